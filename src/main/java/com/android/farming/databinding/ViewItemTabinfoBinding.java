@@ -1,0 +1,131 @@
+package com.android.farming.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.farming.R;
+
+/**
+ * Holds the views of view_item_tabinfo; every field is non-null once construction succeeds.
+ */
+public final class ViewItemTabinfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioButton rbNo;
+
+  @NonNull
+  public final RadioButton rbYes;
+
+  @NonNull
+  public final TextView textvalue;
+
+  @NonNull
+  public final TextView textview;
+
+  @NonNull
+  public final TextView tvDisname;
+
+  private ViewItemTabinfoBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup radioGroup,
+      @NonNull RadioButton rbNo, @NonNull RadioButton rbYes, @NonNull TextView textvalue,
+      @NonNull TextView textview, @NonNull TextView tvDisname) {
+    this.rootView = rootView;
+    this.radioGroup = radioGroup;
+    this.rbNo = rbNo;
+    this.rbYes = rbYes;
+    this.textvalue = textvalue;
+    this.textview = textview;
+    this.tvDisname = tvDisname;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewItemTabinfoBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewItemTabinfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false lets the parent supply layout params while the attach
+    // step stays explicit below.
+    View root = inflater.inflate(R.layout.view_item_tabinfo, parent, false);
+    if (attachToParent) {
+      // parent is nullable, so passing attachToParent true with a null parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewItemTabinfoBinding bind(@NonNull View rootView) {
+    // Look up each required view in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order, so when several views are missing only the earliest one
+      // is named.
+      id = R.id.radio_group;
+      RadioGroup radioGroup = rootView.findViewById(id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_no;
+      RadioButton rbNo = rootView.findViewById(id);
+      if (rbNo == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_yes;
+      RadioButton rbYes = rootView.findViewById(id);
+      if (rbYes == null) {
+        break missingId;
+      }
+
+      id = R.id.textvalue;
+      TextView textvalue = rootView.findViewById(id);
+      if (textvalue == null) {
+        break missingId;
+      }
+
+      id = R.id.textview;
+      TextView textview = rootView.findViewById(id);
+      if (textview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_disname;
+      TextView tvDisname = rootView.findViewById(id);
+      if (tvDisname == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a LinearLayout; any other root type throws
+      // ClassCastException.
+      return new ViewItemTabinfoBinding((LinearLayout) rootView, radioGroup, rbNo, rbYes, textvalue,
+          textview, tvDisname);
+    }
+    // Only reached after a break; id then holds the first view ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

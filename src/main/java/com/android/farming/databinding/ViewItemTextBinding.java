@@ -1,0 +1,85 @@
+package com.android.farming.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.farming.R;
+
+/**
+ * Holds the two text views of view_item_text; both are non-null once construction succeeds.
+ */
+public final class ViewItemTextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView tvLine;
+
+  private ViewItemTextBinding(@NonNull LinearLayout rootView, @NonNull TextView text,
+      @NonNull TextView tvLine) {
+    this.rootView = rootView;
+    this.text = text;
+    this.tvLine = tvLine;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewItemTextBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewItemTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false lets the parent supply layout params while the attach
+    // step stays explicit below.
+    View root = inflater.inflate(R.layout.view_item_text, parent, false);
+    if (attachToParent) {
+      // parent is nullable, so passing attachToParent true with a null parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewItemTextBinding bind(@NonNull View rootView) {
+    // Look up each required view in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextView text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_line;
+      TextView tvLine = rootView.findViewById(id);
+      if (tvLine == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a LinearLayout; any other root type throws
+      // ClassCastException.
+      return new ViewItemTextBinding((LinearLayout) rootView, text, tvLine);
+    }
+    // Only reached after a break; id then holds the first view ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package com.android.farming.entity;
+
+/**
+ * 用来存放一些键值对数据
+ */
+public class MapEntity {
+
+    public String Key = "";
+    public String Value = "";
+    public String type = "";
+
+
+    /**
+     * A null value is stored as empty, so Value is never null after this constructor.
+     */
+    public MapEntity(String key, String value) {
+        if(value==null){
+            this.Value = "";
+        }else {
+            this.Value = value;
+        }
+
+        this.Key = key;
+    }
+
+    /**
+     * Unlike the two-argument form, a null value is stored as null here.
+     */
+    public MapEntity(String key, String value, String type) {
+        this.Key = key;
+        this.Value = value;
+        this.type=type;
+    }
+}

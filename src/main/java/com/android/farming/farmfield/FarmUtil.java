@@ -1,0 +1,41 @@
+package com.android.farming.farmfield;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.android.farming.Activity.webjs.WebJsActivity;
+import com.android.farming.entity.Farming;
+
+import org.json.JSONObject;
+
+/**
+ * Describe: 田块工具类
+ */
+
+public class FarmUtil {
+
+    /**
+     * 打开田块详情H5页面，页面参数中去掉geometry和fieldColor
+     */
+    public static void toFarmDetail(Activity context, Farming farming) {
+        // If dataValue is not valid JSON, it is passed unchanged and still contains geometry.
+        String data = farming.dataValue;
+        try {
+            JSONObject jsonObject = new JSONObject(farming.dataValue);
+            jsonObject.remove("geometry");
+            jsonObject.remove("fieldColor");
+            data = jsonObject.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // data is appended to the URL without encoding.
+        String headUrl = "plotDetails/forecast?data="+data;
+        Intent intent = new Intent(context, WebJsActivity.class);
+        intent.putExtra("farming", farming);
+        intent.putExtra("homePage", headUrl);
+        intent.putExtra("toH5Type","farming");
+        // Request code 2001 is handled by FarmListActivity.onActivityResult to delete or update
+        // the row.
+        context.startActivityForResult(intent, 2001);
+    }
+}

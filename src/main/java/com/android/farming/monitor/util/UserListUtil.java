@@ -1,0 +1,7 @@
+package com.android.farming.monitor.util;
+
+/**
+ * Empty class with no members.
+ */
+public class UserListUtil {
+}

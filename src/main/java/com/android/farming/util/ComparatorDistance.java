@@ -1,0 +1,30 @@
+package com.android.farming.util;
+
+import com.android.farming.entity.DefendControl;
+
+import java.util.Comparator;
+
+/**
+ * Orders DefendControl items by ascending distance.
+ */
+public class ComparatorDistance implements Comparator {
+    @Override
+    public int compare(Object lhs, Object rhs) {
+            try {
+                DefendControl r1 = (DefendControl) lhs;
+                DefendControl r2 = (DefendControl) rhs;
+                double d1 = r1.distance;
+                double d2 = r2.distance;
+                // Equal distances return -1 rather than 0, so the result depends on argument
+                // order.
+                if (d1 > d2)
+                    return 1;
+                else
+                    return -1;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                return -1;
+            }
+    }
+
+}
