@@ -1,7 +1,7 @@
 package com.android.farming.Activity.pesticidewast;
 
 import android.os.Bundle;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.android.farming.Activity.tablecollect;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.farming.R;
 

@@ -1,7 +1,7 @@
 package com.android.farming.monitor.importpoint;
 
 import android.app.Dialog;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
