@@ -485,9 +485,9 @@ public class AsyncHttpClientUtil {
 	 */
 	public static String initWlwUrl(String url) {
 		if (url.startsWith("http")) {
-			return url;
+			return ServiceConst.local(url);
 		} else {
-			return "http://203.0.113.10:9098/hljwlw/" + url;
+			return ServiceConst.local("http://203.0.113.10:9098/hljwlw/" + url);
 		}
 	}
 	/**
@@ -496,11 +496,11 @@ public class AsyncHttpClientUtil {
 	 */
 	public static String initUrl(String url) {
 		if (url.startsWith("http")) {
-			return url;
+			return ServiceConst.local(url);
 		} else {
 			Random rand = new Random();
 			String domain = (String) ServiceConst.hostList.get(rand.nextInt(ServiceConst.hostList.size()));
-			return domain + url;
+			return ServiceConst.local(domain + url);
 		}
 	}
 
@@ -509,7 +509,7 @@ public class AsyncHttpClientUtil {
 	 *
 	 */
 	public static String initCebaoUrl(String url) {
-		return "http://203.0.113.11:9098/ntbcb/" + url;
+		return ServiceConst.local("http://203.0.113.11:9098/ntbcb/" + url);
 	}
 
 	public static void showProgressDialog(Activity activity) {

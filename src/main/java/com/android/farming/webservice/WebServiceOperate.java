@@ -47,7 +47,7 @@ public class WebServiceOperate implements Runnable{
 	 */
 	public WebServiceOperate(String nameSpace, String url, String methodName) {
 		mNameSpace = nameSpace;
-		mURL = url;
+		mURL = com.android.farming.config.ServiceConst.local(url);
 		mMethodName = methodName;
 		mResultType = STRING_JSON_RESULT;
 	}
