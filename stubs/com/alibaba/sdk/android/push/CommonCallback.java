@@ -1,0 +1,9 @@
+// Stands in for Aliyun push's CommonCallback: the outcome of a push-service call.
+package com.alibaba.sdk.android.push;
+
+public interface CommonCallback {
+
+    void onSuccess(String response);
+
+    void onFailed(String errorCode, String errorMessage);
+}
