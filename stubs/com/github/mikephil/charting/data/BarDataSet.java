@@ -1,0 +1,11 @@
+// Stands in for MPAndroidChart's BarDataSet: the entries of one bar chart series.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}
