@@ -1,0 +1,21 @@
+// Stand-in for the ArcGIS Runtime 100.x class com.esri.arcgisruntime.mapping.view.Graphic, with no real engine:
+// a geometry with its symbol.
+package com.esri.arcgisruntime.mapping.view;
+
+import com.esri.arcgisruntime.geometry.Geometry;
+import com.esri.arcgisruntime.symbology.Symbol;
+
+public class Graphic {
+
+    private final Geometry geometry;
+    private final Symbol symbol;
+
+    public Graphic(Geometry geometry, Symbol symbol) {
+        this.geometry = geometry;
+        this.symbol = symbol;
+    }
+
+    public Geometry getGeometry() {
+        return geometry;
+    }
+}
