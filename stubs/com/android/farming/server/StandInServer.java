@@ -164,7 +164,7 @@ public class StandInServer {
     /**
      * Holds body as the answer for key, ahead of the data folder. key is a caller's path
      * ("/mainController/getArticleNew"), optionally narrowed to one field value
-     * ("/mainController/getMenu[menuName=首页]"), or "soap/MethodName" (body = the method's result).
+     * ("/mainController/getFunctionMenu[functionName=首页]"), or "soap/MethodName" (body = the method's result).
      */
     public void put(String key, String body) {
         records.put(key.startsWith("soap/") ? key : normalize(key), body);

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.integral.IntegralUtil;
 import com.android.farming.R;
 import com.android.farming.alicloud.PushServiceUtil;

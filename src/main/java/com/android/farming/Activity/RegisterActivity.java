@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import anet.channel.util.StringUtils;
 
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.integral.IntegralUtil;
 import com.android.farming.Activity.location.LocationHelper;
 import com.android.farming.Activity.util.RegionPopWindow;

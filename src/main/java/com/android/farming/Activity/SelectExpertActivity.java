@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.farming.Activity.query.util.LoadDataBack;
+import com.android.farming.Activity.dataquery.util.LoadDataBack;
 import com.android.farming.Activity.search.SearchUtil;
 import com.android.farming.R;
 import com.android.farming.adapter.SelectItemByExperAdapter;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.jpush.im.android.api.JMessageClient;
 
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.interfaces.PositiveButtonClick;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.integral.IntegralUtil;
 import com.android.farming.R;
 import com.android.farming.alicloud.PushServiceUtil;

@@ -9,7 +9,7 @@ import android.os.Message;
 
 import com.android.farming.Activity.QbsdkWebViewActivity;
 import com.android.farming.Activity.location.LocationHelper;
-import com.android.farming.Activity.mine.UserHomePageActivity;
+import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.X5.jsbridge.CallBackFunction;
 import com.android.farming.alicloud.NotityWebViewActivity;
 import com.android.farming.base.App;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.android.farming.Activity.LoginActivity;
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.query.ShowWebViewImgActivity;
 import com.android.farming.Activity.webjs.BridgeTool;
 import com.android.farming.R;

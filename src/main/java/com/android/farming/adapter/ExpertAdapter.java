@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.farming.Activity.mine.UserHomePageActivity;
+import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.Activity.search.SearchExpertActivity;
 import com.android.farming.Activity.util.CommunicateUtil;
 import com.android.farming.R;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.farming.Activity.album.AlbumDetailsActivity;
+import com.android.farming.Activity.AlbumDetailsActivity;
 import com.android.farming.Activity.album.entity.AlbumDetails;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;

@@ -36,7 +36,7 @@ import com.android.farming.Activity.main.ReminDialog;
 import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.R;
-import com.android.farming.farmfield.FarmingMapActivity;
+import com.android.farming.Activity.FarmingMapActivity;
 import com.android.farming.interfaces.PositiveButtonClick;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.monitor.MissionActivity;
@@ -677,6 +677,40 @@ public class BaseActivity extends AppCompatActivity {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 dismissDialog();
+                if (resultBack != null) {
+                    resultBack.onResultBack("");
+                }
+            }
+        });
+    }
+
+    /**
+     * 获取圈子标签
+     * A non-empty list replaces the stored tags; the callback gets "" in every case, so the caller
+     * then shows what is stored.
+     */
+    public void getCommunicateTag(final ResultBack resultBack) {
+        RequestParams params = new RequestParams();
+        AsyncHttpClientUtil.post("/a/QuanZi/tagList", params, new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
+                try {
+                    JSONArray array = new JSONArray(response.getString("Data"));
+                    if (array.length() > 0) {
+                        new SystemDataBaseUtil().insertCommunicateTag(array);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (resultBack != null) {
+                    resultBack.onResultBack("");
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (resultBack != null) {
                     resultBack.onResultBack("");
                 }

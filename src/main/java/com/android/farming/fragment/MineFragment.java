@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.android.farming.Activity.ApplyExprertActivity;
 import com.android.farming.Activity.ApplyStoreActivity;
-import com.android.farming.Activity.LoginActivity;
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.MessageActivity;
 import com.android.farming.Activity.MyCommunicateActivity;

@@ -9,6 +9,7 @@ import com.android.farming.Activity.integral.entity.IntegralTask;
 import com.android.farming.Activity.integral.entity.IntegralType;
 import com.android.farming.Activity.train.Train;
 import com.android.farming.entity.CityEntity;
+import com.android.farming.entity.CommunicateTag;
 import com.android.farming.entity.DictionaryData;
 import com.android.farming.entity.FileEntity;
 import com.android.farming.entity.FunctionMenu;
@@ -1104,6 +1105,54 @@ public class SystemDataBaseUtil {
             e.printStackTrace();
         }
         close();
+    }
+
+    /**
+     * Replaces the stored community tags with the rows of jsonArray.
+     */
+    public void insertCommunicateTag(JSONArray jsonArray) {
+        mDb.delete("communicateTagTab", null, null);
+        try {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                ContentValues cv = new ContentValues();
+                cv.put("guid", jsonObject.optString("guid"));
+                cv.put("tagId", jsonObject.optString("tagId"));
+                cv.put("tagName", jsonObject.optString("tagName"));
+                cv.put("tagSort", jsonObject.optString("tagSort"));
+                cv.put("value", jsonObject.toString());
+                mDb.insert("communicateTagTab", null, cv);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        close();
+    }
+
+    /**
+     * The stored tags of one group (the "type" of each row), in the server's order.
+     */
+    public ArrayList<CommunicateTag> getCommunicateTagList(int type) {
+        ArrayList<CommunicateTag> lists = new ArrayList<CommunicateTag>();
+        try {
+            Cursor c = mDb.query("communicateTagTab", new String[]{"value"}, null, null, null, null, "rowid");
+            while (c.moveToNext()) {
+                try {
+                    JSONObject value = new JSONObject(new String(c.getBlob(c.getColumnIndex("value"))));
+                    if (value.optString("type").equals(String.valueOf(type))) {
+                        lists.add(new CommunicateTag(value.optString("guid"), value.optString("tagName"),
+                                value.optString("tagId"), value.optString("color")));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            c.close();
+            close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return lists;
     }
 
     public void insertIntegralTypeTab(JSONArray jsonArray) {

@@ -10,7 +10,7 @@ import com.android.farming.Activity.tool.GpsToolActivity;
 import com.android.farming.Activity.tool.MixingWaterActivity;
 import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.base.App;
-import com.android.farming.farmfield.FarmingMapActivity;
+import com.android.farming.Activity.FarmingMapActivity;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.SharedPreUtil;
 import com.vorlonsoft.android.http.JsonHttpResponseHandler;

@@ -11,7 +11,7 @@ import com.android.farming.Activity.map.arcgisruntime.ArcgisMapHandle;
 import com.android.farming.Activity.map.arcgisruntime.ArcgisSymbol;
 import com.android.farming.R;
 import com.android.farming.entity.Farming;
-import com.android.farming.farmfield.FarmingMapActivity;
+import com.android.farming.Activity.FarmingMapActivity;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.MapUtil;

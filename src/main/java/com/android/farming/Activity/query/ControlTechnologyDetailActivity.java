@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.farming.Activity.query.entity.ControlTechnology;
+import com.android.farming.Activity.dataquery.entity.ControlTechnology;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.util.AsyncHttpClientUtil;

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.farming.Activity.query.entity.Fertilizer;
-import com.android.farming.Activity.query.util.LoadDataBack;
-import com.android.farming.Activity.query.util.QueryUtil;
+import com.android.farming.Activity.dataquery.entity.Fertilizer;
+import com.android.farming.Activity.dataquery.util.LoadDataBack;
+import com.android.farming.Activity.dataquery.util.QueryUtil;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.MapEntity;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.farming.Activity.query.entity.PesticideLimit;
-import com.android.farming.Activity.query.util.LoadDataBack;
-import com.android.farming.Activity.query.util.QueryUtil;
+import com.android.farming.Activity.dataquery.entity.PesticideLimit;
+import com.android.farming.Activity.dataquery.util.LoadDataBack;
+import com.android.farming.Activity.dataquery.util.QueryUtil;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.widget.MyTextView;

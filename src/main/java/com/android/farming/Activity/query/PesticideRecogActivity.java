@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.farming.Activity.IdentifyDetailsActivity;
-import com.android.farming.Activity.query.util.LoadDataBack;
-import com.android.farming.Activity.query.util.QueryUtil;
+import com.android.farming.Activity.dataquery.util.LoadDataBack;
+import com.android.farming.Activity.dataquery.util.QueryUtil;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.PesticideData;

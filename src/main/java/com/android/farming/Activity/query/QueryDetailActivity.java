@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.farming.Activity.query.entity.MutiEntity;
-import com.android.farming.Activity.query.entity.VarietyProduction;
+import com.android.farming.Activity.dataquery.entity.MutiEntity;
+import com.android.farming.Activity.dataquery.entity.VarietyProduction;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.MapEntity;

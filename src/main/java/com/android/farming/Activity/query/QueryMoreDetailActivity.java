@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.farming.Activity.query.entity.MutiEntity;
+import com.android.farming.Activity.dataquery.entity.MutiEntity;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.MapEntity;

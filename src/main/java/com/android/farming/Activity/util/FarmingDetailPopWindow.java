@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.android.farming.Activity.addFarmingActivity;
 import com.android.farming.R;
 import com.android.farming.entity.Farming;
-import com.android.farming.farmfield.FarmingMapActivity;
+import com.android.farming.Activity.FarmingMapActivity;
 import com.android.farming.util.MapNavigateUtil;
 import com.android.farming.util.MapUtil;
 import com.esri.arcgisruntime.geometry.Envelope;

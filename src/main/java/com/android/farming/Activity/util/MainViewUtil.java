@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.android.farming.Activity.AddCommunicateActivity;
-import com.android.farming.Activity.LoginActivity;
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.VoiceActivity;
 import com.android.farming.R;

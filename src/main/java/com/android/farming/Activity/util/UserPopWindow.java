@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.farming.Activity.LoginActivity;
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.NetUser;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.VoiceActivity;
-import com.android.farming.Activity.dataquery.ShowWebViewImgActivity;
+import com.android.farming.Activity.query.ShowWebViewImgActivity;
 import com.android.farming.Activity.location.LocationHelper;
 import com.android.farming.Activity.location.LocationManagerUtil;
 import com.android.farming.Activity.location.ProvidersChangeReceiver;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.android.farming.Activity.LoginActivity;
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.VoiceActivity;
 import com.android.farming.Activity.query.ShowWebViewImgActivity;
 import com.android.farming.R;

@@ -23,7 +23,7 @@ import com.android.farming.R;
 import com.android.farming.adapter.FarmingAdapter;
 import com.android.farming.entity.Farming;
 import com.android.farming.farmfield.FarmListActivity;
-import com.android.farming.farmfield.FarmingMapActivity;
+import com.android.farming.Activity.FarmingMapActivity;
 import com.android.farming.fragment.BaseFragment;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.util.AsyncHttpClientUtil;

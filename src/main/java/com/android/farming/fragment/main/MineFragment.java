@@ -19,12 +19,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.android.farming.Activity.LoginActivity;
+import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.main.SystemUtil;
 import com.android.farming.Activity.main.UserPassWordUtil;
 import com.android.farming.Activity.mine.UserDetailctivity;
-import com.android.farming.Activity.mine.UserHomePageActivity;
+import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.Activity.pesticidewast.util.NyRecoveryUserUtil;
 import com.android.farming.R;
 import com.android.farming.adapter.WoDeAdapter;

@@ -70,8 +70,8 @@ public class LoadLandShpUtil {
                 .getColor(R.color.hantian), Color.RED, 0.5f);
         // NetID is part of the path, so each user gets a separate cache folder and switching
         // accounts does not reuse another user's shapefiles.
-        shuiTianPath = SysConfig.shp() + File.separator + SharedPreUtil.read("NetID") + File.separator + "shuitian";
-        hanTianPath = SysConfig.shp() + File.separator + SharedPreUtil.read("NetID") + File.separator + "hantian";
+        shuiTianPath = SysConfig.shp + File.separator + SharedPreUtil.read("NetID") + File.separator + "shuitian";
+        hanTianPath = SysConfig.shp + File.separator + SharedPreUtil.read("NetID") + File.separator + "hantian";
         shuiTianFile = new File(shuiTianPath);
         if (!shuiTianFile.exists()) {
             shuiTianFile.mkdirs();

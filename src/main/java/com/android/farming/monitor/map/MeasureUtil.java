@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.android.farming.R;
 import com.android.farming.config.SysConfig;
-import com.android.farming.farmfield.FarmingMapActivity;
+import com.android.farming.Activity.FarmingMapActivity;
 import com.android.farming.interfaces.PositiveButtonClick;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.monitor.adapter.MeasureAdapter;

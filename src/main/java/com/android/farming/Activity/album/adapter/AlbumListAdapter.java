@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.farming.Activity.album.AlbumDetailsActivity;
+import com.android.farming.Activity.AlbumDetailsActivity;
 import com.android.farming.Activity.album.AlbumListDetailsActivity;
 import com.android.farming.Activity.album.entity.AlbumDetails;
 import com.android.farming.R;

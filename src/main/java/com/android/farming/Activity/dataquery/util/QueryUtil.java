@@ -145,6 +145,10 @@ public class QueryUtil {
      * Requires an Activity that extends BaseActivity, since dialogs, toasts and the soft keyboard
      * are reached through that cast. Views are looked up before anything is shown.
      */
+    public QueryUtil(Activity activity, int type, LoadDataBack dataBack) {
+        this(activity, type, dataBack, "");
+    }
+
     public QueryUtil(Activity activity, int type, LoadDataBack dataBack, String key) {
         this.activity = activity;
         this.type = type;
