@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
-import com.android.farming.monitor.entity.WlwZbgcDevice;
+import com.android.farming.monitor.manage.equipment.entity.WlwZbgcDevice;
 import com.android.farming.monitor.manage.equipment.ProjectDeviceDetailActivity;
 import com.android.farming.util.StrUtil;
 import com.bumptech.glide.Glide;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.farming.R;
 import com.android.farming.fragment.BaseFragment;
-import com.android.farming.monitor.entity.WlwZbgcDevice;
+import com.android.farming.monitor.manage.equipment.entity.WlwZbgcDevice;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.SharedPreUtil;
 import com.google.gson.Gson;

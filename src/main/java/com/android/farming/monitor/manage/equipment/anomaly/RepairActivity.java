@@ -12,7 +12,7 @@ import com.android.farming.entity.MapEntity;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.interfaces.ResultFileBack;
 import com.android.farming.monitor.entity.Media;
-import com.android.farming.monitor.entity.WlwZbgcDevice;
+import com.android.farming.monitor.manage.equipment.entity.WlwZbgcDevice;
 import com.android.farming.photo.MediaEntity;
 import com.android.farming.photo.MultiPhoto;
 import com.android.farming.util.AsyncHttpClientUtil;

@@ -1,6 +1,6 @@
 package com.android.farming.monitor.manage.equipment.anomaly;
 
-import com.android.farming.monitor.entity.WlwZbgcDevice;
+import com.android.farming.monitor.manage.equipment.entity.WlwZbgcDevice;
 
 /**
  * Repair record as returned by the server; field names must match its JSON keys for Gson mapping.
