@@ -20,7 +20,7 @@ import com.android.farming.interfaces.ResultBack;
 import com.android.farming.interfaces.ResultFileBack;
 import com.android.farming.monitor.entity.Media;
 import com.android.farming.monitor.report.PhotoMangerReport;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.signature.SignatureDialog;
 import com.android.farming.util.AlertDialogUtil;
 import com.android.farming.util.AsyncHttpClientUtil;

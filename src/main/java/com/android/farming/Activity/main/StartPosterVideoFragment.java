@@ -12,7 +12,7 @@ import com.android.farming.R;
 import com.android.farming.entity.StartPoster;
 import com.android.farming.fragment.BaseFragment;
 import com.android.farming.util.StrUtil;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -93,7 +93,7 @@ public class StartPosterVideoFragment extends BaseFragment {
             }
 
             @Override
-            public void onPlayerError(PlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 postHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -30,7 +30,7 @@ import com.android.farming.interfaces.ResultFileBack;
 import com.android.farming.monitor.adapter.MediaShowAdapter;
 import com.android.farming.monitor.entity.Media;
 import com.android.farming.monitor.report.PhotoMangerReport;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.util.AlertDialogUtil;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.SharedPreUtil;

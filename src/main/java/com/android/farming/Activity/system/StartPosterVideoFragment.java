@@ -11,7 +11,7 @@ import com.android.farming.R;
 import com.android.farming.entity.StartPoster;
 import com.android.farming.fragment.BaseFragment;
 import com.android.farming.util.StrUtil;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -108,7 +108,7 @@ public class StartPosterVideoFragment extends BaseFragment {
         // 添加监听器以监控视频加载状态
         player.addListener(new Player.Listener() {
             @Override
-            public void onPlayerError(PlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 // 视频加载出错时，延时后若视频仍未显示则进入主页
                 postHandler.postDelayed(new Runnable() {
                     @Override

@@ -59,7 +59,7 @@ public class UpdateUserActivity extends BaseActivity {
         tvNetid.setText(data.NetID);
         tvNetname.setText(data.NetName);
         tvName.setText(data.Name);
-        tvTel.setText(data.TelPhone);
+        tvTel.setText(data.Telphone);
         tvPass.setText(data.PassWord);
 
     }
@@ -116,7 +116,7 @@ public class UpdateUserActivity extends BaseActivity {
         // the edited user.
         data.NetName = tvNetname.getText().toString().trim();
         data.Name = tvName.getText().toString().trim();
-        data.TelPhone = tvTel.getText().toString().trim();
+        data.Telphone = tvTel.getText().toString().trim();
         data.PassWord = tvPass.getText().toString().trim();
         setResult();
     }

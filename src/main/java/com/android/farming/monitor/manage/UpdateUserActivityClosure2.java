@@ -20,7 +20,7 @@ class UpdateUserActivityClosure2 implements WebServiceCallBack {
             // are what get stored.
             activity.data.NetName = activity.tvNetname.getText().toString().trim();
             activity.data.Name = activity.tvName.getText().toString().trim();
-            activity.data.TelPhone = activity.tvTel.getText().toString().trim();
+            activity.data.Telphone = activity.tvTel.getText().toString().trim();
             activity.data.PassWord = activity.tvPass.getText().toString().trim();
             activity.makeToast("修改成功");
             activity.setResult();

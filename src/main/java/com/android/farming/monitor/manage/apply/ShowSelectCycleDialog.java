@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.farming.R;
 import com.android.farming.interfaces.ResultBack;
+import com.android.farming.monitor.entity.CycleDate;
+import com.android.farming.monitor.entity.CyclePeriod;
 
 import java.util.HashMap;
 import java.util.List;

@@ -119,8 +119,8 @@ public class StatisticsMoreFragment extends BaseFragment{
             @Override
             public void onItemClick(int position) {
                 TabReocrdInfo tabReocrdInfo = new TabReocrdInfo();
-                tabReocrdInfo.sqlName = list.get(position).sqlName;
-                tabReocrdInfo.tablename = list.get(position).TableName;
+                tabReocrdInfo.tableName = list.get(position).sqlName;
+                tabReocrdInfo.typeName = list.get(position).TableName;
                 Intent intent = new Intent();
                 intent.setClass(activity, TabRecordActivity.class);
                 intent.putExtra("TabReocrdInfo", tabReocrdInfo);

@@ -115,11 +115,11 @@ public class StatisticsSingleFragment extends BaseFragment {
                     return;
                 }
                 TabReocrdInfo info = new TabReocrdInfo();
-                info.sqlName = totalList.get(position).sqlName;
+                info.tableName = totalList.get(position).sqlName;
                 // The table name comes from the popup field, so it must still hold the value used
                 // for the last search; picking a new table without searching would open records
                 // for a table that does not match the list.
-                info.tablename = editTextTab.getText().toString();
+                info.typeName = editTextTab.getText().toString();
                 Intent intent = new Intent();
                 intent.setClass(activity, TabRecordActivity.class);
                 intent.putExtra("TabReocrdInfo", info);
