@@ -173,6 +173,20 @@ public class JMessageClient {
         }
     }
 
+    public static Conversation getSingleConversation(String userName) {
+        return Conversation.findSingleConversation(userName);
+    }
+
+    /**
+     * Marks the one-to-one chat with the user as open: its messages count as read.
+     */
+    public static void enterSingleConversation(String userName) {
+        Conversation conversation = Conversation.findSingleConversation(userName);
+        if (conversation != null) {
+            conversation.resetUnreadCount();
+        }
+    }
+
     /**
      * Marks that no chat is open; nothing is kept for it here.
      */

@@ -29,7 +29,7 @@ import com.android.farming.entity.RequestEntity;
 import com.android.farming.interfaces.PositiveButtonClick;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.monitor.entity.Media;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.photo.MultiPhoto;
 import com.android.farming.sqlite.SystemDataBaseUtil;
 import com.android.farming.util.AsyncHttpClientUtil;

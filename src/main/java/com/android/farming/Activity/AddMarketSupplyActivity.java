@@ -16,7 +16,7 @@ import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.interfaces.ResultFileBack;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.photo.TakePhoto;
 import com.android.farming.sqlite.SystemDataBaseUtil;
 import com.android.farming.util.AlertDialogUtil;

@@ -17,7 +17,7 @@ import com.android.farming.entity.Require;
 import com.android.farming.interfaces.PositiveButtonClick;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.interfaces.ResultFileBack;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.photo.TakePhoto;
 import com.android.farming.sqlite.SystemDataBaseUtil;
 import com.android.farming.util.AlertDialogUtil;
@@ -268,7 +268,7 @@ public class AddRequireActivity extends BaseActivity {
         }
 
         showDialog("加载中...");
-        getDictionaryForCebao(plant, "1", "", new ResultBack() {
+        getDictionary(plant, "1", "", new ResultBack() {
             @Override
             public void onResultBack(Object obj) {
                 dismissDialog();

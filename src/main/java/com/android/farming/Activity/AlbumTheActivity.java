@@ -17,7 +17,7 @@ import com.android.farming.entity.RequestEntity;
 import com.android.farming.entity.TbFarmmedia;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.monitor.entity.Media;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.photo.MultiPhoto;
 import com.android.farming.util.AlertDialogUtil;
 import com.android.farming.util.AsyncHttpClientUtil;

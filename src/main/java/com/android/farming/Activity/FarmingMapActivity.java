@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.farming.Activity.map.BaseMapManger;
 import com.android.farming.Activity.map.FarmingMapManager;
 import com.android.farming.Activity.util.FarmingDetailPopWindow;
 import com.android.farming.R;
@@ -25,6 +27,7 @@ import com.android.farming.entity.Farming;
 import com.android.farming.interfaces.LocationCallBack;
 import com.android.farming.interfaces.PositiveButtonClick;
 import com.android.farming.interfaces.ResultBack;
+import com.android.farming.interfaces.SingleMapBack;
 import com.android.farming.tianditu.TianDiTuLayer;
 import com.android.farming.util.BitmapHandle;
 import com.android.farming.util.LocationHelper;
@@ -47,6 +50,7 @@ import com.esri.core.map.Graphic;
 import com.esri.core.symbol.PictureMarkerSymbol;
 import com.esri.core.symbol.SimpleFillSymbol;
 import com.esri.core.symbol.SimpleLineSymbol;
+import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +77,16 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
     public int drawing = 0;// 正在测量
 
     public GraphicsLayer locationLayer = new GraphicsLayer();
-    public GraphicsLayer farmingLayer = new GraphicsLayer();
-    public GraphicsLayer farmingPointLayer = new GraphicsLayer();
+    // The plots, their centre markers and crop labels are drawn by FarmingMapManager with runtime
+    // graphics, so these three are runtime overlays; baseMapManger gives it location and taps.
+    public GraphicsOverlay farmingLayer = new GraphicsOverlay();
+    public GraphicsOverlay farmingPointLayer = new GraphicsOverlay();
+    public GraphicsOverlay farmingTextLayer = new GraphicsOverlay();
+    public BaseMapManger baseMapManger;
+    /**
+     * Viewpoint handed over by a caller; none passes one, so all stay 0 and the plots are fitted.
+     */
+    public double intentScal, intentX, intentY;
     private GraphicsLayer labelLayer = new GraphicsLayer();
     private GraphicsLayer pointLayer = new GraphicsLayer();
 
@@ -144,6 +156,21 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
         mMapView = (MapView) findViewById(R.id.mapview);
         mMapView.setMapBackground(Color.WHITE, Color.WHITE, 0, 0);
         mapManager = new FarmingMapManager(this, mMapView);
+        baseMapManger = new BaseMapManger(this, mMapView, true, new ResultBack() {
+            @Override
+            public void onResultBack(Object obj) {
+            }
+        }, new SingleMapBack() {
+            @Override
+            public void onResultBack(MotionEvent e) {
+                // A tap adds a vertex while drawing by hand, otherwise it may pick a plot.
+                if (drawing == drawBySingle) {
+                    singlePoint(mMapView.toMapPoint(e.getX(), e.getY()));
+                } else {
+                    mapManager.onSingleTap(e);
+                }
+            }
+        });
         ll_previous = (LinearLayout) findViewById(R.id.ll_previous);
         ll_clear = (LinearLayout) findViewById(R.id.ll_clear);
         ll_exit = (LinearLayout) findViewById(R.id.ll_exit);
@@ -185,8 +212,9 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
         layers[1] = new TianDiTuLayer("http://t0.tianditu.gov.cn/DataServer?T=cia_c&");
         mMapView.addLayers(layers);
 
-        mMapView.addLayer(farmingLayer);
-        mMapView.addLayer(farmingPointLayer);
+        mMapView.getGraphicsOverlays().add(farmingLayer);
+        mMapView.getGraphicsOverlays().add(farmingPointLayer);
+        mMapView.getGraphicsOverlays().add(farmingTextLayer);
         mMapView.addLayer(locationLayer);
         mMapView.addLayer(labelLayer);
         mMapView.addLayer(pointLayer);
@@ -305,7 +333,7 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
                         makeToast("请采集完整的坐标点");
                         return;
                     }
-                    double area = MapUtil.getArea(points, mMapView);
+                    double area = MapUtil.getArea(MapUtil.toRuntime(points), mMapView);
                     if (area < minArea) {
                         makeToast("测量的面积过小,请重新测量");
                         return;
@@ -435,9 +463,9 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
 
         SpatialReference spatialReference = mMapView.getSpatialReference();
         // 9001: meter, 109404: square meter
-        double lenght = GeometryEngine.geodesicLength(polyline, spatialReference, new LinearUnit(9001));
+        double lenght = MapUtil.geodesicLength(polyline);
         AreaUnit areaUnit = new AreaUnit(109404);
-        double area = GeometryEngine.geodesicArea(polygon, spatialReference, areaUnit);
+        double area = MapUtil.geodesicArea(polygon);
 
         textViewLegth.setText(MapUtil.getLength(lenght));
 
@@ -585,7 +613,7 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
                 farming.address = obj.toString();
                 farming.geometry = GeometryEngine.geometryToJson(mMapView.getSpatialReference(), polygon);
                 AreaUnit areaUnit = new AreaUnit(109404);
-                farming.area = GeometryEngine.geodesicArea(polygon, mMapView.getSpatialReference(), areaUnit);
+                farming.area = MapUtil.geodesicArea(polygon);
                 if (update) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("farming", farming);
@@ -600,7 +628,7 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
                     startActivityForResult(intent, 2002);
                 }
             }
-        }, point);
+        }, MapUtil.toRuntime(point));
     }
 
     @Override
@@ -698,7 +726,7 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
     LocationCallBack locationCallBack = new LocationCallBack() {
         @Override
         public void locationChange(Location location) {
-            mapManager.locationChange();
+            baseMapManger.locationChange();
             if (drawing == drawByGps) {
                 //画点
                 Point point = new Point(LocationHelper.location.getLongitude(), LocationHelper.location.getLatitude());
@@ -731,8 +759,8 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
     /***
      * 展示田块详情
      */
-    public void showFarmingDetail(Farming farming, Polygon polygon) {
-        Graphic graphic = new Graphic(polygon, simpleLineSymbol);
+    public void showFarmingDetail(Farming farming, com.esri.arcgisruntime.geometry.Polygon polygon) {
+        Graphic graphic = new Graphic(MapUtil.toCore(polygon), simpleLineSymbol);
         // A single highlight graphic on locationLayer is reused for whichever plot was last
         // tapped; farmingMakerId is -1 when none is shown.
         if (farmingMakerId == -1) {
@@ -741,6 +769,13 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
             locationLayer.updateGraphic(farmingMakerId, graphic);
         }
         farmingDetailPopWindow.showPopupWindow(farming);
+    }
+
+    /**
+     * The map was moved. Here vertices come from taps and GPS fixes, not from the map centre, so
+     * nothing follows the pan.
+     */
+    public void updateNextPoint() {
     }
 
     /***

@@ -14,7 +14,7 @@ import com.android.farming.entity.Farming;
 import com.android.farming.entity.FarmingEntity;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.interfaces.ResultFileBack;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.photo.TakePhoto;
 import com.android.farming.sqlite.SystemDataBaseUtil;
 import com.android.farming.util.AlertDialogUtil;

@@ -208,7 +208,7 @@ public class IdentifyMapActivity extends BaseActivity {
                 // The runtime camera permission is only checked on API 23 and up; below that, the
                 // permission granted at install time is assumed.
                 if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(App.context(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestCameraPermission(new ResultBack() {
+                    checkSelfPermissionCamera("用于拍照识别病虫害", new ResultBack() {
                         @Override
                         public void onResultBack(Object classObj) {
                             startActivity(new Intent(IdentifyMapActivity.this, CameraActivity.class));
@@ -257,7 +257,7 @@ public class IdentifyMapActivity extends BaseActivity {
         List<WebParam> params = new ArrayList<>();
         // Without a fix the map shows the full extent and the request sends coordinates 0,0.
         if (LocationHelper.location == null) {
-            Envelope envelope = MapUtil.getMapShowEnvelope();
+            Envelope envelope = MapUtil.toCore(MapUtil.getMapShowEnvelope());
             mMapView.setExtent(envelope);//全图显示
             params.add(new WebParam("X", "0"));
             params.add(new WebParam("Y", "0"));
@@ -416,7 +416,7 @@ public class IdentifyMapActivity extends BaseActivity {
             if (!mMapView.isLoaded()) {
                 return true;
             }
-            Polygon eventBuffer = MapUtil.getEventBuffer(p1, mMapView);
+            Polygon eventBuffer = MapUtil.toCore(MapUtil.getEventBuffer(p1, mMapView));
 
             //点是否在点集合 内
             singleTap(eventBuffer);

@@ -18,7 +18,9 @@ import com.android.farming.Activity.main.SystemUtil;
 import com.android.farming.Activity.util.CommunicateUtil;
 import com.android.farming.Activity.util.NineGrid;
 import com.android.farming.R;
+import com.android.farming.Activity.user.ComplaintActivity;
 import com.android.farming.adapter.MarketReplayAdapter;
+import com.android.farming.adapter.MarketSupplyAdapter;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.MarkeEntity;
 import com.android.farming.entity.Reply;
@@ -417,7 +419,7 @@ public class MarketSupplyDetailActivity extends BaseActivity implements View.OnC
                 if (noLogin()) {
                     return;
                 }
-                communicateUtil.startCollectionMark(data, new ResultBack() {
+                new MarketSupplyAdapter(this, null).collection(data, new ResultBack() {
                     @Override
                     public void onResultBack(Object result) {
                         // The state flips only in the success callback, so the icon follows the

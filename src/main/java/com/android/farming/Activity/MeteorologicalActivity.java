@@ -528,8 +528,8 @@ public class MeteorologicalActivity extends BaseActivity {
                             // under the current temperature, such as "3℃ ~ 12℃".
                             if (i == 0) {//当前的天气
                                 String skycon = weatherMete.Skycon;
-                                String temperatureMin = weatherMete.temperatureMin;
-                                String temperatureMax = weatherMete.temperatureMax;
+                                String temperatureMin = String.valueOf(weatherMete.temperatureMin);
+                                String temperatureMax = String.valueOf(weatherMete.temperatureMax);
                                 period = temperatureMin + "℃" + " ~ " + temperatureMax + "℃";
                                 String imgURl = weatherMete.imgURl;
                             }

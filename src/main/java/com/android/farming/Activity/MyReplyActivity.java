@@ -12,7 +12,7 @@ import com.android.farming.R;
 import com.android.farming.adapter.MyReplayAdapter;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.Communicate;
-import com.android.farming.entity.MyReplay;
+import com.android.farming.Activity.message.entity.MyReplay;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.SharedPreUtil;
 import com.cjj.MaterialRefreshLayout;

@@ -113,6 +113,7 @@ public class PreventionListActivity extends BaseActivity {
                 CityEntity cityEntity = areaList.get(position);
                 // A level 1 entry sets the city, including the "全部" entry added at index 0. Any
                 // other level sets the county, and the city is left as it was.
+                CityCode = cityEntity.id;
                 if (cityEntity.level == 1) {
                     City = cityEntity.cityName;
                 } else {
@@ -171,6 +172,7 @@ public class PreventionListActivity extends BaseActivity {
      */
     String City = "全部";
     String Country = "";
+    String CityCode = "";
 
     @OnClick({R.id.rl_menu1, R.id.rl_menu2, R.id.image_tank})
     public void onViewClicked(View view) {
@@ -184,8 +186,9 @@ public class PreventionListActivity extends BaseActivity {
                     socialOrgCity = new SocialOrgCity(this
                             , areaList, new ItemClickSocial() {
                         @Override
-                        public void onItemClick(String city, String country, int select, List<CityEntity> cityEntityList) {
+                        public void onItemClick(String city, String country, String cityCode, int select, List<CityEntity> cityEntityList) {
                             City = city;
+                            CityCode = cityCode;
                             Country = country;
                             // areaList is cleared and refilled rather than reassigned, because
                             // both the strip adapter and the drawer hold this same list instance.
@@ -202,7 +205,7 @@ public class PreventionListActivity extends BaseActivity {
 
                 // Passes the current selection each time the drawer opens, so a choice made from
                 // the strip is reflected there.
-                socialOrgCity.setData(City, Country);
+                socialOrgCity.setData(City, Country, CityCode);
                 llTop.openDrawerView();
                 break;
             case R.id.rl_menu1:
@@ -233,7 +236,7 @@ public class PreventionListActivity extends BaseActivity {
 
         // the organisation tab is never created here, so it may be absent
         if (organFragment != null) {
-            organFragment.setArea(City, Country);
+            organFragment.setArea(City, Country, CityCode);
         }
         requireFragment.setArea(City, Country);
 

@@ -310,7 +310,7 @@ public class PreventionMapActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         // Without a fix the map falls back to a fixed extent and sends 0,0 as the position.
         if (LocationHelper.location == null) {
-            Envelope backEnvelope = MapUtil.getMapShowEnvelope();
+            Envelope backEnvelope = MapUtil.toCore(MapUtil.getMapShowEnvelope());
             mMapView.setExtent(backEnvelope);
             params.put("X", "0");
             params.put("Y", "0");
@@ -567,7 +567,7 @@ public class PreventionMapActivity extends BaseActivity {
                 // uninitialised spatial reference.
                 return true;
             }
-            Polygon polygon = MapUtil.getEventBuffer(event, mMapView);
+            Polygon polygon = MapUtil.toCore(MapUtil.getEventBuffer(event, mMapView));
             singleTap(polygon);
             return false;
         }

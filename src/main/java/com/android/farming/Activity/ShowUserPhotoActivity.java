@@ -77,7 +77,7 @@ public class ShowUserPhotoActivity extends BaseActivity {
         mViewPager.addOnPageChangeListener(adapter);
         imageCount.setText((currentPosition + 1) + "/" + images.size());
         imageViewLoad.setOnClickListener((v) -> {
-            checkSelfPermissionStorage(new ResultBack() {
+            checkSelfPermissionStorage("用于下载图片、视频或文件", new ResultBack() {
                 @Override
                 public void onResultBack(Object o) {
                     // The permission callback reports success as "1". Any other value skips the

@@ -22,6 +22,7 @@ import com.android.farming.adapter.ViewPagerFragmentAdapter;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.CityEntity;
 import com.android.farming.entity.store.StoreOrginEntity;
+import com.android.farming.entity.store.TbSocialorganization;
 import com.android.farming.fragment.StoreFragment;
 import com.android.farming.interfaces.ItemClick;
 import com.android.farming.interfaces.ItemClickSocial;
@@ -74,6 +75,7 @@ public class SocialorgListActivity extends BaseActivity {
      */
     String City = "全部";
     String Country = "";
+    String CityCode = "";
 
     public FragmentManager mFragmentManager;
     private ViewPagerFragmentAdapter mViewPagerFragmentAdapter;
@@ -112,6 +114,7 @@ public class SocialorgListActivity extends BaseActivity {
                 // sets Country only.
                 centerLayoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), index);
                 CityEntity cityEntity = areaList.get(index);
+                CityCode = cityEntity.id;
                 if (cityEntity.level == 1) {
                     City = cityEntity.cityName;
                 } else {
@@ -196,8 +199,9 @@ public class SocialorgListActivity extends BaseActivity {
                 if (socialOrgCity == null) {
                     socialOrgCity = new SocialOrgCity(this, areaList, new ItemClickSocial() {
                         @Override
-                        public void onItemClick(String city, String country, int index, List<CityEntity> coutryList) {
+                        public void onItemClick(String city, String country, String cityCode, int index, List<CityEntity> coutryList) {
                             City = city;
+                            CityCode = cityCode;
                             Country = country;
                             // The picker's district list replaces the strip's contents, and the
                             // strip then selects and scrolls to the chosen index.
@@ -211,7 +215,7 @@ public class SocialorgListActivity extends BaseActivity {
                         }
                     });
                 }
-                socialOrgCity.setData(City, Country);
+                socialOrgCity.setData(City, Country, CityCode);
                 llTop.openDrawerView();
 
                 break;
@@ -222,9 +226,9 @@ public class SocialorgListActivity extends BaseActivity {
      * Every fragment gets the new area, but only the visible one reloads now.
      */
     private void refresh() {
-        organFragment.setArea(City, Country);
-        storeFragment.setArea(City, Country);
-        flyFragment.setArea(City, Country);
+        organFragment.setArea(City, Country, CityCode);
+        storeFragment.setArea(City, Country, CityCode);
+        flyFragment.setArea(City, Country, CityCode);
         if (tabIndex == organIndex) {
             organFragment.refresh();
         } else if (tabIndex == storeIndex) {
@@ -288,7 +292,7 @@ public class SocialorgListActivity extends BaseActivity {
             if (requestCode == 3001 && data != null) {
                 Bundle bundle = data.getExtras();
                 int position = bundle.getInt("position");
-                StoreOrginEntity mo = (StoreOrginEntity) bundle.getSerializable("StoreOrginEntity");
+                TbSocialorganization mo = (TbSocialorganization) bundle.getSerializable("StoreOrginEntity");
                 if (mo != null) {
                     organFragment.updtaeDataStatue(mo, position);
                 }
@@ -297,7 +301,7 @@ public class SocialorgListActivity extends BaseActivity {
             if (requestCode == 3002 && data != null) {
                 Bundle bundle = data.getExtras();
                 int position = bundle.getInt("position");
-                StoreOrginEntity mo = (StoreOrginEntity) bundle.getSerializable("StoreOrginEntity");
+                TbSocialorganization mo = (TbSocialorganization) bundle.getSerializable("StoreOrginEntity");
                 if (mo != null) {
                     storeFragment.updtaeDataStatue(mo, position);
                 }
@@ -305,7 +309,7 @@ public class SocialorgListActivity extends BaseActivity {
             if (requestCode == 3003 && data != null) {
                 Bundle bundle = data.getExtras();
                 int position = bundle.getInt("position");
-                StoreOrginEntity mo = (StoreOrginEntity) bundle.getSerializable("StoreOrginEntity");
+                TbSocialorganization mo = (TbSocialorganization) bundle.getSerializable("StoreOrginEntity");
                 if (mo != null) {
                     flyFragment.updtaeDataStatue(mo, position);
                 }

@@ -382,7 +382,7 @@ public class SocialorgMapActivity extends BaseActivity {
                 if (socialOrgCity == null) {
                     socialOrgCity = new SocialOrgCity(this, areaList, new ItemClickSocial() {
                         @Override
-                        public void onItemClick(String city, String country, int index, List<CityEntity> data) {
+                        public void onItemClick(String city, String country, String cityCode, int index, List<CityEntity> data) {
                             City = city;
                             Country = country;
                             // The strip is replaced by the list the picker returns, and index then
@@ -399,7 +399,7 @@ public class SocialorgMapActivity extends BaseActivity {
                         }
                     });
                 }
-                socialOrgCity.setData(City, Country);
+                socialOrgCity.setData(City, Country, "");
                 selectView.setVisibility(View.VISIBLE);
                 AnimationConst.topOpen.setDuration(200);
                 selectView.startAnimation(AnimationConst.topOpen);
@@ -511,7 +511,7 @@ public class SocialorgMapActivity extends BaseActivity {
         showDialog("加载中...");
         // Without a fix the map is set to the default envelope and 0,0 is sent as the position.
         if (LocationHelper.location == null) {
-            Envelope env = MapUtil.getMapShowEnvelope();
+            Envelope env = MapUtil.toCore(MapUtil.getMapShowEnvelope());
             mMapView.setExtent(env);
 
             params.put("X", "0");
@@ -824,7 +824,7 @@ public class SocialorgMapActivity extends BaseActivity {
             if (!mMapView.isLoaded()) //地图没有加载完成，返回
                 return true;
             // The tap is widened into a small polygon so a marker near the finger counts as hit.
-            Polygon clicked = MapUtil.getEventBuffer(point, mMapView);
+            Polygon clicked = MapUtil.toCore(MapUtil.getEventBuffer(point, mMapView));
             singleTap(clicked);
             return false;
         }

@@ -270,7 +270,7 @@ public class WeekMapActivity extends BaseActivity {
 				return true;
 			// The tap is widened to a polygon buffer so a marker can be hit without touching its
 			// exact point.
-			Polygon geometry = MapUtil.getEventBuffer(point, mMapView);
+			Polygon geometry = MapUtil.toCore(MapUtil.getEventBuffer(point, mMapView));
 			singleTap(geometry);
 			return false;
 		}

@@ -439,22 +439,22 @@ public class ZhouBianActivity extends BaseActivity {
                 // With no points in the category the view keeps its current extent.
                 if (fullPolygon == null)
                     return;
-                mMapView.setExtent(MapUtil.getEnvelope(fullPolygon));
+                mMapView.setExtent(MapUtil.toCore(MapUtil.getEnvelope(MapUtil.toRuntime(fullPolygon))));
                 break;
             case diseaseIndex:
                 if (diseasePolygon == null)
                     return;
-                mMapView.setExtent(MapUtil.getEnvelope(diseasePolygon));
+                mMapView.setExtent(MapUtil.toCore(MapUtil.getEnvelope(MapUtil.toRuntime(diseasePolygon))));
                 break;
             case fangzhiIndex:
                 if (curePolygon == null)
                     return;
-                mMapView.setExtent(MapUtil.getEnvelope(curePolygon));
+                mMapView.setExtent(MapUtil.toCore(MapUtil.getEnvelope(MapUtil.toRuntime(curePolygon))));
                 break;
             case storeIndex:
                 if (storePolygon == null)
                     return;
-                mMapView.setExtent(MapUtil.getEnvelope(storePolygon));
+                mMapView.setExtent(MapUtil.toCore(MapUtil.getEnvelope(MapUtil.toRuntime(storePolygon))));
                 break;
         }
     }
@@ -554,7 +554,7 @@ public class ZhouBianActivity extends BaseActivity {
 
             // The tap is widened into a buffer polygon so a marker can be hit without touching its
             // exact pixel.
-            Polygon polygon = MapUtil.getEventBuffer(event, mMapView);
+            Polygon polygon = MapUtil.toCore(MapUtil.getEventBuffer(event, mMapView));
             singleTap(polygon);
 
             return false;

@@ -47,13 +47,13 @@ public class FlyingDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ViewGroup itemView;
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         // The view type is ignored; one dataType sets the row layout for the whole list.
-        if (dataType == ((FlyingDetailActivity) activity).TYPE_SERVICE) {
+        if (dataType == ((FlyingDetailActivity) activity).serviceIndex) {
             itemView = (ViewGroup) layoutInflater.inflate(R.layout.view_organization_service, parent, false);
             return new ViewServiceHolder(itemView);
-        } else if (dataType == ((FlyingDetailActivity) activity).TYPE_RECORD) {
+        } else if (dataType == ((FlyingDetailActivity) activity).recordIndex) {
             itemView = (ViewGroup) layoutInflater.inflate(R.layout.item_task_record, parent, false);
             return new ViewRecordHolder(itemView);
-        } else if (dataType == ((FlyingDetailActivity) activity).TYPE_EVALUATE) {
+        } else if (dataType == ((FlyingDetailActivity) activity).evaluateIndex) {
             itemView = (ViewGroup) layoutInflater.inflate(R.layout.item_evaluate, parent, false);
             return new ViewEvaluateHolder(itemView);
         }
@@ -68,13 +68,13 @@ public class FlyingDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Object object = list.get(position);
         // These are separate ifs, not else-if, so only one can match as long as the TYPE_
         // constants differ.
-        if (dataType == ((FlyingDetailActivity) activity).TYPE_SERVICE) {
+        if (dataType == ((FlyingDetailActivity) activity).serviceIndex) {
             initService(object, holder, position);
         }
-        if (dataType == ((FlyingDetailActivity) activity).TYPE_RECORD) {
+        if (dataType == ((FlyingDetailActivity) activity).recordIndex) {
             initRecord(object, holder);
         }
-        if (dataType == ((FlyingDetailActivity) activity).TYPE_EVALUATE) {
+        if (dataType == ((FlyingDetailActivity) activity).evaluateIndex) {
             initEvaluate(object, holder, position);
         }
     }

@@ -11,7 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.farming.Activity.PersonalInformationActivity;
+import com.android.farming.Activity.user.UserHomePageActivity;
+import com.android.farming.entity.UserEntity;
 import com.android.farming.Activity.main.SystemUtil;
 import com.android.farming.Activity.util.CommunicateUtil;
 import com.android.farming.R;
@@ -92,8 +93,8 @@ public class MarketReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewContentHolder.imageViewHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(activity, PersonalInformationActivity.class);
-                intent.putExtra("UserID", data.userid);
+                Intent intent = new Intent(activity, UserHomePageActivity.class);
+                intent.putExtra("userData", new UserEntity(data.userid, data.name, data.headPath));
                 activity.startActivity(intent);
             }
         });

@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.farming.Activity.MarketSupplyDetailActivity;
-import com.android.farming.Activity.PersonalInformationActivity;
+import com.android.farming.Activity.user.UserHomePageActivity;
+import com.android.farming.entity.UserEntity;
 import com.android.farming.Activity.main.SystemUtil;
 import com.android.farming.Activity.util.CommunicateUtil;
 import com.android.farming.Activity.util.NineGrid;
@@ -91,8 +92,8 @@ public class MarketSupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (((BaseActivity)activity).isDoubleClick()){
                     return;
                 }
-                Intent intent=new Intent(activity, PersonalInformationActivity.class);
-                intent.putExtra("UserID",data.UserID);
+                Intent intent=new Intent(activity, UserHomePageActivity.class);
+                intent.putExtra("userData",new UserEntity(data.UserID,data.Name,data.headPath));
                 activity.startActivity(intent);
             }
         });

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.farming.Activity.AddFarmerInActivity;
-import com.android.farming.Activity.IdentifyDetailsActivity;
+import com.android.farming.Activity.dataquery.IdentifyDetailsActivity;
 import com.android.farming.Activity.PesticideWhereActivity;
 import com.android.farming.R;
 import com.android.farming.entity.Pesticide;

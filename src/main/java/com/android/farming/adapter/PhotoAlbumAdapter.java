@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.farming.Activity.album.AlbumCreateActivity;
 import com.android.farming.Activity.album.AlbumListDetailsActivity;
-import com.android.farming.Activity.album.PhotoAlbumActivity;
+import com.android.farming.Activity.PhotoAlbumActivity;
 import com.android.farming.R;
 import com.android.farming.entity.PhotoAlbum;
 import com.android.farming.util.GlideUtil;

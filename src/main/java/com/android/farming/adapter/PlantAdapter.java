@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.farming.R;
-import com.android.farming.Activity.PlantClassActivity;
+import com.android.farming.Activity.plantclass.PlantClassActivity;
 
 import java.util.List;
 
@@ -58,9 +58,7 @@ public class PlantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onClick(View v) {
                 index = position;
                 notifyDataSetChanged();
-                if (activity instanceof com.android.farming.Activity.plantclass.PlantClassActivity) {
-                    ((com.android.farming.Activity.plantclass.PlantClassActivity) activity).updateData(position);
-                } else if (activity instanceof PlantClassActivity) {
+                if (activity instanceof PlantClassActivity) {
                     ((PlantClassActivity) activity).updateData(position);
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.farming.Activity.RegisterActivity;
+import com.android.farming.Activity.user.RegisterActivity;
 import com.android.farming.R;
 import com.android.farming.entity.TypeEntity;
 

@@ -582,6 +582,15 @@ public class BaseActivity extends AppCompatActivity {
         }
     });
 
+    /**
+     * Base address of the user head images (chat avatars are this plus the user name and ".png"):
+     * the saved "httpHost" value, or the default one.
+     */
+    public String getHttpHost() {
+        String host = SharedPreUtil.read(com.android.farming.config.Constants.httpHostName);
+        return com.android.farming.config.ServiceConst.local(host.equals("") ? com.android.farming.config.Constants.httpHost : host);
+    }
+
     public boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();
         boolean isClick2;

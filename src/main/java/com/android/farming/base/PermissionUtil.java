@@ -17,8 +17,9 @@ import com.android.farming.interfaces.ResultBack;
 
 /**
  * 运行时权限检查
- * Each check answers its ResultBack with "1" when every permission it asks for is granted and "0"
- * when the user refuses. Only the latest request's callback is kept. When a permission was refused,
+ * Each check answers its ResultBack with "1" when every permission it asks for is granted, "-1"
+ * when the user refuses, and "" when the user comes back from the settings page without granting
+ * (callers ask again). Only the latest request's callback is kept. When a permission was refused,
  * a dialog shows the purpose text and offers the app's system settings page, which is opened with
  * request code 8; BaseActivity hands that result back through onActivityResult().
  */
@@ -152,12 +153,12 @@ public class PermissionUtil {
         if (permissions == null) {
             return;
         }
-        back(hasPermissions() ? "1" : "0");
+        back(hasPermissions() ? "1" : "");
     }
 
     private void showSettingDialog() {
         if (activity.isFinishing()) {
-            back("0");
+            back("-1");
             return;
         }
         new AlertDialog.Builder(activity)
@@ -167,7 +168,7 @@ public class PermissionUtil {
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        back("0");
+                        back("-1");
                     }
                 })
                 .setPositiveButton("去设置", new DialogInterface.OnClickListener() {

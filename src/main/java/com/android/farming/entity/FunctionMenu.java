@@ -24,6 +24,16 @@ public class FunctionMenu implements Serializable{
     public String webPageName="";
      //用于推送的icrisat数据阅读次数
     public   int readCount;
+    // Local menus (NyFeiQiWuActivity) carry a drawable id and the screen class instead of the
+    // server's resIcon/activity names; transient keeps them out of Gson and the cached rows.
+    public int resIconId;
+    public transient Class clz;
+
+    public FunctionMenu(String menuName, int resIconId, Class clz) {
+        this.menuName = menuName;
+        this.resIconId = resIconId;
+        this.clz = clz;
+    }
 
     /**
      * This constructor only fills resIcon; the other strings stay empty.

@@ -8,6 +8,8 @@ public class MapEntity {
     public String Key = "";
     public String Value = "";
     public String type = "";
+    // Layout weight of a table cell; 0 (the default) makes the cell wrap its content.
+    public float weight;
 
 
     /**
@@ -30,5 +32,13 @@ public class MapEntity {
         this.Key = key;
         this.Value = value;
         this.type=type;
+    }
+
+    /**
+     * Cell of a table row (query detail screens) with its layout weight.
+     */
+    public MapEntity(String key, String value, float weight) {
+        this(key, value);
+        this.weight = weight;
     }
 }

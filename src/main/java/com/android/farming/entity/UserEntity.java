@@ -25,6 +25,8 @@ public class UserEntity implements Serializable{
      * typeID: roleID  1、农民    2、育种家    3、种植大户      4、售粮代理商            5、合作商         6、专家
      */
     public String roleId="";
+    // Badge role as in Communicate.userRole (comma-separated codes read by SystemUtil.setUserRoleType).
+    public String userRole="";
 
     //是否关注状态 0:未关注  1：已关注
     @SerializedName("isFocus")

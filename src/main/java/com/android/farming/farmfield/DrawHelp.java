@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.farming.Activity.FarmingMapActivity;
 import com.android.farming.R;
 
 /**

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.Farming;
+import com.android.farming.farmfield.fieldanalysis.entity.AnalyseEntity;
 import com.android.farming.tianditu.TianDiTuLayer;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.MapUtil;
@@ -91,7 +92,9 @@ public class FarmCureDetialActivity extends BaseActivity {
         // Called before the map has initialized, so polygon is still null here and the request is
         // sent with empty x and y, leaving the area to be found from the saved country and city.
         getWeather();
-        farmAnalysisView = new FarmAnalysisView(this, data, loadingProgress);
+        AnalyseEntity analyseEntity = new AnalyseEntity();
+        analyseEntity.farming = data;
+        farmAnalysisView = new FarmAnalysisView(this, analyseEntity, loadingProgress);
         farmAnalysisView.setDataFarmAnalysisView(plant, disName);
         farmAnalysisView.init();
 
@@ -113,7 +116,7 @@ public class FarmCureDetialActivity extends BaseActivity {
                 // ignored, because the extent can only be set once the map is ready.
                 if (o == mapView
                         && status == STATUS.INITIALIZED) {
-                    polygon = MapUtil.getPolygonByList(data.pointCoordinatesList);
+                    polygon = MapUtil.toCore(MapUtil.getPolygonByList(data.pointCoordinatesList));
                     // A field with no usable coordinates gets no outline and no zoom, but the
                     // bottom panel is still shown after the delay.
                     if (polygon != null) {
@@ -127,7 +130,7 @@ public class FarmCureDetialActivity extends BaseActivity {
                         // 初始化多边形图形 添加进layer
                         Graphic polygonGraphic = new Graphic(polygon, sfs);
                         layer.addGraphic(polygonGraphic);
-                        Envelope envelope = MapUtil.getEnvelope4(polygon);
+                        Envelope envelope = MapUtil.toCore(MapUtil.getEnvelope4(MapUtil.toRuntime(polygon)));
                         mapView.setExtent(envelope);
                     }
                     // The map and the bottom panel are shown about 500 ms after initialization,

@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 import com.android.farming.Activity.DefendControlActivty;
 import com.android.farming.R;
 import com.android.farming.adapter.FarmResourceAdapter;
+import com.android.farming.entity.DefendControl;
 import com.android.farming.entity.FarmResources;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static resource list shown inside DefendControlActivty; setActivity must be called before the
@@ -49,7 +53,17 @@ public class FarmResourcesFragment extends Fragment {
     private void initView() {
         recyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
         // activity is null here if setActivity was not called first.
-        adapter = new FarmResourceAdapter(activity,new FarmResources().getData());
+        List<DefendControl> list = new ArrayList<>();
+        for (FarmResources resources : new FarmResources().getData()) {
+            DefendControl item = new DefendControl();
+            item.name = resources.name;
+            item.address = resources.address;
+            item.imgUrl = resources.imgUrl;
+            // The sample distances are texts such as "3.5千米"; the adapter takes metres.
+            item.distance = Double.parseDouble(resources.distance.replace("千米", "")) * 1000;
+            list.add(item);
+        }
+        adapter = new FarmResourceAdapter(activity, list);
         recyclerView.setAdapter(adapter);
     }
 

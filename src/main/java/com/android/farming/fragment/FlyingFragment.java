@@ -10,7 +10,11 @@ import android.view.ViewGroup;
 import com.android.farming.Activity.DefendControlActivty;
 import com.android.farming.R;
 import com.android.farming.adapter.FlyingAdapter;
+import com.android.farming.entity.DefendControl;
 import com.android.farming.entity.Flying;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class FlyingFragment extends Fragment {
 
@@ -49,7 +53,15 @@ public class FlyingFragment extends Fragment {
     private void initView() {
         recyclerView = mRootView.findViewById(R.id.recycler_view);
         // The list is filled once from Flying's own data and never reloaded.
-        adapter = new FlyingAdapter(activity, new Flying().getData());
+        List<DefendControl> list = new ArrayList<>();
+        for (Flying flying : new Flying().getData()) {
+            DefendControl item = new DefendControl();
+            item.name = flying.name;
+            item.address = flying.address;
+            item.description = flying.description;
+            list.add(item);
+        }
+        adapter = new FlyingAdapter(activity, list);
         recyclerView.setAdapter(adapter);
     }
 }

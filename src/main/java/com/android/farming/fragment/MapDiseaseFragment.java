@@ -215,7 +215,7 @@ public class MapDiseaseFragment extends BaseFragment {
     });
 
     public void fullMap(){
-        Polygon env = MapUtil.getShowEnvelope();
+        Polygon env = MapUtil.toCore(MapUtil.getShowEnvelope());
         Envelope env1 = new Envelope();
         env.queryEnvelope(env1);
         mMapView.setExtent(env1);

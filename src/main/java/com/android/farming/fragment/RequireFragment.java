@@ -42,7 +42,7 @@ import org.json.JSONObject;
  */
 public class RequireFragment extends BaseFragment{
 
-    private PreventionListActivity activity;
+    private com.android.farming.base.BaseActivity activity;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)
@@ -106,7 +106,7 @@ public class RequireFragment extends BaseFragment{
         this.selectCountry = selectCountry;
     }
 
-    public void setActivity(PreventionListActivity activity) {
+    public void setActivity(com.android.farming.base.BaseActivity activity) {
         this.activity = activity;
     }
 
@@ -135,7 +135,7 @@ public class RequireFragment extends BaseFragment{
     }
 
     private void initView() {
-        if (activity.isStore){
+        if (activity instanceof PreventionListActivity && ((PreventionListActivity) activity).isStore){
             ivAdd.setVisibility(View.GONE);
         }
         webServiceRequest = new WebServiceRequest();
@@ -169,7 +169,7 @@ public class RequireFragment extends BaseFragment{
         params.put("userId", SharedPreUtil.read("UserId"));
         // City and country filter the request only for store users; others get every record for
         // the user.
-        if (activity.isStore){
+        if (activity instanceof PreventionListActivity && ((PreventionListActivity) activity).isStore){
             params.put("city",City);
             params.put("country",Country);
         }
@@ -250,6 +250,22 @@ public class RequireFragment extends BaseFragment{
     /**
      * Notifies the whole list after removing; position must be a valid index or remove throws.
      */
+    /**
+     * An edited requirement replaces the row at position.
+     */
+    public void updateData(Require require, int position){
+        requireList.set(position, require);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A new requirement goes to the top of the list.
+     */
+    public void addData(Require require){
+        requireList.add(0, require);
+        adapter.notifyDataSetChanged();
+    }
+
     public void removeData(int position){
         requireList.remove(position);
         adapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
 
 import com.android.farming.Activity.ChartActivity;
-import com.android.farming.Activity.MessageActivity;
+import com.android.farming.Activity.message.MessageActivity;
 
 /**
  * Registers itself on construction, so JMessage delivers events to the onEvent methods of this

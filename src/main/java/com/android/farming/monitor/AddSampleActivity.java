@@ -260,7 +260,7 @@ public class AddSampleActivity extends BaseActivity {
         else DiscernType = 1;
         // The same guid tags the uploaded image and the sample record that follows.
         final String guid = UUID.randomUUID().toString();
-        AsyncHttpClientUtil.uploadFileCb(picturePath, guid, SharedPreUtil.read("UserId"), "", "", "",
+        AsyncHttpClientUtil.uploadFile(picturePath, guid, SharedPreUtil.read("UserId"),
                 new ResultFileBack() {
                     @Override
                     public void onResultBack(JSONObject result) {

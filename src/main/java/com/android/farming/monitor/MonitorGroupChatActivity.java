@@ -30,6 +30,8 @@ import com.android.farming.adapter.ChartAdapter;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.jmessage.LoginUnit;
+import com.android.farming.monitor.manage.group.CreateGroupUtil;
+import com.android.farming.monitor.manage.group.GroupUserctivity;
 import com.android.farming.util.KeyboardChangeListener;
 
 import java.util.ArrayList;

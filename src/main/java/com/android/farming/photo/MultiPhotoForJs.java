@@ -126,6 +126,15 @@ public class MultiPhotoForJs {
         }
     }
 
+    /**
+     * Opens the album picker straight away, without the camera/album dialog.
+     */
+    public void select(int _hasCount, ResultBack resultBack) {
+        selectResultBack = resultBack;
+        hasCount = _hasCount;
+        select();
+    }
+
     private void select() {
         // Cleared so that a failed pick leaves null instead of earlier results.
         results = null;

@@ -52,17 +52,17 @@ public class DataBaseUtil {
       ContentValues values = new ContentValues();
       values.put("guid", item.guid);
       values.put("userid", item.userId);
-      values.put("farmingName", item.name);
-      values.put("createTime", item.createTime);
-      values.put("plant", item.plant);
+      values.put("farmingName", item.fieldName);
+      values.put("createTime", item.dateTime);
+      values.put("plant", item.plantCrop);
       values.put("value", value);
       result = mDb.insert("farming", null, values);
     } else {
       // An existing row keeps its original guid, userid and createTime; only name, plant and the
       // JSON are refreshed.
       ContentValues values = new ContentValues();
-      values.put("farmingName", item.name);
-      values.put("plant", item.plant);
+      values.put("farmingName", item.fieldName);
+      values.put("plant", item.plantCrop);
       values.put("value", value);
       result = mDb.update("farming", values, "guid = ? ",
           new String[]{item.guid});
@@ -85,9 +85,9 @@ public class DataBaseUtil {
       ContentValues values = new ContentValues();
       values.put("guid", item.guid);
       values.put("userid", item.userId);
-      values.put("farmingName", item.name);
-      values.put("createTime", item.createTime);
-      values.put("plant", item.plant);
+      values.put("farmingName", item.fieldName);
+      values.put("createTime", item.dateTime);
+      values.put("plant", item.plantCrop);
       values.put("value", value);
       mDb.insert("farming", null, values);
     }

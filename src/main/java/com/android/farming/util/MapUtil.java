@@ -1053,4 +1053,62 @@ public class MapUtil {
     public static double getAreaWithMuFroD(double area) {
         return 0.0015* area;
     }
+
+    /*
+     * The older map screens draw with the 10.2 engine (com.esri.core.geometry) while these helpers
+     * give runtime geometry; the conversions below carry a geometry across, always in WGS84.
+     */
+    public static com.esri.core.geometry.Polygon toCore(Polygon polygon) {
+        return (com.esri.core.geometry.Polygon) toCoreGeometry(polygon);
+    }
+
+    public static com.esri.core.geometry.Envelope toCore(Envelope envelope) {
+        return new com.esri.core.geometry.Envelope(envelope.getXMin(), envelope.getYMin(), envelope.getXMax(), envelope.getYMax());
+    }
+
+    public static com.esri.core.geometry.Point toCore(Point point) {
+        return new com.esri.core.geometry.Point(point.getX(), point.getY());
+    }
+
+    public static Point toRuntime(com.esri.core.geometry.Point point) {
+        return new Point(point.getX(), point.getY(), SpatialReferences.getWgs84());
+    }
+
+    public static List<Point> toRuntime(List<com.esri.core.geometry.Point> points) {
+        List<Point> list = new ArrayList<>();
+        for (com.esri.core.geometry.Point point : points) {
+            list.add(toRuntime(point));
+        }
+        return list;
+    }
+
+    public static Polygon toRuntime(com.esri.core.geometry.Polygon polygon) {
+        return (Polygon) toRuntimeGeometry(polygon);
+    }
+
+    private static com.esri.core.geometry.Geometry toCoreGeometry(Geometry geometry) {
+        try {
+            return com.esri.core.geometry.GeometryEngine.jsonToGeometry(geometry.toJson()).getGeometry();
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static Geometry toRuntimeGeometry(com.esri.core.geometry.Geometry geometry) {
+        return Geometry.fromJson(com.esri.core.geometry.GeometryEngine.geometryToJson(4326, geometry), SpatialReferences.getWgs84());
+    }
+
+    /**
+     * Geodesic length in metres of a 10.2 line (the served 10.2 engine has no geodesic measures).
+     */
+    public static double geodesicLength(com.esri.core.geometry.Geometry geometry) {
+        return GeometryEngine.lengthGeodetic(toRuntimeGeometry(geometry), new LinearUnit(LinearUnitId.METERS), GeodeticCurveType.GEODESIC);
+    }
+
+    /**
+     * Geodesic area in square metres of a 10.2 polygon.
+     */
+    public static double geodesicArea(com.esri.core.geometry.Geometry geometry) {
+        return GeometryEngine.areaGeodetic(toRuntimeGeometry(geometry), new AreaUnit(new LinearUnit(LinearUnitId.METERS)), GeodeticCurveType.GEODESIC);
+    }
 }

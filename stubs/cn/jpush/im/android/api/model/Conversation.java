@@ -14,6 +14,7 @@ import cn.jpush.im.android.api.enums.ConversationType;
 public class Conversation {
 
     private static final Map<Long, Conversation> groupConversations = new HashMap<>();
+    private static final Map<String, Conversation> singleConversations = new HashMap<>();
 
     private final ConversationType type;
     private final Object targetInfo;
@@ -49,6 +50,33 @@ public class Conversation {
             GroupInfo target = found[0] != null ? found[0] : new GroupInfo(groupId, "", "");
             conversation = new Conversation(ConversationType.group, target);
             groupConversations.put(groupId, conversation);
+        }
+        return conversation;
+    }
+
+    /**
+     * The stored one-to-one conversation with that user, or null if none was created.
+     */
+    public static Conversation findSingleConversation(String userName) {
+        return singleConversations.get(userName);
+    }
+
+    /**
+     * Returns the stored conversation with the user, or creates and stores it. A user not known here
+     * gets a UserInfo with that user name and no nickname.
+     */
+    public static Conversation createSingleConversation(String userName) {
+        Conversation conversation = singleConversations.get(userName);
+        if (conversation == null) {
+            final UserInfo[] found = new UserInfo[1];
+            JMessageClient.getUserInfo(userName, new cn.jpush.im.android.api.callback.GetUserInfoCallback() {
+                @Override
+                public void gotResult(int responseCode, String responseMessage, UserInfo userInfo) {
+                    found[0] = userInfo;
+                }
+            });
+            conversation = new Conversation(ConversationType.single, found[0] != null ? found[0] : new UserInfo(userName, ""));
+            singleConversations.put(userName, conversation);
         }
         return conversation;
     }

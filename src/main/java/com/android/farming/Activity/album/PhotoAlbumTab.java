@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.farming.Activity.PhotoAlbumActivity;
 import com.android.farming.R;
 import com.android.farming.entity.PhotoAlbum;
 import com.android.farming.entity.UserEntity;

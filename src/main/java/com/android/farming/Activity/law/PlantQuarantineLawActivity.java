@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.android.farming.Activity.law.entity.LawEntity;
 import com.android.farming.Activity.law.entity.LawUser;
-import com.android.farming.Activity.main.AddTabViewUtil;
+import com.android.farming.Activity.util.AddTabViewUtil;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.databinding.ActivityPlantQuarantineLawBinding;

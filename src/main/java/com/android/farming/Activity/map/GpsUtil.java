@@ -42,7 +42,7 @@ public class GpsUtil implements GpsSwitchState {
         activity.registerReceiver(receiver, intentFilter);
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            LocationHelper.getInstance(locationCallBack);
+            LocationHelper.setMainCallBack(locationCallBack); LocationHelper.getInstance();
         }
     }
     public void onDestroy(){
@@ -55,6 +55,10 @@ public class GpsUtil implements GpsSwitchState {
     private static Location lastPoint;
 
     LocationCallBack locationCallBack = new LocationCallBack() {
+        @Override
+        public void addLocatoin(Location location) {
+        }
+
         @Override
         public void locationChange(Location location) {
             // Fixes closer than minDistance to the last accepted one are dropped, so small jitter
@@ -85,7 +89,7 @@ public class GpsUtil implements GpsSwitchState {
     @Override
     public void switchChange(boolean open) {
         if (open) {
-            LocationHelper.getInstance(locationCallBack);
+            LocationHelper.setMainCallBack(locationCallBack); LocationHelper.getInstance();
         }
     }
 

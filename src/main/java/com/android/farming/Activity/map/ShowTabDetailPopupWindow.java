@@ -94,10 +94,10 @@ public class ShowTabDetailPopupWindow {
                 wsParams.add(new WebParam("tableName", sqlTableName));
                 wsParams.add(new WebParam("netId", showNet.netID));
                 wsParams.add(new WebParam("name", showNet.name));
-                String s = MapUtil.getDistance(showNet.y, showNet.x);
+                double d = MapUtil.getDistance(showNet.y, showNet.x);
                 // The distance from the point to the current location passes through two
                 // formatting steps before it is sent.
-                s = MapUtil.getDistance(s);
+                String s = MapUtil.getDistance(d);
                 wsParams.add(new WebParam("distance", s));
                 WebServiceRequest request = new WebServiceRequest();
                 request.webRequest(Constants.WEBSERVICE_NAMESPACE, Constants.WEBSERVICE_ADDRESS_DiseasesService, "getDiseasesDetail", wsParams, new WebServiceCallBack() {

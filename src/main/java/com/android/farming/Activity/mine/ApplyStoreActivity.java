@@ -313,9 +313,9 @@ public class ApplyStoreActivity extends BaseActivity {
                 regionPopWindow.showPopupWindow("0", new ResultBack() {
                     @Override
                     public void onResultBack(Object result) {
-                        applyStore.City = regionPopWindow.city;
-                        applyStore.country = regionPopWindow.country;
-                        etCountry.setText(regionPopWindow.city + regionPopWindow.country);
+                        applyStore.City = regionPopWindow.regionSelect.city;
+                        applyStore.country = regionPopWindow.regionSelect.country;
+                        etCountry.setText(regionPopWindow.regionSelect.city + regionPopWindow.regionSelect.country);
                     }
                 });
                 break;

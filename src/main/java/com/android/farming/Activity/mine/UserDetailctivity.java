@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.farming.Activity.main.SystemUtil;
+import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.R;
 import com.android.farming.base.App;
 import com.android.farming.base.BaseActivity;

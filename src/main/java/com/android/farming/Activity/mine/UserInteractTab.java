@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.Activity.util.CommunicateUtil;
 import com.android.farming.R;
 import com.android.farming.adapter.FansOrFollowAdapter;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.android.farming.Activity.main.AddTabViewUtil;
+import com.android.farming.Activity.util.AddTabViewUtil;
 import com.android.farming.Activity.organization.entity.Organization;
 import com.android.farming.R;
 import com.android.farming.entity.Location;

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.farming.Activity.main.AddTabViewUtil;
+import com.android.farming.Activity.util.AddTabViewUtil;
 import com.android.farming.Activity.organization.entity.Organization;
 import com.android.farming.R;
 import com.android.farming.adapter.SelectDialogAdapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.farming.Activity.main.AddTabViewUtil;
+import com.android.farming.Activity.util.AddTabViewUtil;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.pesticidewast.NyRecoveryUser;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.farming.Activity.main.AddTabViewUtil;
+import com.android.farming.Activity.util.AddTabViewUtil;
 import com.android.farming.Activity.main.MessageUtil;
 import com.android.farming.Activity.pesticidewast.util.NyRecoveryUserUtil;
 import com.android.farming.R;
@@ -444,7 +444,7 @@ public class PesticideWastRegisterActivity extends BaseActivity {
         if (takeCamera == requestCode) {
             // Camera results are passed to photoManger even when data is null or the capture was
             // cancelled.
-            photoManger.hanld(data);
+            photoManger.hanld(data, resultCode);
         }
         if (addAddress == requestCode) {
             if (data != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.farming.Activity.IdentifyDetailsActivity;
+import com.android.farming.Activity.dataquery.IdentifyDetailsActivity;
 import com.android.farming.Activity.dataquery.util.LoadDataBack;
 import com.android.farming.Activity.dataquery.util.QueryUtil;
 import com.android.farming.R;

@@ -15,7 +15,7 @@ import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.monitor.entity.TabListEntity;
 import com.android.farming.monitor.entity.TaskRule;
-import com.android.farming.monitor.report.MultipleCollectActivity;
+import com.android.farming.monitor.report.multiple.MultipleCollectActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;

@@ -207,7 +207,7 @@ public class UpdatePointInfoTwo {
 
         // Icon names run from "point11" to "point30", 20 in total. The saved color field holds one
         // of these names when an icon is used.
-        List<FunctionMenu> dataList=new ArrayList<>();
+        ArrayList<FunctionMenu> dataList=new ArrayList<>();
         for(int i=0;i<20;i++){
             dataList.add(new FunctionMenu("point"+(11+i)));
         }

@@ -315,8 +315,7 @@ public class MeasureUtil {
             textViewLegth.setVisibility(View.GONE);
         }
         // Geodesic length of the whole open path, recomputed on each change.
-        double leagth = GeometryEngine.geodesicLength(polyline, mapView.getSpatialReference(),
-                new LinearUnit(9001));
+        double leagth = MapUtil.geodesicLength(polyline);
         textViewLegth.setText("总长度" + MapUtil.getLength(leagth));
     }
 
@@ -436,7 +435,7 @@ public class MeasureUtil {
      */
     private void showArea(Polygon polygon) {
         SpatialReference spatialReference = mapView.getSpatialReference();
-        double area = GeometryEngine.geodesicArea(polygon, spatialReference, new AreaUnit(109404));
+        double area = MapUtil.geodesicArea(polygon);
         // Scales the geodesic area to 亩 for display; for example, 2000 becomes 3 亩.
         area = area * 0.0015;
         textViewShow.setText("测量面积: " + df.format(area) + "亩");
@@ -552,7 +551,7 @@ public class MeasureUtil {
                     entity.dateTime = activity.dfTime.format(new Date());
                     AreaUnit asUnit = new AreaUnit(109404);
                     // Stored in the same unit showArea() starts from, before the 亩 factor.
-                    entity.area = GeometryEngine.geodesicArea(polygon, mapView.getSpatialReference(), asUnit);
+                    entity.area = MapUtil.geodesicArea(polygon);
 
                     // The measurement is closed only when the insert succeeds; on failure the
                     // drawing stays so the user can retry.
@@ -696,7 +695,7 @@ public class MeasureUtil {
                         activity.makeToast("请采集完整的坐标点");
                         return;
                     } else {
-                        double area = MapUtil.getArea(points, mapView);
+                        double area = MapUtil.getArea(MapUtil.toRuntime(points), null);
 
                         if (area < minArea) {
                             activity.makeToast("测量的面积过小,请重新测量");

@@ -19,7 +19,7 @@ import com.android.farming.entity.Samplepest;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.interfaces.ResultFileBack;
 import com.android.farming.monitor.entity.Media;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.photo.MultiPhoto;
 import com.android.farming.sqlite.SystemDataBaseUtil;
 import com.android.farming.util.AlertDialogUtil;

@@ -18,7 +18,7 @@ import com.android.farming.fragment.BaseFragment;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.monitor.entity.MyUser;
 import com.android.farming.monitor.manage.UserUploadCountActivity;
-import com.android.farming.monitor.manage.userinfo.MyUserActivity;
+import com.android.farming.base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class MyUserFragment extends BaseFragment {
 
     int type;
     MyUserAdapter adapter;
-    MyUserActivity activity;
+    BaseActivity activity;
     ArrayList<MyUser> list = new ArrayList<MyUser>();
     ArrayList<MyUser> alList = new ArrayList<MyUser>();
     boolean showPassWord;
@@ -57,7 +57,11 @@ public class MyUserFragment extends BaseFragment {
         initData();
     }
 
-    public void setActivity(MyUserActivity activity, int type, ArrayList<MyUser> list, boolean showPassWord) {
+    public void setActivity(BaseActivity activity, int type, ArrayList<MyUser> list) {
+        setActivity(activity, type, list, showPassWord);
+    }
+
+    public void setActivity(BaseActivity activity, int type, ArrayList<MyUser> list, boolean showPassWord) {
         this.activity = activity;
         this.type = type;
         this.list.addAll(list);

@@ -22,7 +22,7 @@ import com.android.farming.fragment.BaseFragment;
 import com.android.farming.interfaces.WebServiceCallBack;
 import com.android.farming.monitor.StatisticsAllDetailActivty;
 import com.android.farming.monitor.entity.CountEntity;
-import com.android.farming.monitor.manage.OverallStatisticsActivity;
+import com.android.farming.monitor.manage.dataquery.OverallStatisticsActivity;
 import com.android.farming.util.SharedPreUtil;
 import com.android.farming.webservice.WebParam;
 import com.android.farming.webservice.WebServiceRequest;

@@ -55,7 +55,6 @@ public class TotalStatisAdapter extends RecyclerView.Adapter<TotalStatisAdapter.
         binding.rlName.setLayoutParams(params);
         binding.progress.setMax(maxNum);
         binding.progress.setProgress(data.nSum);
-        binding.bottomLine.setVisibility(position == list.size() - 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class AddMissionActivity extends BaseActivity {
                 tabListUtil.selectTabs(nUserType, type, etTab);
                 break;
             case R.id.et_name:
-                selectMoreUtil.selectUsers(nUserType, etName);
+                selectMoreUtil.selectUsers(nUserType, SharedPreUtil.read("cityCode"));
                 break;
             case R.id.et_start:          //选择起始时间
                 dateTimeTool.showDatePickerDialog(etStart);

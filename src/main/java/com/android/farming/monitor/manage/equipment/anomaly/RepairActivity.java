@@ -13,7 +13,7 @@ import com.android.farming.interfaces.ResultBack;
 import com.android.farming.interfaces.ResultFileBack;
 import com.android.farming.monitor.entity.Media;
 import com.android.farming.monitor.manage.equipment.entity.WlwZbgcDevice;
-import com.android.farming.photo.MediaEntity;
+import com.android.farming.entity.MediaEntity;
 import com.android.farming.photo.MultiPhoto;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.SharedPreUtil;
