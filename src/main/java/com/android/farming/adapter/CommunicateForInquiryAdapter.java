@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.farming.Activity.CommunicateDetailActivity;
 import com.android.farming.Activity.ShowPhotoActivity;
 import com.android.farming.Activity.main.SystemUtil;
-import com.android.farming.Activity.mine.MyCollectActivity;
+import com.android.farming.Activity.user.MyCollectActivity;
 import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.Activity.util.CommunicateUtil;
 import com.android.farming.Activity.util.NineGrid;

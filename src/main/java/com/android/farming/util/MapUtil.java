@@ -479,6 +479,38 @@ public class MapUtil {
     }
 
     /**
+     * 根据坐标获取所在县: reverse geocodes the point, saves the city and county of a complete answer
+     * ("locationCity", "locationCountry") and calls back with the county, or "" when none was found.
+     */
+    public static void getCountryLocation(final Context context, final com.esri.core.geometry.Point point, ResultBack resultBack) {
+        MapUtil.resultBack = resultBack;
+        new Thread() {
+            public void run() {
+                String country = "";
+                try {
+                    Geocoder gc = new Geocoder(context, Locale.getDefault());
+                    List<Address> locationList = gc.getFromLocation(point.getY(), point.getX(), 1);
+                    if (locationList.size() > 0) {
+                        String city = locationList.get(0).getLocality();
+                        String subLocality = locationList.get(0).getSubLocality();
+                        if (city != null && !city.equals("") && subLocality != null && !subLocality.equals("")) {
+                            SharedPreUtil.save("locationCity", city);
+                            SharedPreUtil.save("locationCountry", subLocality);
+                            country = subLocality;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Message message = new Message();
+                message.what = 1001;
+                message.obj = country;
+                handler.sendMessage(message);
+            }
+        }.start();
+    }
+
+    /**
      * The Handler is created on the thread that loads MapUtil, and resultBack runs there. If that
      * is the main thread, callbacks land on the UI thread.
      */
