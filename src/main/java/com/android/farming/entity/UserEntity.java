@@ -17,14 +17,6 @@ public class UserEntity implements Serializable{
         this.name = usernames;
         this.headUrl = url;
     }
-
-    /**
-     * With the role badge code (as SystemUtil.setHeadRoleImg reads it) in userRole.
-     */
-    public UserEntity(String userIds, String usernames, String url, String userRole) {
-        this(userIds, usernames, url);
-        this.userRole = userRole;
-    }
     public String userId="";
     public String name="";
     public String headUrl="";

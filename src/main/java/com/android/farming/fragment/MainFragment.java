@@ -22,7 +22,7 @@ import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.MapActivity;
 import com.android.farming.Activity.MoreNewsActivity;
 import com.android.farming.Activity.NetUserActivity;
-import com.android.farming.Activity.plantclass.PlantClassActivity;
+import com.android.farming.Activity.PlantClassActivity;
 import com.android.farming.Activity.SearchActivity;
 import com.android.farming.Activity.util.UserPopWindow;
 import com.android.farming.R;

@@ -9,6 +9,7 @@ import com.android.farming.Activity.integral.entity.IntegralTask;
 import com.android.farming.Activity.integral.entity.IntegralType;
 import com.android.farming.Activity.train.Train;
 import com.android.farming.entity.CityEntity;
+import com.android.farming.entity.Communicate;
 import com.android.farming.entity.CommunicateTag;
 import com.android.farming.entity.DictionaryData;
 import com.android.farming.entity.FileEntity;
@@ -1036,6 +1037,36 @@ public class SystemDataBaseUtil {
             e.printStackTrace();
         }
         return reply;
+    }
+
+    /** The current user's newest post draft of this type (communicateType), or null. */
+    public Communicate getTemporaryCommunicate(String tagId) {
+        Communicate data = null;
+        Cursor c = mDb.query("communicateTab2", new String[]{"value"}, "userId = ?", new String[]{SharedPreUtil.read("UserId")}, null, null, "createTime desc ");
+        while (c.moveToNext()) {
+            Communicate draft = new Gson().fromJson(new String(c.getBlob(0)), Communicate.class);
+            if (draft != null && tagId.equals(draft.communicateType)) {
+                data = draft;
+                break;
+            }
+        }
+        c.close();
+        return data;
+    }
+
+    public void deleteCom(String guid) {
+        mDb.delete("communicateTab2", "userId = ? and guid = ?", new String[]{SharedPreUtil.read("UserId"), guid});
+    }
+
+    /** Keeps one draft per post: an earlier row with the same guid is replaced. */
+    public void insertCommunicate(Communicate data) {
+        deleteCom(data.Guid);
+        ContentValues cv = new ContentValues();
+        cv.put("guid", data.Guid);
+        cv.put("userId", SharedPreUtil.read("UserId"));
+        cv.put("createTime", data.datetime);
+        cv.put("value", new Gson().toJson(data).getBytes());
+        mDb.insert("communicateTab2", null, cv);
     }
 
     public void deleteComReply(String id, String replayId) {

@@ -159,6 +159,8 @@ public class NyHuiShouZhuanYunShenQingActivity extends BaseActivity {
             data.guid = UUID.randomUUID().toString();
             data.UserId = SharedPreUtil.read("UserId");
         }
+        // The packing rows start from the stock; they must be in itemList before the group rows are drawn.
+        initDefaultData(stock);
         for (int i = 0; i < data.listEntity.size(); i++) {
             final FieldEntity entity = data.listEntity.get(i);
             View tab_view = View.inflate(this, R.layout.view_item_tab_line, null);
@@ -268,7 +270,36 @@ public class NyHuiShouZhuanYunShenQingActivity extends BaseActivity {
         // Visibility rules are evaluated only after all rows exist, since a rule can refer to a
         // field that appears later in the list.
         initVisible();
-        addPlantView.initDefaultData(stock);
+    }
+
+    /**
+     * One packing row per stocked kind (bottles, then bags as type "2"), carrying the stocked
+     * number and weight, unless rows are already there. The type is shown by its dictionary name.
+     */
+    private void initDefaultData(Stock stock) {
+        if (data.itemList != null && !data.itemList.equals(""))
+            return;
+        JSONArray rows = new JSONArray();
+        try {
+            if (stock.bottleNum > 0) {
+                JSONObject row = new JSONObject();
+                row.put("packingType", readXMLOpt.getNameById("农药回收包装类型", "1"));
+                row.put("numbers", String.valueOf(stock.bottleNum));
+                row.put("transportWeight", String.valueOf(stock.bottleWeight));
+                rows.put(row);
+            }
+            if (stock.bagNum > 0) {
+                JSONObject row = new JSONObject();
+                row.put("packingType", readXMLOpt.getNameById("农药回收包装类型", "2"));
+                row.put("numbers", String.valueOf(stock.bagNum));
+                row.put("transportWeight", String.valueOf(stock.bagWeight));
+                rows.put(row);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (rows.length() > 0)
+            data.itemList = rows.toString();
     }
 
     /**

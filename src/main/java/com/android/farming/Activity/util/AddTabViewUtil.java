@@ -37,7 +37,7 @@ import java.util.Map;
 /**
  * 表单控件: builds the rows of an XML form (TaskEntity.listEntity, read by ReadXMLOpt) into a
  * LinearLayout, for the registration screens (law enforcement, organisations, pesticide packaging
- * recycling, rice blast). Dictionary fields show names and are saved as ids; a region field
+ * recycling, rice blast). Dictionary fields show names and keep ids in textValue; a region field
  * (fieldName ending in "cityCode", or a maxLevel in the XML) is picked with RegionPopWindow and
  * keeps the region id in cityCode; the address field (default "adress") has the red location icon,
  * which opens WebViewAddressActivity under request 1002 and is filled through upateLocation.
@@ -343,14 +343,15 @@ public class AddTabViewUtil {
                 ((BaseActivity) activity).makeToast(tip + entity.name);
                 return false;
             }
-            entity.textValue = value;
+            // Dictionary fields go back to their ids, as they came from ReadXMLOpt.
+            entity.textValue = entity.arrayName.equals("") ? value : readXMLOpt.getIdByName(entity.arrayName, value);
         }
         return true;
     }
 
     /**
-     * Field name to value, dictionary names turned back into ids; fields hidden by a visibility
-     * rule are sent empty.
+     * Field name to value (dictionary fields as ids) after bindValue, or as loaded for a detail
+     * view; fields hidden by a visibility rule are sent empty.
      */
     public Map<String, String> getDataMap() {
         Map<String, String> map = new HashMap<>();
@@ -358,9 +359,6 @@ public class AddTabViewUtil {
             if (entity.fieldName.equals(""))
                 continue;
             String value = entity.type.equals("Boolean") ? entity.radioButtonValue + "" : entity.textValue;
-            if (!entity.arrayName.equals("")) {
-                value = readXMLOpt.getIdByName(entity.arrayName, value);
-            }
             if (!entity.visible && !entity.visibleForValue.equals("")) {
                 value = "";
             }
