@@ -14,9 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.android.farming.server.StandInServer;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -33,25 +32,20 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestBase {
 
-    protected static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    protected StandInServer server;
 
     @Before
-    public void signPackage() {
+    public void startServerAndSignPackage() throws Exception {
+        server = StandInServer.start();
         android.content.Context context = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(context.getPackageManager())
                 .getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[] {new Signature("3082010a0282010100c0ffee")};
-        server.clearRequests();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */

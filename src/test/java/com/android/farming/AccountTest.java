@@ -1,0 +1,60 @@
+package com.android.farming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.android.farming.Activity.user.LoginActivity;
+import com.android.farming.base.App;
+import com.android.farming.server.StandInServer;
+import com.android.farming.util.SharedPreUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Logging in with a phone number and a password. */
+public class AccountTest extends AppTestBase {
+
+    private LoginActivity login(String tel, String password) {
+        App.initialization();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_tel)).setText(tel);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+
+    @Test
+    public void loginSendsTheAccountAndKeepsTheServersUser() {
+        LoginActivity activity = login("13900000000", "secret");
+        waitFor(activity::isFinishing);
+        StandInServer.Request request = server.requests("/UserManagement/UserService/userToLogin").get(0);
+        assertEquals("13900000000", request.fields.get("userAccount"));
+        assertEquals("secret", request.fields.get("passWord"));
+        assertEquals("1", SharedPreUtil.read("logined"));
+        assertEquals("u0000001", SharedPreUtil.read("UserId"));
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aRefusedLoginShowsTheServersReasonAndStays() {
+        server.put("/UserManagement/UserService/userToLogin", "{\"Code\":\"-1\",\"Desc\":\"密码错误\",\"Data\":\"\"}");
+        LoginActivity activity = login("13900000000", "wrong");
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertTrue(SharedPreUtil.read("logined").isEmpty());
+    }
+
+    @Test
+    public void anEmptyPasswordSendsNothing() {
+        login("13900000000", "");
+        waitFor(() -> "请输入密码".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests("/UserManagement/UserService/userToLogin").isEmpty());
+    }
+}
