@@ -15,7 +15,6 @@ import com.android.farming.util.SharedPreUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** Logging in with a phone number and a password. */
 public class AccountTest extends AppTestBase {
@@ -46,7 +45,7 @@ public class AccountTest extends AppTestBase {
     public void aRefusedLoginShowsTheServersReasonAndStays() {
         server.put("/UserManagement/UserService/userToLogin", "{\"Code\":\"-1\",\"Desc\":\"密码错误\",\"Data\":\"\"}");
         LoginActivity activity = login("13900000000", "wrong");
-        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> toastTexts().contains("密码错误"));
         assertFalse(activity.isFinishing());
         assertTrue(SharedPreUtil.read("logined").isEmpty());
     }
@@ -54,7 +53,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void anEmptyPasswordSendsNothing() {
         login("13900000000", "");
-        waitFor(() -> "请输入密码".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> toastTexts().contains("请输入密码"));
         assertTrue(server.requests("/UserManagement/UserService/userToLogin").isEmpty());
     }
 }

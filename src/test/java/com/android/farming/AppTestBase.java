@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.farming.base.BaseActivity;
 import com.android.farming.server.StandInServer;
 
 import org.junit.After;
@@ -41,6 +42,10 @@ public abstract class AppTestBase {
         PackageInfo info = shadowOf(context.getPackageManager())
                 .getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[] {new Signature("3082010a0282010100c0ffee")};
+        // Robolectric keeps the app's statics between tests: the shared double-click time too.
+        java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     @After
@@ -52,7 +57,7 @@ public abstract class AppTestBase {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -76,6 +81,43 @@ public abstract class AppTestBase {
 
     protected static List<String> shownTexts(Activity activity) {
         return shownTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the latest toast (the app's toasts are custom views). */
+    protected static List<String> toastTexts() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? new ArrayList<>() : shownTexts(toast.getView());
+    }
+
+    /** Clicks the shown view with this text, or the nearest clickable view that holds it. */
+    protected static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no shown view with the text " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
