@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.StartActivity;
+import com.android.farming.base.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +28,8 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
         show("StartActivity", Robolectric.buildActivity(StartActivity.class).setup().get());
+        // What StartActivity.toMainPage does before it opens the main screen.
+        App.initialization();
         show("MainActivity", Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
