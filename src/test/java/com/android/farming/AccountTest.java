@@ -5,33 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.android.farming.Activity.user.LoginActivity;
-import com.android.farming.base.App;
 import com.android.farming.server.StandInServer;
 import com.android.farming.util.SharedPreUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Logging in with a phone number and a password. */
 public class AccountTest extends AppTestBase {
 
-    private LoginActivity login(String tel, String password) {
-        App.initialization();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_tel)).setText(tel);
-        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
-        activity.findViewById(R.id.btn_login).performClick();
-        return activity;
-    }
-
     @Test
     public void loginSendsTheAccountAndKeepsTheServersUser() {
-        LoginActivity activity = login("13900000000", "secret");
+        LoginActivity activity = logIn("13900000000", "secret");
         waitFor(activity::isFinishing);
         StandInServer.Request request = server.requests("/UserManagement/UserService/userToLogin").get(0);
         assertEquals("13900000000", request.fields.get("userAccount"));
@@ -44,7 +30,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void aRefusedLoginShowsTheServersReasonAndStays() {
         server.put("/UserManagement/UserService/userToLogin", "{\"Code\":\"-1\",\"Desc\":\"密码错误\",\"Data\":\"\"}");
-        LoginActivity activity = login("13900000000", "wrong");
+        LoginActivity activity = logIn("13900000000", "wrong");
         waitFor(() -> toastTexts().contains("密码错误"));
         assertFalse(activity.isFinishing());
         assertTrue(SharedPreUtil.read("logined").isEmpty());
@@ -52,7 +38,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void anEmptyPasswordSendsNothing() {
-        login("13900000000", "");
+        logIn("13900000000", "");
         waitFor(() -> toastTexts().contains("请输入密码"));
         assertTrue(server.requests("/UserManagement/UserService/userToLogin").isEmpty());
     }

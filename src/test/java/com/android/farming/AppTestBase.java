@@ -53,6 +53,27 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /**
+     * Logs in as the user does, through LoginActivity, as the stand-in's user (put another
+     * {@code /UserManagement/UserService/userToLogin} record first for another user).
+     */
+    protected com.android.farming.Activity.user.LoginActivity logIn(String tel, String password) {
+        com.android.farming.base.App.initialization();
+        com.android.farming.Activity.user.LoginActivity activity = org.robolectric.Robolectric
+                .buildActivity(com.android.farming.Activity.user.LoginActivity.class).setup().get();
+        ((android.widget.EditText) activity.findViewById(R.id.et_tel)).setText(tel);
+        ((android.widget.EditText) activity.findViewById(R.id.et_password)).setText(password);
+        ((android.widget.CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.btn_login).performClick();
+        return activity;
+    }
+
+    /** Logs in and waits until the login screen has closed on the server's answer. */
+    protected void logIn() {
+        com.android.farming.Activity.user.LoginActivity activity = logIn("13900000000", "secret");
+        waitFor(activity::isFinishing);
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
