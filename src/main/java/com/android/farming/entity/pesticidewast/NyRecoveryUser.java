@@ -28,7 +28,7 @@ public class NyRecoveryUser implements Serializable {
     private String hasExam = "";//审核状态
     private String x = "";
     private String y = "";
-    private ArrayList<String> tbFarmmediaList;//照片
+    private ArrayList<String> tbFarmmediaList = new ArrayList<>();//照片
 
     //消息
     public String hasRead = "";
