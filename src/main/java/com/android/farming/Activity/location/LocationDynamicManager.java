@@ -3,11 +3,13 @@ package com.android.farming.Activity.location;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.GnssStatus;
 import android.location.GpsSatellite;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -42,6 +44,26 @@ public class LocationDynamicManager {
     String requestProvider = "";
 
     private int goodLocationCount = 0;
+
+    /* 定位所用卫星数：API 24 起由 GnssStatus 回调记下（新系统不再提供 GpsStatus） */
+    static int gnssUsedInFix = 0;
+
+    /** GnssStatus 回调：记下定位所用卫星数，再像 GpsStatus 的卫星状态事件一样通知 listener。 */
+    static GnssStatus.Callback gnssStatusCallback(final GpsStatus.Listener listener) {
+        return new GnssStatus.Callback() {
+            @Override
+            public void onSatelliteStatusChanged(GnssStatus status) {
+                int usedCount = 0;
+                for (int i = 0; i < status.getSatelliteCount(); i++) {
+                    if (status.usedInFix(i)) {
+                        usedCount++;
+                    }
+                }
+                gnssUsedInFix = usedCount;
+                listener.onGpsStatusChanged(GpsStatus.GPS_EVENT_SATELLITE_STATUS);
+            }
+        };
+    }
 
     public LocationDynamicManager(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -147,6 +169,9 @@ public class LocationDynamicManager {
             return 0;
         }
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return gnssUsedInFix;
+        }
         // The fine/coarse check above guards this call; the count is 0 when no satellite is used
         // in the fix.
         GpsStatus gpsStatus = locationManager.getGpsStatus(null);

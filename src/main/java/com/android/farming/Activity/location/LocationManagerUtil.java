@@ -6,10 +6,12 @@ import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.GpsSatellite;
+import android.location.GnssStatus;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -172,7 +174,12 @@ public class LocationManagerUtil {
         sysListener = new SysListener();
         mLocationManager.requestLocationUpdates(locationProvider, minTime, minDistace, sysListener);
 
-        mLocationManager.addGpsStatusListener(gpsStatusListener);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            gnssStatusCallback = LocationDynamicManager.gnssStatusCallback(gpsStatusListener);
+            mLocationManager.registerGnssStatusCallback(gnssStatusCallback);
+        } else {
+            mLocationManager.addGpsStatusListener(gpsStatusListener);
+        }
 
         // Buffered fixes from an earlier session are cleared, so the 3-minute best-fix search only
         // sees fixes from this run.
@@ -198,9 +205,12 @@ public class LocationManagerUtil {
                 mLocationManager.removeUpdates(sysListener);
                 sysListener = null;
             }
-            // gpsStatusListener is an instance field and never null, so this always unregisters
-            // it.
-            if (gpsStatusListener != null)
+            // The satellite-status listener started with the location (GnssStatus from API 24 on)
+            // is always unregistered here.
+            if (gnssStatusCallback != null) {
+                mLocationManager.unregisterGnssStatusCallback(gnssStatusCallback);
+                gnssStatusCallback = null;
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && gpsStatusListener != null)
                 mLocationManager.removeGpsStatusListener(gpsStatusListener);
         }
         // Resetting both timestamps to 0 makes the next session treat its first fix as the first
@@ -246,6 +256,8 @@ public class LocationManagerUtil {
 
         }
     }
+
+    GnssStatus.Callback gnssStatusCallback;
 
     GpsStatus.Listener gpsStatusListener = new GpsStatus.Listener() {
         @Override
@@ -412,6 +424,9 @@ public class LocationManagerUtil {
                 && ActivityCompat.checkSelfPermission(App.context(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return 0;
         } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                return LocationDynamicManager.gnssUsedInFix;
+            }
             int maxSatellites = 0;
             // Only satellites used in the current fix are counted, not all that are visible.
             Iterator<GpsSatellite> iters = mLocationManager.getGpsStatus(null).getSatellites()
