@@ -265,10 +265,10 @@ public class StandInServer {
         if (ext.matches("png|jpg|jpeg|gif|webp|bmp")) {
             send(ex, 200, "image/png", PNG);
         } else if (!req.files.isEmpty()) {
-            // An upload: Data lists where each received file is kept, one entry per file.
+            // An upload: Data lists where each received file is kept ({filepath}), one entry per file.
             StringBuilder data = new StringBuilder();
             for (UploadedFile f : req.files) {
-                data.append(data.length() == 0 ? "" : ",").append('"').append(baseUrl()).append("upload/").append(f.name).append('"');
+                data.append(data.length() == 0 ? "" : ",").append("{\"filepath\":\"").append(baseUrl()).append("upload/").append(f.name).append("\"}");
             }
             sendText(ex, "application/json; charset=utf-8", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":[" + data + "]}");
         } else {
