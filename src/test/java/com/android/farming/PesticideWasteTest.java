@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.farming.Activity.pesticidewast.NyBeiAnJiLuActivity;
+import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
 import com.android.farming.Activity.pesticidewast.PesticideWastRegisterActivity;
+import com.android.farming.entity.pesticidewast.NyRecoveryUser;
 import com.android.farming.entity.Location;
 import com.android.farming.server.StandInServer;
 
@@ -55,5 +58,18 @@ public class PesticideWasteTest extends FormTestBase {
         activity.findViewById(R.id.btn_submit).performClick();
         assertTrue(toastTexts().contains("请填写申请人"));
         assertTrue(server.requests("/EntityPackage/ny-recovery-user/applyRecoveryUser").isEmpty());
+    }
+
+    @Test
+    public void anApplicationRowOpensItsReview() {
+        server.put("/EntityPackage/ny-recovery-user/unExamUnitList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"unitCode\":\"u1\",\"unitName\":\"香坊回收站\",\"userName\":\"张三\",\"hasExam\":\"0\",\"hasRead\":\"0\",\"userType\":\"A\"},"
+                + "{\"unitCode\":\"u2\",\"unitName\":\"南岗回收站\",\"userName\":\"李四\",\"hasExam\":\"1\",\"hasRead\":\"1\",\"userType\":\"B\"}]}}");
+        NyBeiAnJiLuActivity list = openFromHomeMenu(NyBeiAnJiLuActivity.class, "备案审核");
+        waitFor(() -> shownTexts(list).contains("南岗回收站"));
+        clickText(list.getWindow().getDecorView(), "南岗回收站");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(NyBeiAnShenHeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u2", ((NyRecoveryUser) next.getSerializableExtra("nyRecoveryUser")).getUnitCode());
     }
 }
