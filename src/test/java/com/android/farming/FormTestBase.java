@@ -26,10 +26,22 @@ abstract class FormTestBase extends AppTestBase {
                 + "\",\"sort\":\"1\",\"webPageName\":\"\"}]}");
         App.initialization();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shownTexts(main).contains(menuName));
+        waitFor(() -> shownTexts(main).contains(menuName) && !server.requests("/mainController/getMobileKey").isEmpty());
         clickText(main.getWindow().getDecorView(), menuName);
         Intent next = shadowOf(main).getNextStartedActivity();
+        later();
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Taps on another screen come later than the last one (the screens ignore double taps). */
+    protected static void later() {
+        try {
+            java.lang.reflect.Field lastClick = com.android.farming.base.BaseActivity.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The input of the form row labelled so. */
