@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Opens screens as the server's home menu rows do, and fills the rows of the forms read from assets/. */
 abstract class FormTestBase extends AppTestBase {
 
-    /** Logs in, then opens the screen that a home menu row names, as a tap on the row does. */
-    protected <T extends Activity> T openFromHomeMenu(Class<T> screen, String menuName) {
+    /** Logs in and shows the home page with one menu row that names this screen. */
+    protected MainActivity homeWithRow(Class<? extends Activity> screen, String menuName) {
         logIn();
         server.put("/mainController/getFunctionMenu[functionName=首页]", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":[{\"functionName\":\"首页\",\"menuName\":\""
                 + menuName + "\",\"typeName\":\"\",\"resIcon\":\"http://x/a.png\",\"needLogin\":\"1\",\"activity\":\"" + screen.getName()
@@ -27,7 +27,14 @@ abstract class FormTestBase extends AppTestBase {
         App.initialization();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> shownTexts(main).contains(menuName) && !server.requests("/mainController/getMobileKey").isEmpty());
+        return main;
+    }
+
+    /** Logs in, then opens the screen that a home menu row names, as a tap on the row does. */
+    protected <T extends Activity> T openFromHomeMenu(Class<T> screen, String menuName) {
+        MainActivity main = homeWithRow(screen, menuName);
         clickText(main.getWindow().getDecorView(), menuName);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         later();
         return Robolectric.buildActivity(screen, next).setup().get();

@@ -3,7 +3,15 @@ package com.android.farming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.android.farming.Activity.MainActivity;
+import com.android.farming.Activity.organization.AddTaskActivity;
 import com.android.farming.Activity.organization.OrganizationRegisterActivity;
+import com.android.farming.Activity.organization.TaskRecordListActivity;
+import com.android.farming.server.StandInServer;
+
+import org.robolectric.Robolectric;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,5 +55,50 @@ public class OrganizationTest extends FormTestBase {
         activity.findViewById(R.id.btn_submit).performClick();
         assertTrue(toastTexts().contains("请点击红色添加图标,添加所在位置"));
         assertTrue(server.requests("/socialOrganization/saveOrUpdateSocial").isEmpty());
+    }
+
+    private AddTaskActivity newTask() {
+        server.put("/socialOrganization/getSocialByUserId", SAVED);
+        TaskRecordListActivity list = openFromHomeMenu(TaskRecordListActivity.class, "服务情况");
+        list.findViewById(R.id.btn_add).performClick();
+        AddTaskActivity activity = Robolectric.buildActivity(AddTaskActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("作业类型"));
+        field(activity, "作业类型").setText("统防统治");
+        field(activity, "作业面积(亩)").setText("300");
+        field(activity, "作业地点").setText("哈尔滨市香坊区");
+        return activity;
+    }
+
+    @Test
+    public void aServiceTaskIsSentForTheOrganisation() {
+        AddTaskActivity activity = newTask();
+        field(activity, "开始时间").setText("2026-07-01");
+        field(activity, "结束时间").setText("2026-07-03");
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> !server.requests("/socialOrganization/saveOrganizationTask").isEmpty());
+        StandInServer.Request sent = server.requests("/socialOrganization/saveOrganizationTask").get(0);
+        assertEquals("org-1", sent.fields.get("organizationRecord"));
+        assertEquals("统防统治", sent.fields.get("taskType"));
+        assertEquals("300", sent.fields.get("taskArea"));
+        assertEquals("哈尔滨市香坊区", sent.fields.get("taskAddress"));
+    }
+
+    @Test
+    public void aTaskEndingBeforeItStartsIsRefused() {
+        AddTaskActivity activity = newTask();
+        field(activity, "开始时间").setText("2026-07-03");
+        field(activity, "结束时间").setText("2026-07-01");
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertTrue(toastTexts().contains("开始时间不得大于结束时间"));
+        assertTrue(server.requests("/socialOrganization/saveOrganizationTask").isEmpty());
+    }
+
+    @Test
+    public void theTasksNeedARegisteredOrganisation() {
+        server.put("/socialOrganization/getSocialByUserId", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"\"}");
+        MainActivity main = homeWithRow(TaskRecordListActivity.class, "服务情况");
+        clickText(main.getWindow().getDecorView(), "服务情况");
+        waitFor(() -> toastTexts().contains("您还没有登记防治组织"));
+        assertTrue(shadowOf(main).getNextStartedActivity() == null);
     }
 }
