@@ -71,6 +71,9 @@ abstract class FormTestBase extends AppTestBase {
     }
 
     private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && view.getId() == R.id.textview && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

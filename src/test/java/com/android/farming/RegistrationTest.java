@@ -1,0 +1,63 @@
+package com.android.farming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.android.farming.Activity.InformationRegisterActivity;
+import com.android.farming.Activity.tablecollect.AddMechanicActivity;
+import com.android.farming.server.StandInServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Information registration: the large-grower and machinery forms (read from assets/) open from their rows and are sent. */
+public class RegistrationTest extends FormTestBase {
+
+    private AddMechanicActivity open(String row) {
+        InformationRegisterActivity menu = openFromHomeMenu(InformationRegisterActivity.class, "信息登记");
+        waitFor(() -> shownTexts(menu).contains(row));
+        clickText(menu.getWindow().getDecorView(), row);
+        AddMechanicActivity activity = Robolectric.buildActivity(AddMechanicActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("联系电话"));
+        return activity;
+    }
+
+    private static String value(JSONArray fields, String name) throws Exception {
+        for (int i = 0; i < fields.length(); i++) {
+            if (fields.getJSONObject(i).getString("FieldName").equals(name)) {
+                return fields.getJSONObject(i).getString("FieldValue");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLargeGrowerIsSentWithItsCrop() throws Exception {
+        AddMechanicActivity activity = open("村级信息采集");
+        field(activity, "联系电话").setText("13900000003");
+        field(activity, "作物").setText("水稻");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm("确定");
+        waitFor(() -> !server.requests("/ReportedDataManagement/ReportedData/addOrUpdateTabInfo").isEmpty());
+        StandInServer.Request sent = server.requests("/ReportedDataManagement/ReportedData/addOrUpdateTabInfo").get(0);
+        assertEquals("TB_VillagePlantMechanicIvg", sent.fields.get("tableName"));
+        JSONObject json = new JSONObject(sent.fields.get("strJson"));
+        JSONArray fields = new JSONArray(json.getString("mFieldList"));
+        assertEquals("1", value(fields, "CollectType"));
+        assertEquals("13900000003", value(fields, "TelPhone"));
+        assertEquals("水稻", new JSONArray(json.getString("itemList")).getJSONObject(0).getString("Plant"));
+    }
+
+    @Test
+    public void machineryWithAShortPhoneIsRefused() {
+        AddMechanicActivity activity = open("农机信息采集");
+        field(activity, "联系电话").setText("1390000");
+        field(activity, "作物类型").setText("玉米");
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertTrue(toastTexts().contains("请填写正确的手机号"));
+        assertTrue(server.requests("/ReportedDataManagement/ReportedData/addOrUpdateTabInfo").isEmpty());
+    }
+}
