@@ -46,6 +46,11 @@ public abstract class AppTestBase {
         java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        // ButterKnife's click debounce is static too: a test that ends right after a bound click
+        // would leave the next test's bound buttons dead.
+        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     @After

@@ -33,6 +33,7 @@ abstract class FormTestBase extends AppTestBase {
     /** Logs in, then opens the screen that a home menu row names, as a tap on the row does. */
     protected <T extends Activity> T openFromHomeMenu(Class<T> screen, String menuName) {
         MainActivity main = homeWithRow(screen, menuName);
+        later();
         clickText(main.getWindow().getDecorView(), menuName);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -97,6 +97,7 @@ public class OrganizationTest extends FormTestBase {
     public void theTasksNeedARegisteredOrganisation() {
         server.put("/socialOrganization/getSocialByUserId", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"\"}");
         MainActivity main = homeWithRow(TaskRecordListActivity.class, "服务情况");
+        later();
         clickText(main.getWindow().getDecorView(), "服务情况");
         waitFor(() -> toastTexts().contains("您还没有登记防治组织"));
         assertTrue(shadowOf(main).getNextStartedActivity() == null);

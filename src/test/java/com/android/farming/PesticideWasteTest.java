@@ -9,12 +9,16 @@ import android.content.Intent;
 
 import com.android.farming.Activity.pesticidewast.NyBeiAnJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
+import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
+import com.android.farming.Activity.pesticidewast.RecoveryOfPesticideWasteActivity;
 import com.android.farming.Activity.pesticidewast.PesticideWastRegisterActivity;
 import com.android.farming.entity.pesticidewast.NyRecoveryUser;
 import com.android.farming.entity.Location;
 import com.android.farming.server.StandInServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Pesticide-waste recycling: the user's register form (read from assets/) and its resubmission. */
 public class PesticideWasteTest extends FormTestBase {
@@ -29,8 +33,11 @@ public class PesticideWasteTest extends FormTestBase {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("Location", place));
     }
 
+    private static final String NO_USER = "{\"Code\":\"-1\",\"Desc\":\"\",\"Data\":\"\"}";
+
     @Test
     public void aNewUserRegistersThroughTheForm() {
+        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", NO_USER);
         PesticideWastRegisterActivity activity = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
         waitFor(() -> shownTexts(activity).contains("申请人"));
         field(activity, "用户类型").setText("A");
@@ -52,6 +59,7 @@ public class PesticideWasteTest extends FormTestBase {
 
     @Test
     public void anEmptyRequiredFieldIsNamedAndNothingIsSent() {
+        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", NO_USER);
         PesticideWastRegisterActivity activity = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
         waitFor(() -> shownTexts(activity).contains("申请人"));
         field(activity, "用户类型").setText("A");
@@ -63,7 +71,7 @@ public class PesticideWasteTest extends FormTestBase {
     @Test
     public void anApplicationRowOpensItsReview() {
         server.put("/EntityPackage/ny-recovery-user/unExamUnitList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
-                + "{\"unitCode\":\"u1\",\"unitName\":\"香坊回收站\",\"userName\":\"张三\",\"hasExam\":\"0\",\"hasRead\":\"0\",\"userType\":\"A\"},"
+                + "{\"unitCode\":\"u1\",\"unitName\":\"香坊回收站\",\"userName\":\"张三\",\"identityCard\":\"230103199001010011\",\"hasExam\":\"0\",\"hasRead\":\"0\",\"userType\":\"A\"},"
                 + "{\"unitCode\":\"u2\",\"unitName\":\"南岗回收站\",\"userName\":\"李四\",\"hasExam\":\"1\",\"hasRead\":\"1\",\"userType\":\"B\"}]}}");
         NyBeiAnJiLuActivity list = openFromHomeMenu(NyBeiAnJiLuActivity.class, "备案审核");
         waitFor(() -> shownTexts(list).contains("南岗回收站"));
@@ -71,5 +79,54 @@ public class PesticideWasteTest extends FormTestBase {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(NyBeiAnShenHeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u2", ((NyRecoveryUser) next.getSerializableExtra("nyRecoveryUser")).getUnitCode());
+    }
+
+    private static final String SITE = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"recordId\":\"rec-1\",\"userId\":\"u0000001\","
+            + "\"userName\":\"张三\",\"identityCard\":\"230103199001010011\",\"unitName\":\"香坊回收站\",\"unitCode\":\"unit-1\",\"userType\":\"A\",\"hasExam\":\"%s\","
+            + "\"address\":\"哈尔滨市香坊区\",\"x\":\"45.7\",\"y\":\"126.6\",\"cityArea\":\"哈尔滨市香坊区\",\"hasRead\":\"0\"}}";
+
+    @Test
+    public void anApprovedSiteRecordsACollection() throws Exception {
+        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, "1"));
+        PesticideWastRegisterActivity register = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
+        waitFor(() -> shownTexts(register).contains("已通过申请") && shownTexts(register).contains("香坊回收站"));
+        NyFeiQiWuActivity hub = Robolectric.buildActivity(NyFeiQiWuActivity.class,
+                new Intent(register, NyFeiQiWuActivity.class).putExtra("title", "农药包装废弃物回收")).setup().get();
+        waitFor(() -> shownTexts(hub).contains("回收信息采集"));
+        clickText(hub.getWindow().getDecorView(), "回收信息采集");
+        RecoveryOfPesticideWasteActivity activity = Robolectric.buildActivity(RecoveryOfPesticideWasteActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("回收人"));
+        field(activity, "回收人").setText("王五");
+        field(activity, "联系方式").setText("13900000004");
+        field(activity, "包装类型").setText("1");
+        field(activity, "数量(个)").setText("20");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm("确定");
+        waitFor(() -> !server.requests("/EntityPackage/ny-recovery-details/saveRecoveryRecord").isEmpty());
+        JSONObject sent = new JSONObject(server.requests("/EntityPackage/ny-recovery-details/saveRecoveryRecord").get(0).fields.get("nyRecoveryContentJson"));
+        assertEquals("王五", sent.getJSONObject("nyRecoveryDetails").getString("recoveryPersonName"));
+        assertEquals("unit-1", sent.getJSONObject("nyRecoveryDetails").getString("unitCode"));
+        assertEquals(20, sent.getJSONArray("nyRecoveryContentList").getJSONObject(0).getInt("numbers"));
+    }
+
+    @Test
+    public void aRejectedApplicationShowsWhyAndIsSentAgain() {
+        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, "2"));
+        server.put("/EntityPackage/ny-recovery-user/findDismissedSuggestions",
+                "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"createTime\":\"2026-12-01\",\"auditopinion\":\"营业执照不清晰\"}}");
+        PesticideWastRegisterActivity activity = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
+        waitFor(() -> shownTexts(activity).contains("营业执照不清晰"));
+        clickText(activity.getWindow().getDecorView(), "修改信息");
+        waitFor(() -> shownTexts(activity).contains("申请人"));
+        assertEquals("张三", field(activity, "申请人").getText().toString());
+        field(activity, "营业执照号").setText("91230110MA1");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm("提交");
+        waitFor(() -> !server.requests("/EntityPackage/ny-recovery-user/applyRecoveryUser").isEmpty());
+        StandInServer.Request sent = server.requests("/EntityPackage/ny-recovery-user/applyRecoveryUser").get(0);
+        assertEquals("0", sent.fields.get("hasExam"));
+        assertEquals("91230110MA1", sent.fields.get("licence"));
+        assertEquals("rec-1", sent.fields.get("recordId"));
     }
 }
