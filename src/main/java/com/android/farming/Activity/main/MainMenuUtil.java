@@ -36,7 +36,8 @@ import org.json.JSONObject;
 /**
  * 服务器配置的功能菜单
  * The menu named menuName is fetched from the server, stored with SystemDataBaseUtil.insertFunction
- * and handed back to the screen that shows it: the home tab's grid is drawn here, the "mine" tab
+ * and handed back to the screen that shows it: the home tab's grid is drawn here (with it come the
+ * home news categories, 首页子菜单), the "mine" tab
  * rebuilds its own list from the database, and the other screens get the stored list through their
  * updateData / updateMenuData methods.
  */
@@ -88,6 +89,27 @@ public class MainMenuUtil {
                 updateView(dataBaseUtil.getFunctionList(menuName));
             }
         }, true);
+        if (activity instanceof MainActivity && menuName.equals(homeMenu)) {
+            loadNewsTitleMenu();
+        }
+    }
+
+    /**
+     * 首页子菜单: the home page's news categories, stored like the other menus; the home tab's
+     * MainDataUtil shows them again from the database.
+     */
+    private void loadNewsTitleMenu() {
+        getMenu(MainDataUtil.newsTypeTitle, new ResultBack() {
+            @Override
+            public void onResultBack(Object object) {
+                if (activity == null || activity.isFinishing()) return;
+                new SystemDataBaseUtil().insertFunction((JSONArray) object, activity, MainDataUtil.newsTypeTitle);
+                MainActivity mainActivity = (MainActivity) activity;
+                if (mainActivity.mainFragment != null && mainActivity.mainFragment.mainDataUtil != null) {
+                    mainActivity.mainFragment.mainDataUtil.refreshNewsTitleData();
+                }
+            }
+        });
     }
 
     /**
