@@ -14,6 +14,7 @@ import com.android.farming.Activity.organization.OrganizationUtil;
 import com.android.farming.Activity.system.ShareAppActivity;
 import com.android.farming.Activity.webjs.WebJsActivity;
 import com.android.farming.R;
+import com.android.farming.base.BaseActivity;
 import com.android.farming.config.SysConfig;
 import com.android.farming.entity.FunctionMenu;
 import com.android.farming.interfaces.ResultBack;
@@ -28,7 +29,7 @@ import java.util.List;
  * Grid of function icons inside one MyMenuAdapter group; the clicked item's activity field names
  * the screen to open.
  */
-class MyChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MyChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<FunctionMenu> itemList;
     MainActivity activity;
 
@@ -121,7 +122,7 @@ class MyChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Resolves the item to an Intent. A web page name takes priority over the class name, and an
      * unknown class name is logged and does nothing.
      */
-    void startClass(MainActivity activity, FunctionMenu data) {
+    public static void startClass(BaseActivity activity, FunctionMenu data) {
         if(data.activity.contains("TaskTypeActivity")){
             if(!SharedPreUtil.read("isNetUser").equals("1")){
                 activity.makeToast(activity.getResources().getString(R.string.cebao));

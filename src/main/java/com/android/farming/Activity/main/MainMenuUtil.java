@@ -1,7 +1,6 @@
 package com.android.farming.Activity.main;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,12 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.MapActivity;
 import com.android.farming.Activity.organization.OrganizationUtil;
-import com.android.farming.Activity.system.ShareAppActivity;
-import com.android.farming.Activity.webjs.WebJsActivity;
-import com.android.farming.R;
 import com.android.farming.adapter.MainMenuAdapter;
+import com.android.farming.adapter.MyChildAdapter;
 import com.android.farming.base.BaseActivity;
-import com.android.farming.config.SysConfig;
 import com.android.farming.entity.FunctionMenu;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.monitor.TaskTypeActivity;
@@ -207,54 +203,12 @@ public class MainMenuUtil {
                     if (OrganizationUtil.findOrganizationUser() == null) {
                         baseActivity.makeToast("您还没有登记防治组织");
                     } else {
-                        startClass(menu, activity);
+                        MyChildAdapter.startClass(baseActivity, menu);
                     }
                 }
             });
             return;
         }
-        startClass(menu, activity);
-    }
-
-    private static void startClass(FunctionMenu data, Activity activity) {
-        if (data.activity.contains("TaskTypeActivity")) {
-            if (!SharedPreUtil.read("isNetUser").equals("1")) {
-                if (activity instanceof BaseActivity)
-                    ((BaseActivity) activity).makeToast(activity.getResources().getString(R.string.cebao));
-                return;
-            }
-            if (SysConfig.isSCUser()) {
-                //四川项目 调查记录
-                data.activity = "com.android.farming.monitorsc.MonitorInvestigationActivity";
-            }
-        }
-        if (!StrUtil.isNull(data.webPageName)) {
-            Intent intent = new Intent(activity, WebJsActivity.class);
-            intent.putExtra("homePage", data.webPageName);
-            if (data.typeName.contains("农药包装")
-                    || data.typeName.contains("大包装")
-                    || data.typeName.contains("回收")
-                    || data.typeName.contains("废弃物")) {
-                intent.putExtra("isNyRecoveryPage", "1");
-            }
-            activity.startActivity(intent);
-            return;
-        }
-        Class<?> targetClass = null;
-        try {
-            targetClass = Class.forName(data.activity.trim());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        if (targetClass != null) {
-            Intent intent = new Intent(activity, targetClass);
-            if (data.activity.contains("InvitationActivity")) {
-                if (!SharedPreUtil.read("logined").equals("1")) {
-                    intent = new Intent(activity, ShareAppActivity.class);
-                }
-            }
-            intent.putExtra("title", data.menuName);
-            activity.startActivity(intent);
-        }
+        MyChildAdapter.startClass((BaseActivity) activity, menu);
     }
 }
