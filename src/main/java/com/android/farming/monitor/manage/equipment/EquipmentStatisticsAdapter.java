@@ -72,7 +72,14 @@ public class EquipmentStatisticsAdapter extends RecyclerView.Adapter<RecyclerVie
         // Holders are recycled, so child rows from an earlier binding must be removed before new
         // ones are added.
         viewHolder.ll_item.removeAllViews();
+        addChildRows(viewHolder, data);
+    }
 
+    /**
+     * One child row per device in viewHolder's ll_item; the summary row (EquipmentAllAdapter) shows
+     * the same rows.
+     */
+    void addChildRows(ViewContentHolder viewHolder, final EquipmentStatistics data) {
         for (int j = 0; j < data.ioTDeviceStatisticsTwoEntities.size(); j++) {
             EquipmentStatisticsItem item = data.ioTDeviceStatisticsTwoEntities.get(j);
             View view = View.inflate(activity, R.layout.item_equipment_statistics_child, null);
