@@ -1,9 +1,6 @@
 package com.android.farming.util;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
+import android.app.Activity;
 
 /**
  * 系统相关: opens an app's page in the phone maker's own app market.
@@ -11,41 +8,9 @@ import android.os.Build;
 public class OSUtil {
 
     /**
-     * 跳转到应用市场详情页. Phones of the known brands open their own market; others let the
-     * system choose. Nothing happens when no market can open the link.
+     * 跳转到应用市场详情页, as OpenFileUtil.launchAppDetail does.
      */
-    public static void launchAppDetail(Context context, String appPkg) {
-        try {
-            Uri uri = Uri.parse("market://details?id=" + appPkg);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            switch (Build.BRAND) {
-                case "Huawei":
-                case "HUAWEI":
-                case "HONOR":
-                    intent.setPackage("com.huawei.appmarket");
-                    break;
-                case "vivo":
-                    intent.setPackage("com.bbk.appstore");
-                    break;
-                case "OPPO":
-                    intent.setPackage("com.oppo.market");
-                    break;
-                case "Meizu":
-                    intent.setPackage("com.meizu.mstore");
-                    break;
-                case "xiaomi":
-                    intent.setPackage("com.xiaomi.market");
-                    break;
-                case "SMARTISAN":
-                    intent.setPackage("com.smartisan.appstore");
-                    break;
-                default:
-                    break;
-            }
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    public static void launchAppDetail(Activity activity, String appPkg) {
+        new OpenFileUtil(activity).launchAppDetail(appPkg);
     }
 }
