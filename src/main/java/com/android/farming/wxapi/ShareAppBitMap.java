@@ -24,11 +24,19 @@ public class ShareAppBitMap {
     }
 
     public void showPopupWindow(Activity activity, Bitmap bitmap) {
+        showPopupWindow(activity, bitmap, R.layout.view_share);
+    }
+
+    /**
+     * Shows the share sheet layout (with iv_wx, iv_pyq, btn_cancel and share_view) that sends
+     * bitmap; returns the sheet's view.
+     */
+    View showPopupWindow(Activity activity, Bitmap bitmap, int layout) {
         this.activity = activity;
         this.bitmap = bitmap;
         // A share counts only once WeChat reports it for this sheet.
         IntegralUtil.shareSuccess = false;
-        View popupView = View.inflate(activity, R.layout.view_share, null);
+        View popupView = View.inflate(activity, layout, null);
         mPopWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -37,6 +45,7 @@ public class ShareAppBitMap {
         popupView.findViewById(R.id.btn_cancel).setOnClickListener(clickListener);
         popupView.findViewById(R.id.share_view).setOnClickListener(clickListener);
         mPopWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        return popupView;
     }
 
     private final View.OnClickListener clickListener = new View.OnClickListener() {

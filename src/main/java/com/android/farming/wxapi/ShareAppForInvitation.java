@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.farming.Activity.integral.IntegralUtil;
 import com.android.farming.R;
 import com.android.farming.util.SharedPreUtil;
 
@@ -22,34 +18,19 @@ import com.android.farming.util.SharedPreUtil;
  */
 public class ShareAppForInvitation {
 
-    private PopupWindow mPopWindow;
-    private Activity activity;
-    private Bitmap cardBitmap;
-
     public ShareAppForInvitation() {
     }
 
     public void showPopupWindow(Activity activity, String inviteCode, Bitmap qrBitmap) {
-        this.activity = activity;
-        cardBitmap = createCard(inviteCode, qrBitmap);
-        // A share counts only once WeChat reports it for this sheet.
-        IntegralUtil.shareSuccess = false;
-        View popupView = View.inflate(activity, R.layout.view_share_invitation, null);
+        Bitmap cardBitmap = createCard(activity, inviteCode, qrBitmap);
+        View popupView = new ShareAppBitMap().showPopupWindow(activity, cardBitmap, R.layout.view_share_invitation);
         ((ImageView) popupView.findViewById(R.id.image)).setImageBitmap(cardBitmap);
-        mPopWindow = new PopupWindow(popupView,
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popupView.findViewById(R.id.iv_wx).setOnClickListener(clickListener);
-        popupView.findViewById(R.id.iv_pyq).setOnClickListener(clickListener);
-        popupView.findViewById(R.id.btn_cancel).setOnClickListener(clickListener);
-        popupView.findViewById(R.id.share_view).setOnClickListener(clickListener);
-        mPopWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
      * Lays the card out at the screen width and draws it into a picture.
      */
-    private Bitmap createCard(String inviteCode, Bitmap qrBitmap) {
+    private Bitmap createCard(Activity activity, String inviteCode, Bitmap qrBitmap) {
         View card = View.inflate(activity, R.layout.view_share_invitation_center, null);
         ((ImageView) card.findViewById(R.id.iv_logo)).setImageBitmap(qrBitmap);
         ((TextView) card.findViewById(R.id.tv_code)).setText(inviteCode);
@@ -65,17 +46,4 @@ public class ShareAppForInvitation {
         card.draw(canvas);
         return bitmap;
     }
-
-    private final View.OnClickListener clickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View view) {
-            int id = view.getId();
-            mPopWindow.dismiss();
-            if (id == R.id.iv_wx) {
-                ShareForIntrgral.sendReq(activity, ShareForIntrgral.imageMessage(cardBitmap), "img", ShareConst.wxScene);
-            } else if (id == R.id.iv_pyq) {
-                ShareForIntrgral.sendReq(activity, ShareForIntrgral.imageMessage(cardBitmap), "img", ShareConst.pyqScene);
-            }
-        }
-    };
 }
