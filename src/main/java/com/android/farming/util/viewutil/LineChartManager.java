@@ -36,10 +36,19 @@ public class LineChartManager {
     }
 
     public LineChartManager(LineChart lineChart, List<String> names, List<Integer> colour, int labelCount) {
+        this(lineChart, names, colour, labelCount, "无数据");
+    }
+
+    /**
+     * noDataText null leaves the chart's own text.
+     */
+    protected LineChartManager(LineChart lineChart, List<String> names, List<Integer> colour, int labelCount, String noDataText) {
         this.lineChart = lineChart;
         this.labelCount = labelCount;
         lineChart.getDescription().setEnabled(false);
-        lineChart.setNoDataText("无数据");
+        if (noDataText != null) {
+            lineChart.setNoDataText(noDataText);
+        }
         initLineDataSet(names, colour);
     }
 
