@@ -3,19 +3,24 @@ package com.android.farming;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.android.farming.Activity.AddCommunicateActivity;
+import com.android.farming.Activity.SelectExpertActivity;
 import com.android.farming.base.App;
+import com.android.farming.server.StandInServer;
 import com.android.farming.util.SharedPreUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Writing a circle post: an unfinished post is kept as a draft and comes back. */
+/** The circle: writing a post or asking experts, with the draft kept. */
 public class CircleTest extends AppTestBase {
 
     private AddCommunicateActivity open(String tagId) {
@@ -39,5 +44,70 @@ public class CircleTest extends AppTestBase {
         assertEquals("玉米叶子发黄", ((EditText) again.findViewById(R.id.et_title)).getText().toString());
         AddCommunicateActivity other = open("2");
         assertEquals("", ((EditText) other.findViewById(R.id.et_title)).getText().toString());
+    }
+
+    static String dictionary(String type, String... names) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"TypeName\":\"").append(type).append("\",\"CanInput\":\"0\",\"SelectMore\":\"0\",")
+                    .append("\"UseValue\":\"0\",\"name\":\"").append(names[i]).append("\",\"id\":\"").append(i + 1).append("\"}");
+        }
+        return "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":[" + rows + "]}";
+    }
+
+    static final String EXPERTS = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+            + "{\"UserID\":\"e1\",\"Name\":\"王植保\",\"Profession\":\"植保\",\"Province\":\"四川\",\"City\":\"成都\",\"Country\":\"\","
+            + "\"Description\":\"\",\"position\":\"研究员\",\"unit\":\"植保站\",\"headUrl\":\"\"},"
+            + "{\"UserID\":\"e2\",\"Name\":\"李农技\",\"Profession\":\"栽培\",\"Province\":\"四川\",\"City\":\"绵阳\",\"Country\":\"\","
+            + "\"Description\":\"\",\"position\":\"农艺师\",\"unit\":\"农技站\",\"headUrl\":\"\"}]}}";
+
+    @Test
+    public void askingExpertsPostsThePhotoToTheChosenExpert() throws Exception {
+        logIn();
+        String dictionaries = "/DictionariesManagement/dictionaries/getDictionaryList";
+        server.put(dictionaries + "[typeName=问诊作物]", dictionary("问诊作物", "水稻", "玉米"));
+        server.put(dictionaries + "[typeName=专家作物]", dictionary("专家作物", "水稻", "玉米"));
+        server.put("/UserManagement/UserService/followExpertUserInfo", EXPERTS);
+        AddCommunicateActivity activity = open("1");
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shownTexts(activity).contains("玉米"));
+        clickText(root, "玉米");
+        ((EditText) activity.findViewById(R.id.et_title)).setText("玉米叶片出现褐色病斑");
+
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA);
+        android.widget.GridView grid = activity.findViewById(R.id.grid_view);
+        Thread.sleep(600); // the app drops a second tap within 500 ms
+        grid.performItemClick(null, 0, 0);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择照片");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.io.File photo = java.io.File.createTempFile("leaf", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+
+        Thread.sleep(600);
+        activity.findViewById(R.id.ll_select_expert).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SelectExpertActivity select = Robolectric.buildActivity(SelectExpertActivity.class, pick).setup().get();
+        waitFor(() -> shownTexts(select).contains("王植保"));
+        clickText(select.getWindow().getDecorView(), "王植保");
+        select.findViewById(R.id.btn_sure).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertTrue(shownTexts(activity).contains("王植保"));
+
+        Thread.sleep(600);
+        activity.findViewById(R.id.btn_submit).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> !server.requests("/a/QuanZi/saveOrUpdate").isEmpty());
+        StandInServer.Request post = server.requests("/a/QuanZi/saveOrUpdate").get(0);
+        assertEquals("玉米", post.fields.get("sickType"));
+        assertTrue(post.fields.get("remindsList").contains("\"userId\":\"e1\""));
+        assertEquals(1, server.requests().stream().filter(r -> !r.files.isEmpty()).count());
     }
 }

@@ -304,20 +304,20 @@ public class SelectExpertActivity extends BaseActivity {
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject item = array.getJSONObject(i);
                                 Expert info ;
-                                // Follow-list records are mapped field by field from lowercase
-                                // keys. A missing key throws, so the whole page is dropped and a
-                                // failure toast is shown.
+                                // Follow-list records are mapped field by field, under the
+                                // keys of entity/Expert. A missing key throws, so the whole page
+                                // is dropped and a failure toast is shown.
                                 if (dataList.get(index).keyName.equals("1")){
                                     info = new Expert();
                                     info.position   = item.getString("position");
                                     info.unit   = item.getString("unit");
-                                    info.name   = item.getString("name");
-                                    info.Country  = item.getString("country");
-                                    info.description    = item.getString("description");
-                                    info.userId   = item.getString("userId");
-                                    info.Province  = item.getString("province");
-                                    info.City  = item.getString("city");
-                                    info.Profession   = item.getString("profession");
+                                    info.name   = item.getString("Name");
+                                    info.Country  = item.getString("Country");
+                                    info.description    = item.getString("Description");
+                                    info.userId   = item.getString("UserID");
+                                    info.Province  = item.getString("Province");
+                                    info.City  = item.getString("City");
+                                    info.Profession   = item.getString("Profession");
                                     info.headUrl    = item.getString("headUrl");
                                 }else{
                                     info = gson.fromJson(item.toString(), Expert.class);
