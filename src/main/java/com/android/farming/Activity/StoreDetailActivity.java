@@ -102,6 +102,7 @@ public class StoreDetailActivity extends BaseActivity {
         binding.publicMenu.text1.setSelected(true);
         binding.text11.setSelected(true);
         binding.publicMenu.rlMenu3.setVisibility(View.GONE);
+        viewHeight = binding.viewHeight;
         imageView = (ImageView) findViewById(R.id.image);
         textViewName = (TextView) findViewById(R.id.tv_name);
         textViewAddress = (TextView) findViewById(R.id.tv_address);
@@ -256,8 +257,6 @@ public class StoreDetailActivity extends BaseActivity {
                 binding.publicMenu.line1.setVisibility(View.VISIBLE);
                 binding.line11.setVisibility(View.VISIBLE);
                 binding.llBottom.setVisibility(View.GONE);
-                // viewHeight is never assigned here, so switching tabs relies on it being set
-                // before this point.
                 viewHeight.setVisibility(View.GONE);
                 // The recommendation strip is shown on the goods tab only when there are
                 // recommended items.
