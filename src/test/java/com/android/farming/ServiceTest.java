@@ -60,4 +60,21 @@ public class ServiceTest extends AppTestBase {
         assertEquals("4.0", rating.fields.get("score"));
         waitFor(() -> shownTexts(store).contains("4.5分"));
     }
+
+    @Test
+    public void aFlyingTeamShowsItsServicesAndItsTasks() {
+        logIn();
+        server.put("/socialOrganization/getSocialOrganizationByRecord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"type\":\"植保无人机\",\"name\":\"大疆T30\",\"num\":\"3\"},{\"type\":\"植保无人机\",\"name\":\"极飞P100\",\"num\":\"2\"}]}");
+        server.put("/socialOrganization/getTaskList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"recordId\":\"t1\",\"taskType\":\"飞防\",\"taskPlantType\":\"水稻\",\"taskArea\":120,\"taskAddress\":\"崇州市\"},"
+                + "{\"recordId\":\"t2\",\"taskType\":\"飞防\",\"taskPlantType\":\"小麦\",\"taskArea\":80,\"taskAddress\":\"广汉市\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.android.farming.Activity.FlyingDetailActivity.class)
+                .putExtra("StoreOrginEntity", organisation("f1", "1", "蓝天飞防队")).putExtra("position", 0);
+        android.app.Activity team = Robolectric.buildActivity(com.android.farming.Activity.FlyingDetailActivity.class, intent).setup().get();
+        waitFor(() -> shownTexts(team).contains("极飞P100"));
+        assertEquals("f1", server.requests("getSocialOrganizationByRecord").get(0).fields.get("recordId"));
+        clickText(team.getWindow().getDecorView(), "服务情况");
+        waitFor(() -> shownTexts(team).contains("广汉市"));
+    }
 }
