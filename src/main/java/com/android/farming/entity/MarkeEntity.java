@@ -44,7 +44,7 @@ public class MarkeEntity implements Serializable {
 
 
     @SerializedName("recordType")
-    public Integer RecordType;
+    public String RecordType;
 
     /**
      * Fields from imgList down have no SerializedName and are matched by their own names.
