@@ -110,4 +110,26 @@ public class CircleTest extends AppTestBase {
         assertTrue(post.fields.get("remindsList").contains("\"userId\":\"e1\""));
         assertEquals(1, server.requests().stream().filter(r -> !r.files.isEmpty()).count());
     }
+
+    static final String POSTS = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+            + "{\"guid\":\"p1\",\"content\":\"水稻稻瘟病怎么防治\",\"datetime\":\"2026-12-01 10:00:00\",\"userId\":\"u2\",\"userName\":\"张三\",\"communicateType\":\"1\"},"
+            + "{\"guid\":\"p2\",\"content\":\"今年玉米长势不错\",\"datetime\":\"2026-11-30 09:00:00\",\"userId\":\"u3\",\"userName\":\"李四\",\"communicateType\":\"2\"}]}}";
+
+    @Test
+    public void theCircleTabShowsPostsThenMyPostsAndMyReplies() {
+        logIn();
+        server.put("/a/QuanZi/listData", POSTS);
+        com.android.farming.Activity.MainActivity main = Robolectric.buildActivity(com.android.farming.Activity.MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        ((View) main.findViewById(R.id.tv_quanzi).getParent()).performClick();
+        waitFor(() -> shownTexts(main).contains("今年玉米长势不错"));
+        assertEquals(null, server.requests("/a/QuanZi/listData").get(0).fields.get("searchType"));
+
+        clickText(root, "我的");
+        waitFor(() -> server.requests("/a/QuanZi/listData").stream().anyMatch(r -> "2".equals(r.fields.get("searchType"))));
+        assertTrue(shownTexts(main).contains("我的发布"));
+        clickText(root, "我的评论");
+        waitFor(() -> !server.requests("/a/QuanZi/farmreply/listDataByUser").isEmpty());
+        assertEquals("u0000001", server.requests("/a/QuanZi/farmreply/listDataByUser").get(0).fields.get("userId"));
+    }
 }

@@ -138,12 +138,10 @@ public class CommunicateFragment extends BaseFragment {
         rlMenu2 = (RelativeLayout) view.findViewById(R.id.rl_menu2);
         viewLeft = view.findViewById(R.id.view_left);
         viewRight = view.findViewById(R.id.view_right);
-        // Only these four views get the listener, so the ll_left and ll_right cases in the switch
-        // are never reached from this class.
         rlMenu1.setOnClickListener(listener);
         rlMenu2.setOnClickListener(listener);
-        viewLeft.setOnClickListener(listener);
-        viewRight.setOnClickListener(listener);
+        view.findViewById(R.id.ll_left).setOnClickListener(listener);
+        view.findViewById(R.id.ll_right).setOnClickListener(listener);
     }
 
     View.OnClickListener listener = new View.OnClickListener() {
