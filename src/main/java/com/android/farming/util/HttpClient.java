@@ -45,6 +45,11 @@ public class HttpClient {
     private static class StatusHandler extends AsyncHttpResponseHandler {
         int statusCode = -1;
 
+        /** Answers on the calling worker thread, which has no looper. */
+        StatusHandler() {
+            super(true);
+        }
+
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             this.statusCode = statusCode;
