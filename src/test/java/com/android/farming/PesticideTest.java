@@ -57,7 +57,7 @@ public class PesticideTest extends AppTestBase {
         assertTrue(toastTexts().contains("请填必填项"));
         field(form, "农民姓名").setText("孙小田");
         field(form, "年龄").setText("45");
-        Thread.sleep(600); // ButterKnife's listener drops a second tap in the same frame
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's listener drops a second tap in the same frame
         form.findViewById(R.id.ll_add).performClick();
         waitFor(form::isFinishing);
         StandInServer.Request sent = server.requests("addAndUpdateTbPeasantmessage").get(0);
