@@ -43,9 +43,18 @@ public abstract class AppTestBase {
                 .getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[] {new Signature("3082010a0282010100c0ffee")};
         // Robolectric keeps the app's statics between tests: the shared double-click time too.
-        java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        pauseBetweenTaps();
+    }
+
+    /** A user's taps lie more than BaseActivity's double-click time (500 ms) apart. */
+    protected static void pauseBetweenTaps() {
+        try {
+            java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -112,6 +121,7 @@ public abstract class AppTestBase {
 
     /** Clicks the shown view with this text, or the nearest clickable view that holds it. */
     protected static void clickText(View root, String text) {
+        pauseBetweenTaps();
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no shown view with the text " + text);

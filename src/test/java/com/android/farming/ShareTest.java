@@ -43,7 +43,7 @@ public class ShareTest extends AppTestBase {
     }
 
     @Test
-    public void theInviteScreenCountsTheInvitedUsersAndSavesItsPicture() throws Exception {
+    public void theInviteScreenCountsTheInvitedUsersAndSavesItsPicture() {
         logIn();
         server.put("/UserManagement/UserService/getUserInviteList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":[]}}");
         MainActivity main = mineTab();
@@ -56,8 +56,6 @@ public class ShareTest extends AppTestBase {
         assertEquals("u0000001", server.requests("/UserManagement/UserService/getUserInviteList").get(0).fields.get("userId"));
         waitFor(() -> ((android.widget.ImageView) invite.findViewById(R.id.iv_logo)).getDrawable() != null);
         shadowOf(invite.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-        // A tap within 500 ms of the menu's counts as a double click.
-        Thread.sleep(600);
         clickText(invite.getWindow().getDecorView(), "保存");
         waitFor(() -> toastTexts().contains("已保存"));
     }
