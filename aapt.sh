@@ -14,10 +14,10 @@ for d in "$aars"/*/; do
   args+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-assets=()
-[ -d "$root/assets" ] && assets=(-A "$root/assets")
 mkdir -p "$gen"
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m -J "$gen" -M "$root/AndroidManifest.xml" -S "$root/res" "${args[@]}" "${assets[@]}" \
+aapt package -f -m -J "$gen" -M "$root/AndroidManifest.xml" -S "$root/res" "${args[@]}" \
   --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out"
+# aapt refuses asset names outside ASCII (the forms' Chinese names): the JDK's jar adds assets/.
+if [ -d "$root/assets" ]; then (cd "$root" && jar --update --no-manifest --file "$out" assets); fi

@@ -115,11 +115,10 @@ public class YearHistoryDiseaseActivity extends BaseActivity {
     private void loadData() {
         showDialog("加载中...");
         RequestParams params = new RequestParams();
-        // The crop type and disease name sent are fixed strings. The selected diseasesInfo is not
-        // part of this request.
+        // The crop type and disease name sent are the ones picked in the selector.
         params.put("cityCode", SharedPreUtil.read("cityCode"));
-        params.put("cropType", "水稻");
-        params.put("diseaseName", "叶瘟病");
+        params.put("cropType", text1.getText().toString());
+        params.put("diseaseName", diseasesInfo.disName);
         AsyncHttpClientUtil.postCb("/PestCeBaoAdmin/occurrenceOfPestsAndDiseasesOverTheYears", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -1,0 +1,21 @@
+package com.android.farming.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.farming.monitor.manage.ManageActivity;
+import com.android.farming.monitor.manage.examine.CheckPhotoActivity;
+
+import org.junit.Test;
+
+/** Job 1: the 测报管理 menu of a manager. */
+public class ManageMenuTest extends ManageTestBase {
+
+    @Test
+    public void theManagerSeesTheFunctionsByGroupAndOpensOne() {
+        ManageActivity manage = manageMenu();
+        assertEquals("测报管理", server.requests("/mainController/getFunctionMenu").get(1).fields.get("functionName"));
+        assertTrue(shownTexts(manage).containsAll(java.util.Arrays.asList("数据审核", "发生审核", "测报查询", "设备管理")));
+        assertTrue(start(manage, "发生审核") instanceof CheckPhotoActivity);
+    }
+}
