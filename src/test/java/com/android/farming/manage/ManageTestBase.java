@@ -51,6 +51,11 @@ public abstract class ManageTestBase extends AppTestBase {
     /** Taps the view with this text and returns the intent it started. */
     protected static Intent click(Activity from, String text) {
         allowClick();
+        if (from instanceof ManageActivity && !shownTexts(from).contains(text)) {
+            // The menu's last rows are below the screen: scroll the list as the user does.
+            ((androidx.recyclerview.widget.RecyclerView) from.findViewById(com.android.farming.R.id.recycler_view)).scrollBy(0, 2000);
+            waitFor(() -> shownTexts(from).contains(text));
+        }
         clickText(from.getWindow().getDecorView(), text);
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
