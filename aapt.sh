@@ -14,10 +14,11 @@ for d in "$aars"/*/; do
   args+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-assets=()
-[ -d "$root/assets" ] && assets=(-A "$root/assets")
 mkdir -p "$gen"
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m -J "$gen" -M "$root/AndroidManifest.xml" -S "$root/res" "${args[@]}" "${assets[@]}" \
+aapt package -f -m -J "$gen" -M "$root/AndroidManifest.xml" -S "$root/res" "${args[@]}" \
   --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out"
+# assets/ goes in beside aapt (which refuses non-ASCII file names), with its folder entries, so
+# that AssetManager.list lists a folder's subfolders under the host as on a device.
+[ -d "$root/assets" ] && jar uMf "$out" -C "$root" assets
