@@ -1,0 +1,137 @@
+package com.android.farming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.android.farming.Activity.MainActivity;
+import com.android.farming.Activity.location.LocationHelper;
+import com.android.farming.monitor.TaskListActivity;
+import com.android.farming.monitor.TaskTypeActivity;
+import com.android.farming.monitor.report.TaskTableCollectActivity;
+import com.android.farming.server.StandInServer;
+import com.android.farming.sqlite.cebaodb.FileDataBaseUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The monitoring survey (监测调查) as a surveyor opens it from the home menu. */
+public class MonitorSurveyTest extends AppTestBase {
+
+    static final String SURVEYOR = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"tbFarmuser\":{\"userId\":\"u0000002\",\"name\":\"测报员\","
+            + "\"headUrl\":\"\",\"province\":\"黑龙江省\",\"city\":\"哈尔滨市\",\"country\":\"道里区\",\"telphone\":\"13900000000\","
+            + "\"passWord\":\"a1b2c3\",\"isPlantVip\":\"0\",\"isJianYi\":\"0\",\"cityCode\":\"230102\",\"roleid\":\"0\",\"inviteCode\":\"\"},"
+            + "\"tbMonitornetinfo\":{\"netID\":\"n1\",\"nuserType\":\"1\",\"pointType\":\"1\",\"cityCode\":\"230102\",\"country\":\"道里区\","
+            + "\"name\":\"测报员\",\"netName\":\"道里区测报点\"}}}";
+    static final String HOME_MENU = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":[{\"functionName\":\"首页\",\"menuName\":\"监测调查\","
+            + "\"typeName\":\"\",\"resIcon\":\"http://127.0.0.1/media/menu.png\",\"needLogin\":\"1\",\"activity\":\"monitor.TaskTypeActivity\","
+            + "\"sort\":\"1\",\"webPageName\":\"\"}]}";
+
+    /** Logs in as a surveyor, taps 监测调查 on the home menu and opens what it starts, with a fix. */
+    TaskTypeActivity openHub() {
+        server.put("/UserManagement/UserService/userToLogin", SURVEYOR);
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        server.put("/mainController/getFunctionMenu[functionName=首页]", HOME_MENU);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shownTexts(main).contains("监测调查"));
+        clickText(main.getWindow().getDecorView(), "监测调查");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        TaskTypeActivity hub = Robolectric.buildActivity(TaskTypeActivity.class, next).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(45.75);
+        fix.setLongitude(126.63);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        return hub;
+    }
+
+    /** From the hub: the crop tile, then the table row; the survey form as it opens. */
+    TaskTableCollectActivity openForm(TaskTypeActivity hub, String crop, String table) {
+        waitFor(() -> shownTexts(hub).contains(crop));
+        clickText(hub.getWindow().getDecorView(), crop);
+        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).contains(table));
+        waitFor(() -> LocationHelper.location != null);
+        clearDoubleClick();
+        clickText(list.getWindow().getDecorView(), table);
+        TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
+        return form;
+    }
+
+    /** Types into the form row labelled label. */
+    static void fill(android.app.Activity activity, String label, String value) {
+        for (android.view.View row : rows(activity.findViewById(R.id.ll_content))) {
+            if (shownTexts(row).contains(label)) {
+                ((EditText) row.findViewById(R.id.edittext)).setText(value);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    static List<android.view.View> rows(android.view.View content) {
+        List<android.view.View> rows = new ArrayList<>();
+        android.view.ViewGroup group = (android.view.ViewGroup) content;
+        for (int i = 0; i < group.getChildCount(); i++) rows.add(group.getChildAt(i));
+        return rows;
+    }
+
+    static void clickInDialog(String text) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    static void clearDoubleClick() {
+        try {
+            java.lang.reflect.Field f = com.android.farming.base.BaseActivity.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0L);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aLocatedSurveyFormUploadsWhatTheSurveyorFilledWithItsPosition() throws Exception {
+        TaskTableCollectActivity form = openForm(openHub(), "马铃薯", "马铃薯甲虫调查");
+        fill(form, "调查面积(亩)", "12");
+        fill(form, "发生数量(头)", "3");
+        form.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("上报");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        String record = server.requests("/PestReportSurvey/insertData").get(0).fields.get("strJson");
+        assertTrue(record, record.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"12\"}"));
+        assertTrue(record, record.contains("{\"FieldName\":\"dNum\",\"FieldValue\":\"3\"}"));
+        // The device's fix (set through the host's LocationManager) is the form's position.
+        assertTrue(record, record.contains("\"x\":\"126.63\",\"y\":\"45.75\""));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aFormWithoutItsRequiredFieldIsNeitherSavedNorSent() throws Exception {
+        TaskTableCollectActivity form = openForm(openHub(), "马铃薯", "马铃薯甲虫调查");
+        fill(form, "发生数量(头)", "3");
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("请填写必填项", toastTexts().get(0));
+        form.findViewById(R.id.btn_submit).performClick();
+        assertTrue(server.requests("/PestReportSurvey/insertData").isEmpty());
+        assertEquals(0, new FileDataBaseUtil().querySaveCount("0"));
+    }
+}
