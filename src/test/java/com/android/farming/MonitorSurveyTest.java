@@ -65,6 +65,7 @@ public class MonitorSurveyTest extends AppTestBase {
     /** From the hub: the crop tile, then the table row; the survey form as it opens. */
     TaskTableCollectActivity openForm(TaskTypeActivity hub, String crop, String table) {
         waitFor(() -> shownTexts(hub).contains(crop));
+        clearDoubleClick();
         clickText(hub.getWindow().getDecorView(), crop);
         TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(list).contains(table));
@@ -98,6 +99,7 @@ public class MonitorSurveyTest extends AppTestBase {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
+    /** The app takes taps within 500 ms as one double tap; a user's next tap comes later. */
     static void clearDoubleClick() {
         try {
             java.lang.reflect.Field f = com.android.farming.base.BaseActivity.class.getDeclaredField("lastClickTime");
