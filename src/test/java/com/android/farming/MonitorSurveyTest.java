@@ -11,9 +11,11 @@ import android.location.LocationManager;
 
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.location.LocationHelper;
+import com.android.farming.monitor.TabRecordActivity;
 import com.android.farming.monitor.TaskListActivity;
 import com.android.farming.monitor.TaskTypeActivity;
 import com.android.farming.monitor.report.TaskTableCollectActivity;
+import com.android.farming.monitor.report.TaskTableUpdateActivity;
 import com.android.farming.server.StandInServer;
 import com.android.farming.sqlite.cebaodb.FileDataBaseUtil;
 
@@ -135,5 +137,53 @@ public class MonitorSurveyTest extends AppTestBase {
         form.findViewById(R.id.btn_submit).performClick();
         assertTrue(server.requests("/PestReportSurvey/insertData").isEmpty());
         assertEquals(0, new FileDataBaseUtil().querySaveCount("0"));
+    }
+
+    /** The 已上报 tab, a table's reports, and the first report as its editor shows it. */
+    TaskTableUpdateActivity openReport(TaskTypeActivity hub) {
+        hub.findViewById(R.id.rl_menu3).performClick();
+        waitFor(() -> shownTexts(hub).contains("马铃薯甲虫调查"));
+        clearDoubleClick();
+        clickText(hub.getWindow().getDecorView(), "马铃薯甲虫调查");
+        TabRecordActivity records = Robolectric.buildActivity(TabRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
+        clearDoubleClick();
+        clickText(records.getWindow().getDecorView(), "2026-06-02 09:30:00");
+        TaskTableUpdateActivity report = Robolectric.buildActivity(TaskTableUpdateActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(report).contains("调查面积(亩)"));
+        return report;
+    }
+
+    @Test
+    public void aSubmittedReportShowsItsValuesAndSendsTheChangedOnes() throws Exception {
+        TaskTypeActivity hub = openHub();
+        TaskTableUpdateActivity report = openReport(hub);
+        // Both table groups of the 已上报 tab are listed.
+        assertTrue(shownTexts(hub).containsAll(java.util.Arrays.asList("马铃薯", "共上报2条", "蔬菜", "共上报1条")));
+        assertTrue(shownTexts(report).containsAll(java.util.Arrays.asList("12", "3", "2026-06-02 09:30:00")));
+        fill(report, "调查面积(亩)", "15");
+        report.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("修改");
+        waitFor(() -> toastTexts().contains("修改成功"));
+        String record = server.requests("/ceBaoFunction/updateUploadRecord").get(0).fields.get("strJson");
+        assertTrue(record, record.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"15\"}"));
+        assertTrue(record, record.contains("\"recordId\":\"rec-0001\""));
+    }
+
+    @Test
+    public void aSubmittedReportIsDeletedAndARefusedEditSaysSo() throws Exception {
+        server.put("/ceBaoFunction/updateUploadRecord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"false\"}");
+        TaskTableUpdateActivity report = openReport(openHub());
+        report.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("修改");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修改失败"));
+        ShadowDialog.getLatestDialog().dismiss();
+        report.findViewById(R.id.btn_delete).performClick();
+        clickInDialog("删除");
+        waitFor(() -> toastTexts().contains("数据已删除"));
+        StandInServer.Request delete = server.requests("/ceBaoFunction/deleteSingleUploadRecord").get(0);
+        assertEquals("rec-0001", delete.fields.get("recordId"));
+        assertEquals("TB_PotatoBeetleIvg", delete.fields.get("tableName"));
+        assertTrue(report.isFinishing());
     }
 }
