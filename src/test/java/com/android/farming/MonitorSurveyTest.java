@@ -81,10 +81,14 @@ public class MonitorSurveyTest extends AppTestBase {
 
     /** Types into the form row labelled label. */
     static void fill(android.app.Activity activity, String label, String value) {
+        ((EditText) row(activity, label).findViewById(R.id.edittext)).setText(value);
+    }
+
+    /** The form row labelled label. */
+    static android.view.View row(android.app.Activity activity, String label) {
         for (android.view.View row : rows(activity.findViewById(R.id.ll_content))) {
             if (shownTexts(row).contains(label)) {
-                ((EditText) row.findViewById(R.id.edittext)).setText(value);
-                return;
+                return row;
             }
         }
         throw new AssertionError("no row " + label);
