@@ -11,6 +11,7 @@ import android.location.LocationManager;
 
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.location.LocationHelper;
+import com.android.farming.monitor.MissionActivity;
 import com.android.farming.monitor.TabRecordActivity;
 import com.android.farming.monitor.TaskListActivity;
 import com.android.farming.monitor.TaskTypeActivity;
@@ -189,5 +190,26 @@ public class MonitorSurveyTest extends AppTestBase {
         assertEquals("rec-0001", delete.fields.get("recordId"));
         assertEquals("TB_PotatoBeetleIvg", delete.fields.get("tableName"));
         assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void aCustomTaskIsFilledFromItsTileAndUploadedUnderItsMission() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("定制任务"));
+        clearDoubleClick();
+        clickText(hub.getWindow().getDecorView(), "定制任务");
+        MissionActivity missions = Robolectric.buildActivity(MissionActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(missions).contains("2026-06-01 至 2026-06-30"));
+        waitFor(() -> LocationHelper.location != null);
+        clearDoubleClick();
+        clickText(missions.getWindow().getDecorView(), "马铃薯甲虫调查");
+        TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(missions).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
+        fill(form, "调查面积(亩)", "5");
+        form.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("上报");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        String record = server.requests("/PestReportSurvey/insertData").get(0).fields.get("strJson");
+        assertTrue(record, record.contains("\"missionId\":\"m-0001\""));
     }
 }
