@@ -43,14 +43,23 @@ public abstract class AppTestBase {
                 .getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[] {new Signature("3082010a0282010100c0ffee")};
         // Robolectric keeps the app's statics between tests: the shared double-click time too.
-        java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        pauseBetweenTaps();
         // ButterKnife's click debounce is static too: a test that ends right after a bound click
         // would leave the next test's bound buttons dead.
         java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+    }
+
+    /** A user's taps lie more than BaseActivity's double-click time (500 ms) apart. */
+    protected static void pauseBetweenTaps() {
+        try {
+            java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -117,6 +126,7 @@ public abstract class AppTestBase {
 
     /** Clicks the shown view with this text, or the nearest clickable view that holds it. */
     protected static void clickText(View root, String text) {
+        pauseBetweenTaps();
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no shown view with the text " + text);

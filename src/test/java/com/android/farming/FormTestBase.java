@@ -33,23 +33,12 @@ abstract class FormTestBase extends AppTestBase {
     /** Logs in, then opens the screen that a home menu row names, as a tap on the row does. */
     protected <T extends Activity> T openFromHomeMenu(Class<T> screen, String menuName) {
         MainActivity main = homeWithRow(screen, menuName);
-        later();
+        pauseBetweenTaps();
         clickText(main.getWindow().getDecorView(), menuName);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
-        later();
+        pauseBetweenTaps();
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    /** Taps on another screen come later than the last one (the screens ignore double taps). */
-    protected static void later() {
-        try {
-            java.lang.reflect.Field lastClick = com.android.farming.base.BaseActivity.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The input of the form row labelled so. */

@@ -34,7 +34,7 @@ public class TrainingTest extends FormTestBase {
         waitFor(() -> poster() != null);
         Dialog poster = poster();
         clickText(poster.getWindow().getDecorView(), "去签到");
-        later();
+        pauseBetweenTaps();
         TrainSigninActivity activity = Robolectric.buildActivity(TrainSigninActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(activity).contains(start + " 至 " + end) && shownTexts(activity).contains("签到"));
         return activity;
