@@ -10,6 +10,8 @@ import android.content.Intent;
 import com.android.farming.Activity.pesticidewast.NyBeiAnJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
+import com.android.farming.Activity.pesticidewast.NyFeiQiWuHuiShouZhanXinXiActivity;
+import com.android.farming.Activity.pesticidewast.NyHuiShouZhuanYunShenQingActivity;
 import com.android.farming.Activity.pesticidewast.RecoveryOfPesticideWasteActivity;
 import com.android.farming.Activity.pesticidewast.PesticideWastRegisterActivity;
 import com.android.farming.entity.pesticidewast.NyRecoveryUser;
@@ -19,6 +21,7 @@ import com.android.farming.server.StandInServer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Pesticide-waste recycling: the user's register form (read from assets/) and its resubmission. */
 public class PesticideWasteTest extends FormTestBase {
@@ -85,14 +88,66 @@ public class PesticideWasteTest extends FormTestBase {
             + "\"userName\":\"张三\",\"identityCard\":\"230103199001010011\",\"unitName\":\"香坊回收站\",\"unitCode\":\"unit-1\",\"userType\":\"A\",\"hasExam\":\"%s\","
             + "\"address\":\"哈尔滨市香坊区\",\"x\":\"45.7\",\"y\":\"126.6\",\"cityArea\":\"哈尔滨市香坊区\",\"hasRead\":\"0\"}}";
 
-    @Test
-    public void anApprovedSiteRecordsACollection() throws Exception {
+    /** The role hub of an approved site, opened once the register screen has fetched the site. */
+    private NyFeiQiWuActivity hub() {
         server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, "1"));
         PesticideWastRegisterActivity register = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
         waitFor(() -> shownTexts(register).contains("已通过申请") && shownTexts(register).contains("香坊回收站"));
         NyFeiQiWuActivity hub = Robolectric.buildActivity(NyFeiQiWuActivity.class,
                 new Intent(register, NyFeiQiWuActivity.class).putExtra("title", "农药包装废弃物回收")).setup().get();
         waitFor(() -> shownTexts(hub).contains("回收信息采集"));
+        return hub;
+    }
+
+    private NyHuiShouZhuanYunShenQingActivity transferForm() {
+        server.put("/EntityPackage/ny-recovery-user/findTransitSite", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"unitCode\":\"d1\",\"unitName\":\"道里储运站\",\"userType\":\"D\",\"hasExam\":\"1\"},"
+                + "{\"unitCode\":\"d2\",\"unitName\":\"道外储运站\",\"userType\":\"D\",\"hasExam\":\"1\"}]}");
+        server.put("/EntityPackage/ny-stock-info/findStockContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
+                + "{\"bottleNum\":10,\"bagNum\":0,\"bottleWeight\":5.0,\"bagWeight\":0}}");
+        NyFeiQiWuActivity hub = hub();
+        clickText(hub.getWindow().getDecorView(), "处理转运");
+        NyFeiQiWuHuiShouZhanXinXiActivity sites = Robolectric.buildActivity(NyFeiQiWuHuiShouZhanXinXiActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(sites).contains("道外储运站"));
+        pauseBetweenTaps();
+        clickText(sites.getWindow().getDecorView(), "道外储运站");
+        NyHuiShouZhuanYunShenQingActivity activity = Robolectric.buildActivity(NyHuiShouZhuanYunShenQingActivity.class,
+                shadowOf(sites).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("运输人"));
+        field(activity, "运输人").setText("赵六");
+        field(activity, "运输人电话").setText("13900000005");
+        return activity;
+    }
+
+    @Test
+    public void aSiteAppliesForATransferOfItsStock() throws Exception {
+        NyHuiShouZhuanYunShenQingActivity activity = transferForm();
+        field(activity, "总转运重量(千克)").setText("5");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm("确定");
+        waitFor(() -> !server.requests("/EntityPackage/ny-transport-details/saveTransportDetails").isEmpty());
+        JSONObject sent = new JSONObject(server.requests("/EntityPackage/ny-transport-details/saveTransportDetails").get(0)
+                .fields.get("nyTransportContentJson")).getJSONObject("nyTransportDetails");
+        assertEquals("赵六", sent.getString("transportPersonName"));
+        assertEquals("d2", sent.getString("transportUnit"));
+        assertEquals("unit-1", sent.getString("unitCode"));
+        assertEquals(10, sent.getInt("bottleNumber"));
+    }
+
+    @Test
+    public void aTransferAboveTheStockIsRefused() {
+        NyHuiShouZhuanYunShenQingActivity activity = transferForm();
+        field(activity, "总转运重量(千克)").setText("50");
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("总转运重量超出库存或重量填写有误,请重新填写"));
+        assertTrue(server.requests("/EntityPackage/ny-transport-details/saveTransportDetails").isEmpty());
+    }
+
+    @Test
+    public void anApprovedSiteRecordsACollection() throws Exception {
+        NyFeiQiWuActivity hub = hub();
         clickText(hub.getWindow().getDecorView(), "回收信息采集");
         RecoveryOfPesticideWasteActivity activity = Robolectric.buildActivity(RecoveryOfPesticideWasteActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
