@@ -43,7 +43,7 @@ abstract class FormTestBase extends AppTestBase {
 
     /** The input of the form row labelled so. */
     protected static EditText field(Activity activity, String label) {
-        View row = find(activity.getWindow().getDecorView(), label);
+        View row = find(activity.getWindow().getDecorView(), label, R.id.textview);
         if (row == null) {
             throw new AssertionError("no form row " + label);
         }
@@ -60,16 +60,21 @@ abstract class FormTestBase extends AppTestBase {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with this text. */
+    protected static View find(View view, String text) {
+        return find(view, text, View.NO_ID);
+    }
+
+    private static View find(View view, String text, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && view.getId() == R.id.textview && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (id == View.NO_ID || view.getId() == id) && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, id);
                 if (found != null) {
                     return found;
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.farming.Activity.dataquery.PesticideRecogPeasantActivity;
 import com.android.farming.Activity.schouseholdPesticides.HouseHoldListActivity;
 import com.android.farming.Activity.schouseholdPesticides.HouseHoldPesticideActivity;
 import com.android.farming.server.StandInServer;
@@ -58,5 +59,28 @@ public class HouseholdSurveyTest extends FormTestBase {
             HouseHoldPesticideActivity form = add(Robolectric.buildActivity(HouseHoldListActivity.class, intent).setup().get());
             assertTrue(shownTexts(form).contains(first[type - 2]));
         }
+    }
+
+    @Test
+    public void aPurchaseTakesThePesticidePickedFromTheRegister() {
+        logIn();
+        server.put("/tbtranslateinfo/selectTbTranslateinfoDatas", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"pdNo\":\"PD20080001\",\"pdName\":\"吡虫啉\"},{\"pdNo\":\"PD20080002\",\"pdName\":\"多菌灵\"}]}}");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HouseHoldListActivity.class)
+                .putExtra("dataType", 3).putExtra("headHumber", "h1").putExtra("year", "2026");
+        HouseHoldPesticideActivity form = add(Robolectric.buildActivity(HouseHoldListActivity.class, intent).setup().get());
+        ((android.view.View) field(form, "登记证号").getParent()).findViewById(R.id.iv_search).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        PesticideRecogPeasantActivity picker = Robolectric.buildActivity(PesticideRecogPeasantActivity.class, pick).setup().get();
+        waitFor(() -> shownTexts(picker).contains("多菌灵"));
+        android.view.View row = find(picker.getWindow().getDecorView(), "多菌灵");
+        while (row.findViewById(R.id.rb_true) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(R.id.rb_true).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("PD20080002", field(form, "登记证号").getText().toString());
+        assertEquals("多菌灵", field(form, "农药名称").getText().toString());
     }
 }
