@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.android.farming.Activity.InformationRegisterActivity;
 import com.android.farming.Activity.tablecollect.AddMechanicActivity;
+import com.android.farming.Activity.tablecollect.AddVipMemberActivity;
 import com.android.farming.server.StandInServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Information registration: the large-grower and machinery forms (read from assets/) open from their rows and are sent. */
 public class RegistrationTest extends FormTestBase {
@@ -59,5 +61,36 @@ public class RegistrationTest extends FormTestBase {
         activity.findViewById(R.id.btn_submit).performClick();
         assertTrue(toastTexts().contains("请填写正确的手机号"));
         assertTrue(server.requests("/ReportedDataManagement/ReportedData/addOrUpdateTabInfo").isEmpty());
+    }
+
+    private AddVipMemberActivity member(String telAnswer) {
+        server.put("/UserManagement/UserService/hasTelphone", telAnswer);
+        InformationRegisterActivity menu = openFromHomeMenu(InformationRegisterActivity.class, "信息登记");
+        waitFor(() -> shownTexts(menu).contains("植保会员登记"));
+        clickText(menu.getWindow().getDecorView(), "植保会员登记");
+        AddVipMemberActivity activity = Robolectric.buildActivity(AddVipMemberActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("手机号"));
+        field(activity, "所在地市").setText("哈尔滨市");
+        field(activity, "会员类型").setText("个人会员");
+        field(activity, "手机号").setText("13900000006");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm("确定");
+        return activity;
+    }
+
+    @Test
+    public void aMemberIsRegistered() throws Exception {
+        member("{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"statue\":true,\"message\":\"\"}}");
+        waitFor(() -> !server.requests("/UserManagement/UserService/addVipUser").isEmpty());
+        JSONArray fields = new JSONArray(server.requests("/UserManagement/UserService/addVipUser").get(0).fields.get("strJson"));
+        assertEquals("13900000006", value(fields, "Telephone"));
+        assertEquals("哈尔滨市", value(fields, "City"));
+    }
+
+    @Test
+    public void aMemberWithARegisteredPhoneIsRefused() {
+        member("{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"statue\":false,\"message\":\"该手机号已登记\"}}");
+        waitFor(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该手机号已登记"));
+        assertTrue(server.requests("/UserManagement/UserService/addVipUser").isEmpty());
     }
 }
