@@ -12,6 +12,7 @@ import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuHuiShouZhanXinXiActivity;
 import com.android.farming.Activity.pesticidewast.NyHuiShouZhuanYunShenQingActivity;
+import com.android.farming.Activity.pesticidewast.NyHuiShouZhuanYunShenQingByXianJiActivity;
 import com.android.farming.Activity.pesticidewast.RecoveryOfPesticideWasteActivity;
 import com.android.farming.Activity.pesticidewast.PesticideWastRegisterActivity;
 import com.android.farming.entity.pesticidewast.NyRecoveryUser;
@@ -99,10 +100,11 @@ public class PesticideWasteTest extends FormTestBase {
         return hub;
     }
 
-    private NyHuiShouZhuanYunShenQingActivity transferForm() {
+    private NyFeiQiWuHuiShouZhanXinXiActivity sites() {
         server.put("/EntityPackage/ny-recovery-user/findTransitSite", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
                 + "{\"unitCode\":\"d1\",\"unitName\":\"道里储运站\",\"userType\":\"D\",\"hasExam\":\"1\"},"
-                + "{\"unitCode\":\"d2\",\"unitName\":\"道外储运站\",\"userType\":\"D\",\"hasExam\":\"1\"}]}");
+                + "{\"unitCode\":\"d2\",\"unitName\":\"道外储运站\",\"userType\":\"D\",\"hasExam\":\"1\"},"
+                + "{\"unitCode\":\"e1\",\"unitName\":\"市处置中心\",\"userType\":\"E\",\"hasExam\":\"1\"}]}");
         server.put("/EntityPackage/ny-stock-info/findStockContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
                 + "{\"bottleNum\":10,\"bagNum\":0,\"bottleWeight\":5.0,\"bagWeight\":0}}");
         NyFeiQiWuActivity hub = hub();
@@ -111,6 +113,11 @@ public class PesticideWasteTest extends FormTestBase {
                 shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(sites).contains("道外储运站"));
         pauseBetweenTaps();
+        return sites;
+    }
+
+    private NyHuiShouZhuanYunShenQingActivity transferForm() {
+        NyFeiQiWuHuiShouZhanXinXiActivity sites = sites();
         clickText(sites.getWindow().getDecorView(), "道外储运站");
         NyHuiShouZhuanYunShenQingActivity activity = Robolectric.buildActivity(NyHuiShouZhuanYunShenQingActivity.class,
                 shadowOf(sites).getNextStartedActivity()).setup().get();
@@ -183,5 +190,24 @@ public class PesticideWasteTest extends FormTestBase {
         assertEquals("0", sent.fields.get("hasExam"));
         assertEquals("91230110MA1", sent.fields.get("licence"));
         assertEquals("rec-1", sent.fields.get("recordId"));
+    }
+
+    @Test
+    public void aSiteAppliesForATransferToTheDisposalCentre() throws Exception {
+        NyFeiQiWuHuiShouZhanXinXiActivity sites = sites();
+        clickText(sites.getWindow().getDecorView(), "市处置中心");
+        NyHuiShouZhuanYunShenQingByXianJiActivity activity = Robolectric.buildActivity(NyHuiShouZhuanYunShenQingByXianJiActivity.class,
+                shadowOf(sites).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("运输人"));
+        field(activity, "运输人").setText("赵六");
+        field(activity, "运输人电话").setText("13900000005");
+        field(activity, "运输车牌号").setText("黑A12345");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm("确定");
+        waitFor(() -> !server.requests("/EntityPackage/ny-transport-details/saveTransportDetails").isEmpty());
+        JSONObject sent = new JSONObject(server.requests("/EntityPackage/ny-transport-details/saveTransportDetails").get(0)
+                .fields.get("nyTransportContentJson")).getJSONObject("nyTransportDetails");
+        assertEquals("黑A12345", sent.getString("transportCarNumber"));
+        assertEquals("e1", sent.getString("transportUnit"));
     }
 }
