@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.farming.Activity.tool.GpsToolActivity;
 import com.android.farming.Activity.tool.MixingWaterActivity;
+import com.android.farming.Activity.tool.watermark.WaterAlbumActivity;
+import com.android.farming.Activity.tool.watermark.WatermarkCameraActivity;
 import com.android.farming.Activity.tool.ToolActivity;
 
 import org.junit.Test;
@@ -54,5 +57,41 @@ public class ToolTest extends FormTestBase {
         ((EditText) calculator.findViewById(R.id.et_bei_top)).setText("0");
         ((EditText) calculator.findViewById(R.id.et_yao_top)).setText("15");
         assertEquals("", ((TextView) calculator.findViewById(R.id.tv_water_top2)).getText().toString());
+    }
+
+    @Test
+    public void theGpsToolConvertsDegreesToDegreesMinutesSeconds() {
+        ToolActivity tools = tools();
+        clickText(tools.getWindow().getDecorView(), "GPS工具");
+        GpsToolActivity activity = Robolectric.buildActivity(GpsToolActivity.class, shadowOf(tools).getNextStartedActivity()).setup().get();
+        clickText(activity.getWindow().getDecorView(), "坐标转换");
+        activity.findViewById(R.id.tv_convert).performClick();
+        assertTrue(toastTexts().contains("至少填写一个经纬度"));
+        ((EditText) activity.findViewById(R.id.et_gps_top)).setText("126.5");
+        activity.findViewById(R.id.tv_convert).performClick();
+        assertEquals("126", ((EditText) activity.findViewById(R.id.et_du_bottom)).getText().toString());
+        assertEquals("30", ((EditText) activity.findViewById(R.id.et_fen_bottom)).getText().toString());
+    }
+
+    @Test
+    public void theWatermarkCameraAndAlbumOpen() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        ToolActivity tools = tools();
+        clickText(tools.getWindow().getDecorView(), "水印相机");
+        Intent next = shadowOf(tools).getNextStartedActivity();
+        assertEquals(WatermarkCameraActivity.class.getName(), next.getComponent().getClassName());
+        WatermarkCameraActivity camera = Robolectric.buildActivity(WatermarkCameraActivity.class, next).setup().get();
+        assertTrue(shownTexts(camera).contains("经度:"));
+        pauseBetweenTaps();
+        clickText(tools.getWindow().getDecorView(), "水印相册");
+        assertEquals(WaterAlbumActivity.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bindingWeChatNeedsTheWeChatApp() {
+        ToolActivity tools = tools();
+        clickText(tools.getWindow().getDecorView(), "微信绑定");
+        assertTrue(toastTexts().contains("未安装微信应用程序,请安装后使用"));
     }
 }
