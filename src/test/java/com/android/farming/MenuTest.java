@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +27,9 @@ public class MenuTest extends AppTestBase {
     @Test
     public void aMenuRowOpensTheScreenItNames() {
         MainActivity main = home();
-        assertEquals("首页", server.requests("/mainController/getFunctionMenu").get(0).fields.get("functionName"));
+        // the home tab also asks for its news categories (首页子菜单); the answers may come in either order
+        assertTrue(server.requests("/mainController/getFunctionMenu").stream()
+                .anyMatch(r -> "首页".equals(r.fields.get("functionName"))));
         clickText(main.getWindow().getDecorView(), "天气");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MeteorologicalActivity.class.getName(), next.getComponent().getClassName());

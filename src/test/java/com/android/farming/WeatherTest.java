@@ -46,6 +46,7 @@ public class WeatherTest extends AppTestBase {
 
     @Test
     public void withoutALocationNoForecastIsAskedFor() {
+        com.android.farming.Activity.location.LocationHelper.location = null; // kept by the host between tests
         MeteorologicalActivity weather = openFromHome();
         waitFor(() -> true);
         assertTrue(server.requests("/FarmService/MainService/getWeatherForecast").isEmpty());
