@@ -41,6 +41,8 @@ public class ArticleTest extends AppTestBase {
         ArticleActivity article = openFromHome();
         assertTrue(shownTexts(article).contains("打药要趁早"));
         assertEquals("n2", server.requests("/a/QuanZi/farmreply/listData").get(0).fields.get("contentId"));
+        article.findViewById(R.id.ll_share).performClick();
+        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -106,6 +106,16 @@ public class BridgeTest extends AppTestBase {
         assertEquals(FarmListActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("getLandPoints", pick.getStringExtra("tag"));
 
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLongitude(126.63);
+        fix.setLatitude(45.75);
+        com.android.farming.Activity.location.LocationHelper.location = fix;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        page(activity, "getLocationInfo", "{}");
+        com.android.farming.Activity.location.LocationHelper.location = null; // the host keeps statics between tests
+        assertEquals(126.63, new JSONObject(answers.get(0)).getDouble("longitude"), 0.0001);
+
         page(activity, "payment", "{\"appId\":\"wx1\",\"partnerId\":\"p\",\"prepayId\":\"pp\",\"packageValue\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\"}");
         assertEquals("", answers.get(answers.size() - 1));
         assertNull(shadowOf(activity).getNextStartedActivity());
