@@ -53,7 +53,8 @@ public class ArticleTest extends AppTestBase {
         ArticleActivity article = openFromHome();
         ((EditText) article.findViewById(R.id.et_input)).setText("已经防治了");
         article.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shownTexts(article).contains("已经防治了"));
+        EditText input = article.findViewById(R.id.et_input);
+        waitFor(() -> input.getText().length() == 0 && shownTexts(article).contains("已经防治了"));
         assertEquals("已经防治了", server.requests("/a/QuanZi/farmreply/save").get(0).fields.get("content"));
 
         article.findViewById(R.id.ll_support).performClick();

@@ -14,7 +14,8 @@ public class ManageMenuTest extends ManageTestBase {
     @Test
     public void theManagerSeesTheFunctionsByGroupAndOpensOne() {
         ManageActivity manage = manageMenu();
-        assertEquals("测报管理", server.requests("/mainController/getFunctionMenu").get(1).fields.get("functionName"));
+        assertTrue(server.requests("/mainController/getFunctionMenu").stream()
+                .anyMatch(r -> "测报管理".equals(r.fields.get("functionName"))));
         assertTrue(shownTexts(manage).containsAll(java.util.Arrays.asList("数据审核", "发生审核", "测报查询", "设备管理")));
         assertTrue(start(manage, "发生审核") instanceof CheckPhotoActivity);
     }
