@@ -77,4 +77,19 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> shownTexts(main).contains("暂无内容"));
         assertTrue(!shownTexts(main).contains("玉米病虫害防治"));
     }
+
+    @Test
+    public void theVideoClassShowsItsLessonsWhenScrolledToAndOpensOne() {
+        server.put("/Service1/getVideos", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"id\":\"v1\",\"lectureTitile\":\"水稻插秧\",\"expertName\":\"王老师\",\"videoUrl\":\"http://v/1.mp4\",\"imgUrl\":\"\"},"
+                + "{\"id\":\"v2\",\"lectureTitile\":\"玉米播种\",\"expertName\":\"\",\"videoUrl\":\"http://v/2.mp4\",\"imgUrl\":\"\"}]}");
+        MainActivity main = home();
+        ScrollView scrollView = main.findViewById(R.id.scrollView);
+        scrollView.fullScroll(View.FOCUS_DOWN);
+        waitFor(() -> shownTexts(main).contains("玉米播种"));
+        assertTrue(shownTexts(main).contains("王老师"));
+        clickText(main.getWindow().getDecorView(), "水稻插秧");
+        Intent lesson = shadowOf(main).getNextStartedActivity();
+        assertTrue(lesson.getStringExtra("homePage").startsWith("screen?videoId=v1&path=http://v/1.mp4"));
+    }
 }
