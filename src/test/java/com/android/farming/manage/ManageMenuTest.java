@@ -15,7 +15,7 @@ public class ManageMenuTest extends ManageTestBase {
     public void theManagerSeesTheFunctionsByGroupAndOpensOne() {
         ManageActivity manage = manageMenu();
         assertTrue(server.requests("/mainController/getFunctionMenu").stream()
-                .anyMatch(r -> "测报管理".equals(r.fields.get("functionName"))));
+                .anyMatch(request -> "测报管理".equals(request.fields.get("functionName"))));
         assertTrue(shownTexts(manage).containsAll(java.util.Arrays.asList("数据审核", "发生审核", "测报查询", "设备管理")));
         assertTrue(start(manage, "发生审核") instanceof CheckPhotoActivity);
     }
