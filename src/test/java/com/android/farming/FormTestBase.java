@@ -26,7 +26,8 @@ abstract class FormTestBase extends AppTestBase {
                 + "\",\"sort\":\"1\",\"webPageName\":\"\"}]}");
         App.initialization();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shownTexts(main).contains(menuName) && !server.requests("/mainController/getMobileKey").isEmpty());
+        waitFor(() -> !server.requests("/mainController/getMobileKey").isEmpty());
+        waitFor(() -> shownTexts(main).contains(menuName));
         return main;
     }
 

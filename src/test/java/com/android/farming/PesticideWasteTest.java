@@ -11,6 +11,8 @@ import com.android.farming.Activity.pesticidewast.NyBeiAnJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuHuiShouZhanXinXiActivity;
+import com.android.farming.Activity.pesticidewast.NyFeiQiWuZhuanYunJieShouJiLuActivity;
+import com.android.farming.Activity.pesticidewast.NyZhuanYunJieShouXiangQingActivity;
 import com.android.farming.Activity.pesticidewast.NyHuiShouZhuanYunShenQingActivity;
 import com.android.farming.Activity.pesticidewast.NyHuiShouZhuanYunShenQingByXianJiActivity;
 import com.android.farming.Activity.pesticidewast.RecoveryOfPesticideWasteActivity;
@@ -86,17 +88,17 @@ public class PesticideWasteTest extends FormTestBase {
     }
 
     private static final String SITE = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"recordId\":\"rec-1\",\"userId\":\"u0000001\","
-            + "\"userName\":\"张三\",\"identityCard\":\"230103199001010011\",\"unitName\":\"香坊回收站\",\"unitCode\":\"unit-1\",\"userType\":\"A\",\"hasExam\":\"%s\","
+            + "\"userName\":\"张三\",\"identityCard\":\"230103199001010011\",\"unitName\":\"香坊回收站\",\"unitCode\":\"unit-1\",\"userType\":\"%s\",\"hasExam\":\"%s\","
             + "\"address\":\"哈尔滨市香坊区\",\"x\":\"45.7\",\"y\":\"126.6\",\"cityArea\":\"哈尔滨市香坊区\",\"hasRead\":\"0\"}}";
 
     /** The role hub of an approved site, opened once the register screen has fetched the site. */
-    private NyFeiQiWuActivity hub() {
-        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, "1"));
+    private NyFeiQiWuActivity hub(String userType) {
+        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, userType, "1"));
         PesticideWastRegisterActivity register = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
         waitFor(() -> shownTexts(register).contains("已通过申请") && shownTexts(register).contains("香坊回收站"));
         NyFeiQiWuActivity hub = Robolectric.buildActivity(NyFeiQiWuActivity.class,
                 new Intent(register, NyFeiQiWuActivity.class).putExtra("title", "农药包装废弃物回收")).setup().get();
-        waitFor(() -> shownTexts(hub).contains("回收信息采集"));
+        waitFor(() -> shownTexts(hub).contains("农药包装废弃物回收处理"));
         return hub;
     }
 
@@ -107,7 +109,7 @@ public class PesticideWasteTest extends FormTestBase {
                 + "{\"unitCode\":\"e1\",\"unitName\":\"市处置中心\",\"userType\":\"E\",\"hasExam\":\"1\"}]}");
         server.put("/EntityPackage/ny-stock-info/findStockContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
                 + "{\"bottleNum\":10,\"bagNum\":0,\"bottleWeight\":5.0,\"bagWeight\":0}}");
-        NyFeiQiWuActivity hub = hub();
+        NyFeiQiWuActivity hub = hub("A");
         clickText(hub.getWindow().getDecorView(), "处理转运");
         NyFeiQiWuHuiShouZhanXinXiActivity sites = Robolectric.buildActivity(NyFeiQiWuHuiShouZhanXinXiActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -154,7 +156,7 @@ public class PesticideWasteTest extends FormTestBase {
 
     @Test
     public void anApprovedSiteRecordsACollection() throws Exception {
-        NyFeiQiWuActivity hub = hub();
+        NyFeiQiWuActivity hub = hub("A");
         clickText(hub.getWindow().getDecorView(), "回收信息采集");
         RecoveryOfPesticideWasteActivity activity = Robolectric.buildActivity(RecoveryOfPesticideWasteActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -174,7 +176,7 @@ public class PesticideWasteTest extends FormTestBase {
 
     @Test
     public void aRejectedApplicationShowsWhyAndIsSentAgain() {
-        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, "2"));
+        server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, "A", "2"));
         server.put("/EntityPackage/ny-recovery-user/findDismissedSuggestions",
                 "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"createTime\":\"2026-12-01\",\"auditopinion\":\"营业执照不清晰\"}}");
         PesticideWastRegisterActivity activity = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
@@ -209,5 +211,54 @@ public class PesticideWasteTest extends FormTestBase {
                 .fields.get("nyTransportContentJson")).getJSONObject("nyTransportDetails");
         assertEquals("黑A12345", sent.getString("transportCarNumber"));
         assertEquals("e1", sent.getString("transportUnit"));
+    }
+
+    private NyBeiAnShenHeActivity review(String unit) {
+        server.put("/EntityPackage/ny-recovery-user/unExamUnitList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"unitCode\":\"u1\",\"unitName\":\"香坊回收站\",\"userName\":\"张三\",\"hasExam\":\"0\",\"hasRead\":\"0\",\"userType\":\"A\"},"
+                + "{\"unitCode\":\"u2\",\"unitName\":\"南岗回收站\",\"userName\":\"李四\",\"hasExam\":\"1\",\"hasRead\":\"1\",\"userType\":\"B\"}]}}");
+        NyBeiAnJiLuActivity list = openFromHomeMenu(NyBeiAnJiLuActivity.class, "备案审核");
+        waitFor(() -> shownTexts(list).contains(unit));
+        clickText(list.getWindow().getDecorView(), unit);
+        NyBeiAnShenHeActivity activity = Robolectric.buildActivity(NyBeiAnShenHeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("通过"));
+        return activity;
+    }
+
+    @Test
+    public void aPendingApplicationIsApproved() {
+        NyBeiAnShenHeActivity activity = review("香坊回收站");
+        clickText(activity.getWindow().getDecorView(), "通过");
+        confirm("确定");
+        waitFor(() -> !server.requests("/EntityPackage/ny-recovery-user/UpdateRecoveryUser").isEmpty());
+        assertEquals("u1", server.requests("/EntityPackage/ny-recovery-user/UpdateRecoveryUser").get(0).fields.get("unitCode"));
+    }
+
+    @Test
+    public void aRejectionNeedsAReason() {
+        NyBeiAnShenHeActivity activity = review("香坊回收站");
+        clickText(activity.getWindow().getDecorView(), "驳回");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        assertTrue(toastTexts().contains("请填写驳回信息！"));
+    }
+
+    @Test
+    public void aStoragePointReceivesATransfer() {
+        server.put("/EntityPackage/ny-transport-details/findTransportDetails", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"transportRecordId\":\"t1\",\"unitName\":\"香坊回收站\",\"transportTime\":\"2026-12-10\",\"transportType\":\"0\",\"hasRead\":\"0\"},"
+                + "{\"transportRecordId\":\"t2\",\"unitName\":\"南岗回收站\",\"transportTime\":\"2026-12-11\",\"transportType\":\"1\",\"hasRead\":\"1\"}]}}");
+        NyFeiQiWuActivity hub = hub("D");
+        clickText(hub.getWindow().getDecorView(), "存储点接收");
+        NyFeiQiWuZhuanYunJieShouJiLuActivity list = Robolectric.buildActivity(NyFeiQiWuZhuanYunJieShouJiLuActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).contains("南岗回收站"));
+        clickText(list.getWindow().getDecorView(), "香坊回收站");
+        NyZhuanYunJieShouXiangQingActivity activity = Robolectric.buildActivity(NyZhuanYunJieShouXiangQingActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(activity).contains("接收"));
+        clickText(activity.getWindow().getDecorView(), "接收");
+        confirm("确定");
+        waitFor(() -> !server.requests("/EntityPackage/ny-transport-details/receiveTransferInfo").isEmpty());
+        assertEquals("t1", server.requests("/EntityPackage/ny-transport-details/receiveTransferInfo").get(0).fields.get("transportRecordId"));
     }
 }
