@@ -21,7 +21,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.user.BoundTelPhoneActivity;
+import com.android.farming.Activity.user.FindPassActivity;
+import com.android.farming.Activity.user.TelPhoneAuthCodeLoginActivity;
+import com.android.farming.Activity.user.UpdatePasswordActivity;
+import com.android.farming.base.App;
 import com.android.farming.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -29,7 +34,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logging in: phone and password, WeChat with a phone to bind. */
+/** Logging in (phone and password, SMS code, WeChat with a phone to bind) and the password. */
 public class AccountTest extends AppTestBase {
 
     @Test
@@ -147,5 +152,82 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> toastTexts().contains("验证码错误"));
         assertFalse(bind.isFinishing());
         assertTrue(server.requests("/UserManagement/UserService/boundTelphone").isEmpty());
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void anSmsCodeLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        clickText(login.getWindow().getDecorView(), "验证码登录");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        TelPhoneAuthCodeLoginActivity sms = Robolectric.buildActivity(TelPhoneAuthCodeLoginActivity.class, next).setup().get();
+        ((CheckBox) sms.findViewById(R.id.checkbox)).setChecked(true);
+        type(sms, R.id.et_number, "1390000");
+        clickText(sms.getWindow().getDecorView(), "获取验证码");
+        waitFor(() -> toastTexts().contains("请输入正确的手机号"));
+        type(sms, R.id.et_number, "13900000000");
+        clickText(sms.getWindow().getDecorView(), "获取验证码");
+        waitFor(() -> toastTexts().contains("验证码已发送"));
+        assertEquals("3", server.requests("/UserManagement/UserService/getCode").get(0).fields.get("type"));
+        type(sms, R.id.et_code, "123456");
+        clickText(sms.getWindow().getDecorView(), "登录");
+        waitFor(sms::isFinishing);
+        StandInServer.Request sent = server.requests("/UserManagement/UserService/userToLogin").get(0);
+        assertEquals("123456", sent.fields.get("code"));
+        assertEquals("u0000001", SharedPreUtil.read("UserId"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() {
+        server.put("/UserManagement/UserService/updatePassWord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        clickText(login.getWindow().getDecorView(), "忘记密码");
+        FindPassActivity find = Robolectric.buildActivity(FindPassActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        type(find, R.id.et_number, "13900000000");
+        clickText(find.getWindow().getDecorView(), "获取验证码");
+        waitFor(() -> toastTexts().contains("验证码已发送"));
+        type(find, R.id.et_code, "123456");
+        type(find, R.id.et_password, "abc123");
+        type(find, R.id.et_password_sure, "abc124");
+        clickText(find.getWindow().getDecorView(), "修改");
+        waitFor(() -> toastTexts().contains("两次输入密码不一致"));
+        type(find, R.id.et_password_sure, "abc123");
+        clickText(find.getWindow().getDecorView(), "修改");
+        waitFor(find::isFinishing);
+        assertTrue(toastTexts().contains("已修改!"));
+        StandInServer.Request sent = server.requests("/UserManagement/UserService/updatePassWord").get(0);
+        assertEquals("13900000000", sent.fields.get("telphone"));
+        assertEquals("abc123", sent.fields.get("newpwd"));
+    }
+
+    @Test
+    public void theDefaultPasswordIsRemindedAndChanged() {
+        server.put("/UserManagement/UserService/userToLogin", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"tbFarmuser\":"
+                + "{\"userId\":\"u0000001\",\"name\":\"测试用户\",\"headUrl\":\"\",\"province\":\"黑龙江省\",\"city\":\"哈尔滨市\",\"country\":\"道里区\","
+                + "\"telphone\":\"13900000000\",\"passWord\":\"123456\",\"isPlantVip\":\"0\",\"isJianYi\":\"0\",\"cityCode\":\"230102\",\"roleid\":\"0\",\"inviteCode\":\"\"},"
+                + "\"tbMonitornetinfo\":\"\"}}");
+        server.put("/UserManagement/UserService/updatePassWord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        logIn();
+        App.initialization();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_wo).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        View reminder = latestDialog();
+        assertTrue(shownTexts(reminder).contains("密码为6到16位，由字母和数字组成。"));
+        clickText(reminder, "去修改");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        UpdatePasswordActivity update = Robolectric.buildActivity(UpdatePasswordActivity.class, next).setup().get();
+        type(update, R.id.et_jpassword, "654321");
+        type(update, R.id.et_password, "abc123");
+        type(update, R.id.et_password_sure, "abc123");
+        clickText(update.getWindow().getDecorView(), "修改");
+        waitFor(() -> toastTexts().contains("旧密码错误,请重新填写"));
+        type(update, R.id.et_jpassword, "123456");
+        clickText(update.getWindow().getDecorView(), "修改");
+        waitFor(update::isFinishing);
+        assertEquals("abc123", server.requests("/UserManagement/UserService/updatePassWord").get(0).fields.get("newpwd"));
     }
 }
