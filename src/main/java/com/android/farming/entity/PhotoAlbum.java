@@ -7,7 +7,7 @@ import java.io.Serializable;
  * when it was last changed (the paging key).
  */
 public class PhotoAlbum implements Serializable {
-    private String guid = "";
+    private String guid;
     private String title = "";
     private String imgSrc = "";
     private String num = "";

@@ -1,0 +1,66 @@
+package com.android.farming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.android.farming.Activity.MainActivity;
+import com.android.farming.Activity.PhotoAlbumActivity;
+import com.android.farming.Activity.album.AlbumCreateActivity;
+import com.android.farming.Activity.user.UserHomePageActivity;
+import com.android.farming.base.App;
+import com.android.farming.server.StandInServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Photo albums: the own albums (from the home page's album tab) and a new album. */
+public class AlbumTest extends AppTestBase {
+
+    private PhotoAlbumActivity albums() {
+        server.put("/UserManagement/UserService/selectUserPhotoAlbum", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"guid\":\"a1\",\"title\":\"玉米田\",\"imgSrc\":\"http://img.example/a1.jpg\",\"num\":\"3\",\"type\":\"1\",\"time\":\"2024-03-01 08:00:00\"},"
+                + "{\"guid\":\"a2\",\"title\":\"稻田病害\",\"imgSrc\":\"http://img.example/a2.jpg\",\"num\":\"5\",\"type\":\"2\",\"time\":\"2024-03-02 08:00:00\"}]}}");
+        logIn();
+        App.initialization();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_wo).performClick();
+        waitFor(() -> shownTexts(main).contains("个人主页"));
+        clickText(main.getWindow().getDecorView(), "个人主页");
+        UserHomePageActivity page = Robolectric.buildActivity(UserHomePageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        clickText(page.getWindow().getDecorView(), "相册");
+        page.findViewById(R.id.iv_go_album).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        PhotoAlbumActivity albums = Robolectric.buildActivity(PhotoAlbumActivity.class, next).setup().get();
+        waitFor(() -> shownTexts(albums).contains("稻田病害"));
+        return albums;
+    }
+
+    @Test
+    public void theOwnAlbumsListAfterTheNewAlbumTile() {
+        PhotoAlbumActivity albums = albums();
+        assertTrue(shownTexts(albums).contains("玉米田"));
+        assertEquals("新建相册", shownTexts(albums.findViewById(R.id.recycler_view)).get(0));
+    }
+
+    @Test
+    public void aNewAlbumIsSavedWithItsName() {
+        PhotoAlbumActivity albums = albums();
+        clickText(albums.findViewById(R.id.recycler_view), "新建相册");
+        Intent next = shadowOf(albums).getNextStartedActivity();
+        assertFalse(next.getBooleanExtra("isType", true));
+        AlbumCreateActivity create = Robolectric.buildActivity(AlbumCreateActivity.class, next).setup().get();
+        clickText(create.getWindow().getDecorView(), "保存");
+        waitFor(() -> toastTexts().contains("请输入相册名称"));
+        ((EditText) create.findViewById(R.id.et_name)).setText("大豆");
+        clickText(create.getWindow().getDecorView(), "保存");
+        waitFor(create::isFinishing);
+        StandInServer.Request sent = server.requests("/UserManagement/UserService/addAndUpdateUserPhotoAlbum").get(0);
+        assertEquals("大豆", sent.fields.get("title"));
+        assertEquals("u0000001", sent.fields.get("userId"));
+    }
+}
