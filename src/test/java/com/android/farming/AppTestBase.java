@@ -46,12 +46,18 @@ public abstract class AppTestBase {
         pauseBetweenTaps();
     }
 
-    /** A user's taps lie more than BaseActivity's double-click time (500 ms) apart. */
+    /**
+     * A user's taps lie more than BaseActivity's double-click time (500 ms) apart, and ButterKnife's
+     * tap guard has been re-enabled by the main looper in between (a test's end can leave it off).
+     */
     protected static void pauseBetweenTaps() {
         try {
             java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0L);
+            java.lang.reflect.Field butterKnife = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            butterKnife.setAccessible(true);
+            butterKnife.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
