@@ -24,6 +24,7 @@ import android.widget.EditText;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.user.BoundTelPhoneActivity;
 import com.android.farming.Activity.user.FindPassActivity;
+import com.android.farming.Activity.user.RegisterActivity;
 import com.android.farming.Activity.user.TelPhoneAuthCodeLoginActivity;
 import com.android.farming.Activity.user.UpdatePasswordActivity;
 import com.android.farming.base.App;
@@ -34,7 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logging in (phone and password, SMS code, WeChat with a phone to bind) and the password. */
+/** Registering, logging in (phone and password, SMS code, WeChat with a phone to bind) and the password. */
 public class AccountTest extends AppTestBase {
 
     @Test
@@ -229,5 +230,53 @@ public class AccountTest extends AppTestBase {
         clickText(update.getWindow().getDecorView(), "修改");
         waitFor(update::isFinishing);
         assertEquals("abc123", server.requests("/UserManagement/UserService/updatePassWord").get(0).fields.get("newpwd"));
+    }
+
+    private static String areas(String parent, String... codeAndName) {
+        StringBuilder data = new StringBuilder();
+        for (int i = 0; i < codeAndName.length; i += 2) {
+            data.append(i == 0 ? "" : ",").append("{\"cityCode\":\"").append(codeAndName[i]).append("\",\"area\":\"")
+                    .append(codeAndName[i + 1]).append("\",\"parent_code\":\"").append(parent).append("\",\"tierLevel\":\"\"}");
+        }
+        return "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":[" + data + "]}";
+    }
+
+    @Test
+    public void aNewUserRegistersWithAnInviteCode() {
+        server.put("/mainController/selectArea[parentCode=86]", areas("86", "230000", "黑龙江省"));
+        server.put("/mainController/selectArea[parentCode=230000]", areas("230000", "230100", "哈尔滨市"));
+        server.put("/mainController/selectArea[parentCode=230100]", areas("230100", "230102", "道里区", "230103", "南岗区"));
+        server.put("/UserManagement/UserService/registerUsers", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"tbFarmuser\":"
+                + "{\"userId\":\"u0000009\",\"name\":\"新用户\",\"headUrl\":\"\",\"province\":\"黑龙江省\",\"city\":\"哈尔滨市\",\"country\":\"南岗区\","
+                + "\"telphone\":\"13900000009\",\"passWord\":\"abc123\",\"isPlantVip\":\"0\",\"isJianYi\":\"0\",\"cityCode\":\"230103\",\"roleid\":\"0\",\"inviteCode\":\"\"},"
+                + "\"tbMonitornetinfo\":\"\"}}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        clickText(login.getWindow().getDecorView(), "注册");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        type(register, R.id.et_number, "13900000009");
+        clickText(register.getWindow().getDecorView(), "获取验证码");
+        waitFor(() -> toastTexts().contains("验证码已发送"));
+        type(register, R.id.et_code, "123456");
+        type(register, R.id.et_password, "abc123");
+        type(register, R.id.et_password_confirm, "abc123");
+        type(register, R.id.et_invitation_code, "INV0001");
+        clickText(register.getWindow().getDecorView(), "注册");
+        waitFor(() -> toastTexts().contains("请输入注册信息"));
+        // The address: province, city, county, then no township and no village.
+        register.findViewById(R.id.et_address).performClick();
+        View region = shadowOf(register.getApplication()).getLatestPopupWindow().getContentView();
+        for (String place : new String[]{"黑龙江省", "哈尔滨市", "南岗区", "暂不选择", "暂不选择"}) {
+            waitFor(() -> shownTexts(region).contains(place));
+            clickText(region, place);
+        }
+        assertEquals("哈尔滨市南岗区", ((EditText) register.findViewById(R.id.et_address)).getText().toString());
+        ((CheckBox) register.findViewById(R.id.checkbox)).setChecked(true);
+        clickText(register.getWindow().getDecorView(), "注册");
+        waitFor(register::isFinishing);
+        StandInServer.Request sent = server.requests("/UserManagement/UserService/registerUsers").get(0);
+        assertEquals("INV0001", sent.fields.get("inviteCode"));
+        assertEquals("230103", sent.fields.get("cityCode"));
+        assertEquals("13900000009", sent.fields.get("telphone"));
+        assertEquals("u0000009", SharedPreUtil.read("UserId"));
     }
 }
