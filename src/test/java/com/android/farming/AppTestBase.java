@@ -44,11 +44,6 @@ public abstract class AppTestBase {
         info.signatures = new Signature[] {new Signature("3082010a0282010100c0ffee")};
         // Robolectric keeps the app's statics between tests: the shared double-click time too.
         pauseBetweenTaps();
-        // ButterKnife's click debounce is static too: a test that ends right after a bound click
-        // would leave the next test's bound buttons dead.
-        java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
     }
 
     /**
