@@ -11,7 +11,10 @@ import com.android.farming.Activity.pesticidewast.NyBeiAnJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuHuiShouZhanXinXiActivity;
+import com.android.farming.Activity.pesticidewast.NyFeiQiWuZhuanYunJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuZhuanYunJieShouJiLuActivity;
+import com.android.farming.Activity.pesticidewast.NyZhuanYunXiangQingActivity;
+import com.android.farming.entity.pesticidewast.NyTransportDetails;
 import com.android.farming.Activity.pesticidewast.NyZhuanYunJieShouXiangQingActivity;
 import com.android.farming.Activity.pesticidewast.NyHuiShouZhuanYunShenQingActivity;
 import com.android.farming.Activity.pesticidewast.NyHuiShouZhuanYunShenQingByXianJiActivity;
@@ -260,5 +263,21 @@ public class PesticideWasteTest extends FormTestBase {
         confirm("确定");
         waitFor(() -> !server.requests("/EntityPackage/ny-transport-details/receiveTransferInfo").isEmpty());
         assertEquals("t1", server.requests("/EntityPackage/ny-transport-details/receiveTransferInfo").get(0).fields.get("transportRecordId"));
+    }
+
+    @Test
+    public void aTransferRecordRowOpensItsDetail() {
+        server.put("/EntityPackage/ny-transport-details/findTransportDetails", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"transportRecordId\":\"t1\",\"transportUnitName\":\"道里储运站\",\"transportTime\":\"2026-12-10\",\"transportType\":\"0\",\"hasRead\":\"1\"},"
+                + "{\"transportRecordId\":\"t2\",\"transportUnitName\":\"道外储运站\",\"transportTime\":\"2026-12-11\",\"transportType\":\"1\",\"hasRead\":\"1\"}]}}");
+        NyFeiQiWuActivity hub = hub("A");
+        clickText(hub.getWindow().getDecorView(), "转运记录");
+        NyFeiQiWuZhuanYunJiLuActivity list = Robolectric.buildActivity(NyFeiQiWuZhuanYunJiLuActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).contains("道外储运站"));
+        clickText(list.getWindow().getDecorView(), "道外储运站");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(NyZhuanYunXiangQingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t2", ((NyTransportDetails) next.getSerializableExtra("nyTransportDetails")).getTransportRecordId());
     }
 }
