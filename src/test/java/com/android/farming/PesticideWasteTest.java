@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.android.farming.Activity.pesticidewast.NyBeiAnJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
+import com.android.farming.Activity.pesticidewast.NyFeiQiKuCunJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuHuiShouZhanXinXiActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuZhuanYunJiLuActivity;
@@ -279,5 +280,26 @@ public class PesticideWasteTest extends FormTestBase {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(NyZhuanYunXiangQingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", ((NyTransportDetails) next.getSerializableExtra("nyTransportDetails")).getTransportRecordId());
+    }
+
+    private NyFeiQiKuCunJiLuActivity stock(String answer) {
+        server.put("/EntityPackage/ny-stock-info/findStockContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":" + answer + "}");
+        NyFeiQiWuActivity hub = hub("A");
+        clickText(hub.getWindow().getDecorView(), "实时库存");
+        return Robolectric.buildActivity(NyFeiQiKuCunJiLuActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void theStockShowsBottlesAndBags() {
+        NyFeiQiKuCunJiLuActivity activity = stock("{\"bottleNum\":10,\"bagNum\":3,\"bottleWeight\":5.0,\"bagWeight\":1.5}");
+        waitFor(() -> shownTexts(activity).containsAll(java.util.Arrays.asList("10", "5.0", "3", "1.5")));
+        assertTrue(!shownTexts(activity).contains("暂无库存信息"));
+    }
+
+    @Test
+    public void anEmptyStockSaysSo() {
+        NyFeiQiKuCunJiLuActivity activity = stock("{\"bottleNum\":0,\"bagNum\":0,\"bottleWeight\":0,\"bagWeight\":0}");
+        waitFor(() -> shownTexts(activity).contains("暂无库存信息"));
+        assertTrue(!shownTexts(activity).contains("0.0"));
     }
 }
