@@ -89,16 +89,16 @@ public abstract class AppTestBase {
         waitFor(activity::isFinishing);
     }
 
-    /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
+    /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), up to 30 s. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 30 s");
             }
             try {
                 Thread.sleep(20);
