@@ -43,7 +43,7 @@ public class GroupListActivity extends BaseActivity {
     LinearLayout viewNoin;
     GroupAdapter groupAdapter;
 
-    String[] sysGroups = new String[]{"-测报交流群", "-重点测报流群", "-普通测报流群"};
+    String[] sysGroups = new String[]{"-测报交流群", "-重点测报交流群", "-普通测报交流群"};
 
     Map<String, String> hasCreatedGroup = new HashMap<>();
 

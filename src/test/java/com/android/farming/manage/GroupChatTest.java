@@ -1,0 +1,40 @@
+package com.android.farming.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.android.farming.R;
+import com.android.farming.monitor.manage.group.MonitorGroupChatActivity;
+
+import org.junit.Test;
+
+/** Job 17: the county's group chats; a new group is made with its members and a message goes out. */
+public class GroupChatTest extends ManageTestBase {
+
+    @Test
+    public void theManagerOpensTheCountyGroupAndSendsAMessage() {
+        server.put("/PestCeBaoAdmin/getCountryUsers", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"NetID\":\"n1\",\"Name\":\"张三\",\"nUserType\":\"1\",\"PointType\":\"1\"},"
+                + "{\"NetID\":\"n2\",\"Name\":\"李四\",\"nUserType\":\"1\",\"PointType\":\"2\"}]}");
+        Activity groups = open("群聊");
+        waitFor(() -> shownTexts(groups).contains("道里区-重点测报交流群"));
+        Intent next = click(groups, "道里区-测报交流群");
+        assertEquals(MonitorGroupChatActivity.class.getName(), next.getComponent().getClassName());
+        Activity chat = launch(next);
+        // The group is made on the first open; its id goes back to the list.
+        waitFor(() -> shadowOf(chat).getResultIntent() != null);
+        assertTrue((long) shadowOf(chat).getResultIntent().getSerializableExtra("groupId") > 0);
+        assertEquals("3", server.requests("/PestCeBaoAdmin/getCountryUsers").get(0).fields.get("nUserType"));
+
+        ((EditText) chat.findViewById(R.id.et_message)).setText("今天有稻瘟病");
+        allowClick();
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> shownTexts(chat).contains("今天有稻瘟病"));
+        assertTrue(shownTexts(chat).contains("道里区-测报交流群"));
+    }
+}
