@@ -15,6 +15,23 @@ import org.junit.Test;
 public class CheckPhotoTest extends ManageTestBase {
 
     @Test
+    public void aRecordIsConfirmedAsHappened() {
+        server.put("/HappenView/tbUploadRecordBackListForPage", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"current\":1,\"records\":["
+                + "{\"guid\":\"row-0001\",\"netId\":\"n1\",\"tableName\":\"TB_PotatoBeetleIvg\",\"type\":\"1\",\"typeName\":\"马铃薯甲虫调查\",\"uploadTime\":\"2026-06-02 09:30:00\"},"
+                + "{\"guid\":\"row-0002\",\"netId\":\"n2\",\"tableName\":\"TB_PotatoBeetleIvg\",\"type\":\"1\",\"typeName\":\"马铃薯甲虫调查\",\"uploadTime\":\"2026-06-03 09:30:00\"}]}}");
+        Activity review = open("发生审核");
+        View button = review.findViewById(R.id.btn_sure);
+        waitFor(() -> button.isShown());
+        button.performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        waitFor(() -> !server.requests("/HappenView/updateTbUploadRecordBackState").isEmpty());
+        StandInServer.Request request = server.requests("/HappenView/updateTbUploadRecordBackState").get(0);
+        assertEquals("2", request.fields.get("checkState"));
+        assertEquals("row-0001", request.fields.get("guid"));
+        assertEquals("TB_PotatoBeetleIvg", request.fields.get("tableName"));
+    }
+
+    @Test
     public void theBatchTabCountsPendingRecordsByTable() {
         server.put("/HappenView/selectTypeNumNew", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
                 + "{\"type\":\"水稻\",\"num\":5,\"list\":[{\"tableName\":\"tb_rice_blast\",\"typeAliasName\":\"稻瘟病调查\",\"SurveyType\":\"1\",\"num\":3},"
