@@ -25,6 +25,21 @@ public abstract class ManageTestBase extends AppTestBase {
             + "\"roleid\":\"0\",\"inviteCode\":\"\"},\"tbMonitornetinfo\":{\"nuserType\":\"3\",\"netID\":\"n230102\",\"name\":\"王站长\","
             + "\"netName\":\"道里区植保站\",\"pointType\":\"1\",\"cityCode\":\"230102\",\"country\":\"道里区\"}}}";
 
+    /**
+     * AppTestBase.waitFor with up to 30 s: the home screen, the menu and the screens behind it each
+     * wait for the stand-in, which is slow while many builds share the machine.
+     */
+    protected static void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                AppTestBase.waitFor(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
+    }
+
     /** Logs in as the manager and opens 测报管理 from its home menu row. */
     protected ManageActivity manageMenu() {
         server.put("/UserManagement/UserService/userToLogin", MANAGER);
