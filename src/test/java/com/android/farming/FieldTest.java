@@ -55,4 +55,50 @@ public class FieldTest extends AppTestBase {
         assertTrue(shownTexts(log).contains("每亩尿素10公斤"));
         assertEquals("f1", server.requests("/a/FarmField/farmfarmingOperations/listData").get(0).fields.get("Guid"));
     }
+
+    private static void tap(android.view.View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    }
+
+    @Test
+    public void aFieldDrawnOnTheMapIsSavedWithItsOutline() throws Exception {
+        logIn();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.android.farming.Activity.FarmingMapActivity map = Robolectric.buildActivity(com.android.farming.Activity.FarmingMapActivity.class).setup().get();
+        android.view.View mapView = map.findViewById(R.id.mapview);
+        waitFor(() -> mapView.getHeight() > 0 && ((com.esri.android.map.MapView) mapView).isLoaded());
+        // The user zooms in on the field.
+        ((com.esri.android.map.MapView) mapView).setViewpointCenterAsync(new com.esri.arcgisruntime.geometry.Point(103.67, 30.63,
+                com.esri.arcgisruntime.geometry.SpatialReferences.getWgs84()), 5000);
+        Thread.sleep(600); // the app drops a second tap within 500 ms
+        map.findViewById(R.id.ll_add_map).performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动圈地");
+        tap(mapView, 100, 100);
+        tap(mapView, 300, 120);
+        map.findViewById(R.id.ll_complete).performClick();
+        assertTrue(toastTexts().contains("请采集完整的坐标点"));
+        tap(mapView, 200, 400);
+        map.findViewById(R.id.ll_complete).performClick();
+        assertTrue(shownTexts(map).contains("保存"));
+        map.findViewById(R.id.ll_complete).performClick();
+        waitFor(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
+
+        Intent toForm = shadowOf(map).getNextStartedActivityForResult().intent;
+        com.android.farming.Activity.addFarmingActivity form = Robolectric.buildActivity(com.android.farming.Activity.addFarmingActivity.class, toForm).setup().get();
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(toastTexts().contains("请输入地块名称"));
+        ((android.widget.EditText) ((ViewGroup) form.findViewById(R.id.ll_content)).getChildAt(0).findViewById(R.id.edittext)).setText("东头水田");
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> !server.requests("/a/FarmField/save").isEmpty());
+        com.android.farming.server.StandInServer.Request saved = server.requests("/a/FarmField/save").get(0);
+        assertEquals("东头水田", saved.fields.get("fieldName"));
+        assertTrue(saved.fields.toString(), String.valueOf(saved.fields.get("geometry")).contains("rings"));
+        assertTrue(Double.parseDouble(saved.fields.get("area")) > 0);
+    }
 }
