@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
+import org.json.JSONObject;
+
 import com.android.farming.Activity.StoreDetailActivity;
 import com.android.farming.entity.store.TbSocialorganization;
 import com.android.farming.server.StandInServer;
@@ -76,5 +78,49 @@ public class ServiceTest extends AppTestBase {
         assertEquals("f1", server.requests("getSocialOrganizationByRecord").get(0).fields.get("recordId"));
         clickText(team.getWindow().getDecorView(), "服务情况");
         waitFor(() -> shownTexts(team).contains("广汉市"));
+    }
+
+    @Test
+    public void myRequirementsArePostedEditedAndDeleted() throws Exception {
+        logIn();
+        String service = "/FangzhifuwuManagement/FarmService/";
+        server.put(service + "selectPreventionNeed", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"guid\":\"r1\",\"userId\":\"u0000001\",\"plantName\":\"水稻\",\"diseasesName\":\"稻瘟病\",\"varietyName\":\"宜香优\","
+                + "\"area\":\"5.5\",\"address\":\"崇州市白头镇\",\"createTime\":\"2026-06-01 09:00:00\",\"type\":2},"
+                + "{\"guid\":\"r2\",\"userId\":\"u0000001\",\"plantName\":\"玉米\",\"diseasesName\":\"大斑病\",\"varietyName\":\"\","
+                + "\"area\":\"12\",\"address\":\"崇州市羊马镇\",\"createTime\":\"2026-05-20 09:00:00\",\"type\":2}]}}");
+        server.put(service + "addAndUpdateRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        server.put(service + "deleteRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        com.android.farming.Activity.DefendControlActivty services = Robolectric.buildActivity(com.android.farming.Activity.DefendControlActivty.class).setup().get();
+        clickText(services.getWindow().getDecorView(), "我的需求");
+        waitFor(() -> shownTexts(services).contains("稻瘟病"));
+        assertTrue(shownTexts(services).contains("5.5亩"));
+
+        java.lang.reflect.Field field = services.getClass().getDeclaredField("requireFragment");
+        field.setAccessible(true);
+        ((androidx.fragment.app.Fragment) field.get(services)).getView().findViewById(R.id.iv_add).performClick();
+        com.android.farming.Activity.AddRequireActivity add = Robolectric.buildActivity(com.android.farming.Activity.AddRequireActivity.class,
+                org.robolectric.Shadows.shadowOf(services).getNextStartedActivityForResult().intent).setup().get();
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(toastTexts().contains("请填写发病作物"));
+        ((EditText) add.findViewById(R.id.et_plant)).setText("小麦");
+        ((EditText) add.findViewById(R.id.et_desname)).setText("赤霉病");
+        ((EditText) add.findViewById(R.id.et_address)).setText("崇州市");
+        ((EditText) add.findViewById(R.id.et_area)).setText("3");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_submit).performClick();
+        waitFor(add::isFinishing);
+        JSONObject posted = new JSONObject(new JSONObject(server.requests(service + "addAndUpdateRequire").get(0).fields.get("json")).getString("dataStr"));
+        assertEquals("小麦", posted.getString("PlantName"));
+        assertEquals("3", posted.getString("Area"));
+
+        clickText(services.getWindow().getDecorView(), "稻瘟病");
+        Intent toEdit = org.robolectric.Shadows.shadowOf(services).getNextStartedActivityForResult().intent;
+        com.android.farming.Activity.AddRequireActivity edit = Robolectric.buildActivity(com.android.farming.Activity.AddRequireActivity.class, toEdit).setup().get();
+        assertEquals("5.5", ((EditText) edit.findViewById(R.id.et_area)).getText().toString());
+        edit.findViewById(R.id.btn_delete).performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        waitFor(edit::isFinishing);
+        assertEquals("r1", server.requests(service + "deleteRequire").get(0).fields.get("guid"));
     }
 }
