@@ -39,5 +39,17 @@ public class MarketTest extends AppTestBase {
         waitFor(() -> shownTexts(detail).contains("郑单958"));
         assertEquals("m2", server.requests("getCommunicateDetail").get(0).fields.get("guid"));
         assertTrue(shownTexts(detail).contains("30元/袋"));
+
+        // A private message to the seller goes through the chat screen.
+        detail.findViewById(R.id.ll_chat).performClick();
+        Intent toChat = shadowOf(detail).getNextStartedActivity();
+        assertEquals("u3", toChat.getStringExtra("userId"));
+        com.android.farming.Activity.ChartActivity chat = Robolectric.buildActivity(com.android.farming.Activity.ChartActivity.class, toChat).setup().get();
+        ((android.widget.EditText) chat.findViewById(R.id.et_message)).setText("种子还有货吗");
+        chat.findViewById(R.id.btn_send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shownTexts(chat).contains("种子还有货吗"));
+        assertTrue(!toastTexts().contains("发送失败"));
+        assertEquals(1, cn.jpush.im.android.api.JMessageClient.getSingleConversation("u3").getAllMessage().size());
     }
 }
