@@ -132,4 +132,41 @@ public class CircleTest extends AppTestBase {
         waitFor(() -> !server.requests("/a/QuanZi/farmreply/listDataByUser").isEmpty());
         assertEquals("u0000001", server.requests("/a/QuanZi/farmreply/listDataByUser").get(0).fields.get("userId"));
     }
+
+    @Test
+    public void aPostsDetailTakesALikeACollectionAReplyAndAReport() throws Exception {
+        logIn();
+        server.put("/a/QuanZi/listData", POSTS);
+        server.put("/a/QuanZi/farmreply/getCommunicateDetail", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
+                + "{\"guid\":\"p2\",\"content\":\"今年玉米长势不错\",\"datetime\":\"2026-11-30 09:00:00\",\"userId\":\"u3\",\"userName\":\"李四\",\"communicateType\":\"2\"}}");
+        server.put("/a/QuanZi/farmreply/save", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        com.android.farming.Activity.MainActivity main = Robolectric.buildActivity(com.android.farming.Activity.MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_quanzi).performClick();
+        waitFor(() -> shownTexts(main).contains("今年玉米长势不错"));
+        Thread.sleep(600); // the app drops a second tap within 500 ms
+        clickText(main.getWindow().getDecorView(), "今年玉米长势不错");
+        Intent toDetail = shadowOf(main).getNextStartedActivityForResult().intent;
+        com.android.farming.Activity.CommunicateDetailActivity detail = Robolectric.buildActivity(com.android.farming.Activity.CommunicateDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> !server.requests("/a/QuanZi/farmreply/listData").isEmpty());
+
+        detail.findViewById(R.id.ll_support).performClick();
+        waitFor(() -> !server.requests("/a/QuanZi/farmsupport/save").isEmpty());
+        detail.findViewById(R.id.iv_sc).performClick();
+        waitFor(() -> !server.requests("/a/QuanZi/farmcollection/save").isEmpty());
+        assertEquals("p2", server.requests("/a/QuanZi/farmcollection/save").get(0).fields.get("recordID"));
+
+        detail.findViewById(R.id.ll_reply).performClick();
+        View pop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.et_reply)).setText("好");
+        pop.findViewById(R.id.btn_send).performClick();
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请给出有针对性的回答"));
+        ((EditText) pop.findViewById(R.id.et_reply)).setText("注意防治玉米螟");
+        pop.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> !server.requests("/a/QuanZi/farmreply/save").isEmpty());
+        assertEquals("p2", server.requests("/a/QuanZi/farmreply/save").get(0).fields.get("contentid"));
+
+        detail.findViewById(R.id.tv_complaint).performClick();
+        Intent toReport = shadowOf(detail).getNextStartedActivity();
+        assertEquals("u3", toReport.getStringExtra("userId"));
+    }
 }
