@@ -52,4 +52,37 @@ public class MarketTest extends AppTestBase {
         assertTrue(!toastTexts().contains("发送失败"));
         assertEquals(1, cn.jpush.im.android.api.JMessageClient.getSingleConversation("u3").getAllMessage().size());
     }
+
+    @Test
+    public void anOfferIsPostedFromMyMarketTab() throws Exception {
+        logIn();
+        server.put("/DictionariesManagement/dictionaries/getDictionaryList[typeName=市场类型]", CircleTest.dictionary("市场类型", "供应", "求购")
+                .replace("\"UseValue\":\"0\"", "\"UseValue\":\"1\"")); // the market types are sent by their ids
+        server.put("/a/SupplyDemand/farmSupplyDemand/saveTbFarmSupplyDemand", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        MarketDemandActivity market = Robolectric.buildActivity(MarketDemandActivity.class).setup().get();
+        clickText(market.getWindow().getDecorView(), "我的");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.lang.reflect.Field mine = MarketDemandActivity.class.getDeclaredField("mineFragment");
+        mine.setAccessible(true);
+        ((androidx.fragment.app.Fragment) mine.get(market)).getView().findViewById(R.id.add_com).performClick();
+        com.android.farming.Activity.AddMarketSupplyActivity add = Robolectric.buildActivity(com.android.farming.Activity.AddMarketSupplyActivity.class,
+                shadowOf(market).getNextStartedActivityForResult().intent).setup().get();
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(toastTexts().contains("请填写发布信息"));
+        add.findViewById(R.id.et_type).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("供应"));
+        android.widget.ListView types = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        ((android.widget.EditText) add.findViewById(R.id.et_name)).setText("优质稻谷");
+        ((android.widget.EditText) add.findViewById(R.id.et_num)).setText("5吨");
+        ((android.widget.EditText) add.findViewById(R.id.et_jiage)).setText("2.8");
+        ((android.widget.EditText) add.findViewById(R.id.et_miaoshu)).setText("今年新谷");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> !server.requests("saveTbFarmSupplyDemand").isEmpty());
+        com.android.farming.server.StandInServer.Request posted = server.requests("saveTbFarmSupplyDemand").get(0);
+        assertEquals("1", posted.fields.get("recordType"));
+        assertEquals("优质稻谷", posted.fields.get("productName"));
+    }
 }
