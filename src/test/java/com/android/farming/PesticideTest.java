@@ -66,4 +66,36 @@ public class PesticideTest extends AppTestBase {
         assertEquals(45, record.getInt("age"));
         assertEquals("u0000001", record.getString("observeNetId"));
     }
+
+    @Test
+    public void aHouseholdsCropPlantingIsRecordedUnderIt() throws Exception {
+        logIn();
+        server.put("/BussinessModule/nongYaoData/selectTbPeasantmessageByPage", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"guid\":\"h1\",\"peasantName\":\"王大山\",\"address\":\"崇州市白头镇\",\"plantArea\":12.5},"
+                + "{\"guid\":\"h2\",\"peasantName\":\"赵小河\",\"address\":\"崇州市羊马镇\",\"plantArea\":8}]}}");
+        server.put("/BussinessModule/nongYaoData/selectCropPlantingByPage", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"guid\":\"c1\",\"houseHolder\":\"h2\",\"zuoWuZhongLei\":\"水稻\",\"zhongZhiMianJi\":\"6\",\"createTime\":\"2026-04-01 08:00:00\"},"
+                + "{\"guid\":\"c2\",\"houseHolder\":\"h2\",\"zuoWuZhongLei\":\"油菜\",\"zhongZhiMianJi\":\"2\",\"createTime\":\"2026-03-01 08:00:00\"}]}}");
+        server.put("/BussinessModule/nongYaoData/addAndUpdateCropPlanting", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        FarmersCollectionActivity households = Robolectric.buildActivity(FarmersCollectionActivity.class).setup().get();
+        waitFor(() -> shownTexts(households).contains("赵小河"));
+        androidx.recyclerview.widget.RecyclerView rows = households.findViewById(R.id.recycler_view);
+        rows.getChildAt(1).findViewById(R.id.tv_nzwzwqk).performClick();
+        Intent toCrops = shadowOf(households).getNextStartedActivity();
+        com.android.farming.Activity.CropPlantingActivity crops = Robolectric.buildActivity(com.android.farming.Activity.CropPlantingActivity.class, toCrops).setup().get();
+        waitFor(() -> shownTexts(crops).contains("油菜"));
+        assertEquals("h2", server.requests("selectCropPlantingByPage").get(0).fields.get("houseHolder"));
+
+        crops.findViewById(R.id.ll_add).performClick();
+        AddFarmerInActivity form = Robolectric.buildActivity(AddFarmerInActivity.class, shadowOf(crops).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(form).contains("作物种类"));
+        assertEquals("h2", field(form, "户主").getText().toString());
+        field(form, "作物种类").setText("小麦");
+        field(form, "种植面积(亩)").setText("3");
+        form.findViewById(R.id.ll_add).performClick();
+        waitFor(form::isFinishing);
+        JSONObject record = new JSONObject(server.requests("addAndUpdateCropPlanting").get(0).body);
+        assertEquals("h2", record.getString("houseHolder"));
+        assertEquals("小麦", record.getString("zuoWuZhongLei"));
+    }
 }
