@@ -99,6 +99,7 @@ public class WeekMapActivity extends BaseActivity {
 
 	private void initView() {
 		initTileView("我的周边");
+		initMap();
 	}
 
 
