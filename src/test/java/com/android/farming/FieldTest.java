@@ -101,4 +101,64 @@ public class FieldTest extends AppTestBase {
         assertTrue(saved.fields.toString(), String.valueOf(saved.fields.get("geometry")).contains("rings"));
         assertTrue(Double.parseDouble(saved.fields.get("area")) > 0);
     }
+
+
+    /** A page asks the app for the user's fields (getLandPoints); the field list opens for it. */
+    private com.android.farming.farmfield.FarmListActivity fieldListFromAPage() throws Exception {
+        Intent toPage = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebJsActivity.class).putExtra("homePage", "plotDetails/forecast");
+        WebJsActivity page = Robolectric.buildActivity(WebJsActivity.class, toPage).setup().get();
+        BridgeWebView web = (BridgeWebView) ((ViewGroup) page.findViewById(R.id.webview_content)).getChildAt(0);
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidJsBridge");
+        java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "invokeAndroid", "{\"action\":\"getLandPoints\",\"data\":{\"fieldIds\":[]}}", "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent toList = shadowOf(page).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(com.android.farming.farmfield.FarmListActivity.class, toList).setup().get();
+    }
+
+    static final String FIELDS;
+    static {
+        String pts = "\"pointCoordinatesList\":[{\"x\":\"103.67\",\"y\":\"30.63\",\"indexs\":0},{\"x\":\"103.68\",\"y\":\"30.63\",\"indexs\":1},"
+                + "{\"x\":\"103.68\",\"y\":\"30.64\",\"indexs\":2}],";
+        FIELDS = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"guid\":\"f1\"," + pts + "\"fieldName\":\"东头水田\",\"plantCrop\":\"水稻\",\"area\":6670,\"dateTime\":\"2026-04-01 08:00:00\"},"
+                + "{\"guid\":\"f2\"," + pts + "\"fieldName\":\"西坡旱地\",\"plantCrop\":\"玉米\",\"area\":3335,\"dateTime\":\"2026-03-01 08:00:00\"}]}}";
+    }
+
+    @Test
+    public void aPageAsksForFieldsAndGetsThePickedOnes() throws Exception {
+        logIn();
+        server.put("/a/FarmField/listData", FIELDS);
+        com.android.farming.farmfield.FarmListActivity list = fieldListFromAPage();
+        waitFor(() -> shownTexts(list).contains("西坡旱地"));
+        assertTrue(!list.findViewById(R.id.btn_sure).isEnabled());
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_view_farming);
+        rows.getChildAt(1).findViewById(R.id.iv_select).performClick();
+        list.findViewById(R.id.btn_sure).performClick();
+        assertTrue(list.isFinishing());
+        String fields = shadowOf(list).getResultIntent().getStringExtra("fields");
+        assertTrue(fields, fields.contains("\"guid\":\"f2\"") && !fields.contains("f1"));
+    }
+
+    @Test
+    public void aFieldsAttachmentsOpenFromTheFieldList() throws Exception {
+        // The attachment button is for the app's own staff accounts.
+        server.put("/UserManagement/UserService/userToLogin", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"tbFarmuser\":{\"userId\":\"00000000-0000-4000-8000-000000000001\","
+                + "\"name\":\"植保站\",\"headUrl\":\"\",\"province\":\"四川省\",\"city\":\"成都市\",\"country\":\"崇州市\",\"telphone\":\"13900000000\","
+                + "\"passWord\":\"a1b2c3\",\"isPlantVip\":\"0\",\"isJianYi\":\"0\",\"cityCode\":\"510184\",\"roleid\":\"0\",\"inviteCode\":\"\"},\"tbMonitornetinfo\":\"\"}}");
+        logIn();
+        server.put("/a/FarmField/listData", FIELDS);
+        server.put("/UserManagement/UserService/selectImgList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"id\":\"m1\",\"filepath\":\"${server}/media/field1.png\"},{\"id\":\"m2\",\"filepath\":\"${server}/media/field2.png\"}]}");
+        com.android.farming.farmfield.FarmListActivity main = fieldListFromAPage();
+        waitFor(() -> shownTexts(main).contains("西坡旱地"));
+        clickText(main.getWindow().getDecorView(), "田块附件");
+        Intent toMedia = shadowOf(main).getNextStartedActivity();
+        assertEquals("f1", toMedia.getStringExtra("recordId"));
+        com.android.farming.Activity.MediumListActivity media = Robolectric.buildActivity(com.android.farming.Activity.MediumListActivity.class, toMedia).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = media.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() >= 2);
+        assertEquals("f1", server.requests("selectImgList").get(0).fields.get("recordID"));
+    }
 }
