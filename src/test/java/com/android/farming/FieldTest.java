@@ -151,10 +151,10 @@ public class FieldTest extends AppTestBase {
         server.put("/a/FarmField/listData", FIELDS);
         server.put("/UserManagement/UserService/selectImgList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
                 + "{\"id\":\"m1\",\"filepath\":\"${server}/media/field1.png\"},{\"id\":\"m2\",\"filepath\":\"${server}/media/field2.png\"}]}");
-        com.android.farming.farmfield.FarmListActivity main = fieldListFromAPage();
-        waitFor(() -> shownTexts(main).contains("西坡旱地"));
-        clickText(main.getWindow().getDecorView(), "田块附件");
-        Intent toMedia = shadowOf(main).getNextStartedActivity();
+        com.android.farming.farmfield.FarmListActivity fields = fieldListFromAPage();
+        waitFor(() -> shownTexts(fields).contains("西坡旱地"));
+        clickText(fields.getWindow().getDecorView(), "田块附件");
+        Intent toMedia = shadowOf(fields).getNextStartedActivity();
         assertEquals("f1", toMedia.getStringExtra("recordId"));
         com.android.farming.Activity.MediumListActivity media = Robolectric.buildActivity(com.android.farming.Activity.MediumListActivity.class, toMedia).setup().get();
         androidx.recyclerview.widget.RecyclerView grid = media.findViewById(R.id.recycler_view);

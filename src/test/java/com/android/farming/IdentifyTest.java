@@ -38,4 +38,20 @@ public class IdentifyTest extends AppTestBase {
         StandInServer.Request kept = server.requests("FileDiscernHandler.ashx").get(0);
         assertTrue(kept.body + kept.fields, (kept.body + kept.fields).contains("稻瘟病"));
     }
+
+    @Test
+    public void myIdentificationRecordsOpenTheirDetail() {
+        logIn();
+        server.put("soap/GetIdentifyRecord", "[{\"Guid\":\"d1\",\"DiscernName\":\"稻瘟病\",\"DateTime\":\"2026-07-01 10:00:00\",\"uploadImg\":\"${server}/media/d1.png\"},"
+                + "{\"Guid\":\"d2\",\"DiscernName\":\"玉米螟\",\"DateTime\":\"2026-06-20 10:00:00\",\"uploadImg\":\"${server}/media/d2.png\"}]");
+        server.put("soap/getRecognizationDetail", "{\"Guid\":\"d2\",\"DiscernName\":\"玉米螟\",\"prevention\":\"[防治方法]心叶期撒施颗粒剂。\",\"uploadImg\":\"${server}/media/d2.png\"}");
+        com.android.farming.Activity.IdentifyRecordActivity records = Robolectric.buildActivity(com.android.farming.Activity.IdentifyRecordActivity.class).setup().get();
+        waitFor(() -> shownTexts(records).contains("玉米螟"));
+        assertEquals("u0000001", server.requests("GetIdentifyRecord").get(0).soapParams.get("userId"));
+        clickText(records.getWindow().getDecorView(), "玉米螟");
+        Intent toDetail = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();
+        RecognizationActivity detail = Robolectric.buildActivity(RecognizationActivity.class, toDetail).setup().get();
+        waitFor(() -> shownTexts(detail).contains("心叶期撒施颗粒剂。"));
+        assertEquals("d2", server.requests("getRecognizationDetail").get(0).soapParams.get("Guid"));
+    }
 }
