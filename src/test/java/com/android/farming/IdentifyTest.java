@@ -54,4 +54,28 @@ public class IdentifyTest extends AppTestBase {
         waitFor(() -> shownTexts(detail).contains("心叶期撒施颗粒剂。"));
         assertEquals("d2", server.requests("getRecognizationDetail").get(0).soapParams.get("Guid"));
     }
+
+    @Test
+    public void theDiseaseMapShowsIdentificationsAroundAndOpensOne() {
+        logIn();
+        server.put("soap/GetIdentifyForMap", "[{\"Guid\":\"d1\",\"DiscernName\":\"稻瘟病\",\"DateTime\":\"2026-07-01 10:00:00\",\"x\":103.67,\"y\":30.63},"
+                + "{\"Guid\":\"d2\",\"DiscernName\":\"玉米螟\",\"DateTime\":\"2026-06-20 10:00:00\",\"x\":104.5,\"y\":31.2}]");
+        com.android.farming.Activity.IdentifyMapActivity map = Robolectric.buildActivity(com.android.farming.Activity.IdentifyMapActivity.class).setup().get();
+        waitFor(() -> !server.requests("GetIdentifyForMap").isEmpty());
+        assertEquals("0", server.requests("GetIdentifyForMap").get(0).soapParams.get("X"));
+        com.esri.android.map.MapView mapView = map.findViewById(R.id.mapview);
+        waitFor(() -> mapView.isLoaded() && mapView.getHeight() > 0);
+        // The user moves the map onto a point and taps it.
+        mapView.setViewpointCenterAsync(new com.esri.arcgisruntime.geometry.Point(103.67, 30.63,
+                com.esri.arcgisruntime.geometry.SpatialReferences.getWgs84()), 5000);
+        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(shownTexts(map).contains("稻瘟病"));
+        map.findViewById(R.id.view_content).performClick();
+        Intent toDetail = org.robolectric.Shadows.shadowOf(map).getNextStartedActivity();
+        assertEquals("d1", ((com.android.farming.entity.RecognizationRecord) toDetail.getSerializableExtra("RecognizationRecord")).Guid);
+    }
 }
