@@ -134,7 +134,7 @@ public class CircleTest extends AppTestBase {
     }
 
     @Test
-    public void aPostsDetailTakesALikeACollectionAReplyAndAReport() throws Exception {
+    public void aPostsDetailTakesALikeACollectionAReplyAShareAndAReport() throws Exception {
         logIn();
         server.put("/a/QuanZi/listData", POSTS);
         server.put("/a/QuanZi/farmreply/getCommunicateDetail", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
@@ -164,6 +164,12 @@ public class CircleTest extends AppTestBase {
         pop.findViewById(R.id.btn_send).performClick();
         waitFor(() -> !server.requests("/a/QuanZi/farmreply/save").isEmpty());
         assertEquals("p2", server.requests("/a/QuanZi/farmreply/save").get(0).fields.get("contentid"));
+
+        // Sharing to WeChat needs the WeChat app, which this device lacks.
+        detail.findViewById(R.id.iv_share).performClick();
+        View share = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        share.findViewById(R.id.iv_wx).performClick();
+        waitFor(() -> toastTexts().contains("未安装微信应用程序"));
 
         detail.findViewById(R.id.tv_complaint).performClick();
         Intent toReport = shadowOf(detail).getNextStartedActivity();
