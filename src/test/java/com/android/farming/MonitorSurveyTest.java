@@ -42,6 +42,8 @@ public class MonitorSurveyTest extends AppTestBase {
             + "\"typeName\":\"\",\"resIcon\":\"http://127.0.0.1/media/menu.png\",\"needLogin\":\"1\",\"activity\":\"monitor.TaskTypeActivity\","
             + "\"sort\":\"1\",\"webPageName\":\"\"}]}";
 
+    org.robolectric.android.controller.ActivityController<TaskTypeActivity> hubController;
+
     /** Logs in as a surveyor, taps 监测调查 on the home menu and opens what it starts, with a fix. */
     TaskTypeActivity openHub() {
         server.put("/UserManagement/UserService/userToLogin", SURVEYOR);
@@ -55,7 +57,8 @@ public class MonitorSurveyTest extends AppTestBase {
         waitFor(() -> shownTexts(main).contains("监测调查"));
         clickText(main.getWindow().getDecorView(), "监测调查");
         Intent next = shadowOf(main).getNextStartedActivity();
-        TaskTypeActivity hub = Robolectric.buildActivity(TaskTypeActivity.class, next).setup().get();
+        hubController = Robolectric.buildActivity(TaskTypeActivity.class, next).setup();
+        TaskTypeActivity hub = hubController.get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(45.75);
         fix.setLongitude(126.63);
@@ -195,7 +198,7 @@ public class MonitorSurveyTest extends AppTestBase {
     @Test
     public void aCustomTaskIsFilledFromItsTileAndUploadedUnderItsMission() throws Exception {
         TaskTypeActivity hub = openHub();
-        waitFor(() -> shownTexts(hub).contains("定制任务"));
+        try { waitFor(() -> shownTexts(hub).contains("定制任务")); } catch (AssertionError e) { System.out.println("HUBX " + shownTexts(hub)); throw e; }
         clearDoubleClick();
         clickText(hub.getWindow().getDecorView(), "定制任务");
         MissionActivity missions = Robolectric.buildActivity(MissionActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -211,5 +214,28 @@ public class MonitorSurveyTest extends AppTestBase {
         waitFor(() -> toastTexts().contains("上报成功"));
         String record = server.requests("/PestReportSurvey/insertData").get(0).fields.get("strJson");
         assertTrue(record, record.contains("\"missionId\":\"m-0001\""));
+    }
+
+    @Test
+    public void savedFormsAreListedAndUploadedTogether() throws Exception {
+        TaskTypeActivity hub = openHub();
+        for (String area : new String[] {"8", "9"}) {
+            TaskTableCollectActivity form = openForm(hub, "马铃薯", "马铃薯甲虫调查");
+            fill(form, "调查面积(亩)", area);
+            form.findViewById(R.id.btn_save).performClick();
+            assertEquals("保存成功", toastTexts().get(0));
+        }
+        // Back on the hub (it resumes as the form closes): the 已保存 tab's badge and list.
+        hubController.pause().resume();
+        assertEquals("2", ((android.widget.TextView) hub.findViewById(R.id.bage_view)).getText().toString());
+        hub.findViewById(R.id.rl_menu2).performClick();
+        waitFor(() -> java.util.Collections.frequency(shownTexts(hub), "马铃薯甲虫调查") == 2);
+        clickText(hub.getWindow().getDecorView(), "全部上报");
+        clickInDialog("确定");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        String records = server.requests("/PestReportSurvey/insertData").get(0).fields.get("strJson");
+        assertTrue(records, records.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"8\"}"));
+        assertTrue(records, records.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"9\"}"));
+        assertEquals(0, new FileDataBaseUtil().querySaveCount("0"));
     }
 }
