@@ -19,6 +19,5 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J "$gen" -M "$root/AndroidManifest.xml" -S "$root/res" "${args[@]}" \
   --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out"
-# assets/ goes in beside aapt (which refuses non-ASCII file names), with its folder entries, so
-# that AssetManager.list lists a folder's subfolders under the host as on a device.
-[ -d "$root/assets" ] && jar uMf "$out" -C "$root" assets
+# aapt refuses asset names outside ASCII (the forms' Chinese names): the JDK's jar adds assets/.
+if [ -d "$root/assets" ]; then (cd "$root" && jar --update --no-manifest --file "$out" assets); fi
