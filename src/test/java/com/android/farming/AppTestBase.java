@@ -44,6 +44,13 @@ public abstract class AppTestBase {
         info.signatures = new Signature[] {new Signature("3082010a0282010100c0ffee")};
         // Robolectric keeps the app's statics between tests: the shared double-click time too.
         pauseBetweenTaps();
+        // And the static location pipeline: it starts again on this test's LocationManager.
+        com.android.farming.Activity.location.LocationManagerUtil.getInstance().endLocation();
+        com.android.farming.Activity.location.LocationManagerUtil.dynamicLocationManager = null;
+        java.lang.reflect.Field manager = com.android.farming.Activity.location.LocationManagerUtil.class.getDeclaredField("mLocationManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        com.android.farming.Activity.location.LocationHelper.location = null;
     }
 
     /** A user's taps lie more than BaseActivity's double-click time (500 ms) apart. */

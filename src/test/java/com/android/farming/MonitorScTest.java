@@ -47,14 +47,14 @@ public class MonitorScTest extends AppTestBase {
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
-        waitFor(() -> LocationHelper.location != null);
+        waitFor(() -> LocationHelper.location != null && LocationHelper.location.getLatitude() == 30.65);
         return hub;
     }
 
     /** Taps a task of the 我的任务 tab: the form it opens. */
     ReportOrUpdateActivity openTask(MonitorInvestigationActivity hub, String task) {
         waitFor(() -> shownTexts(hub).contains(task));
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), task);
         ReportOrUpdateActivity form = Robolectric.buildActivity(ReportOrUpdateActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查地点"));
@@ -68,7 +68,7 @@ public class MonitorScTest extends AppTestBase {
         ReportOrUpdateActivity form = openTask(hub, "玉米螟调查");
         MonitorSurveyTest.fill(form, "调查地点", "成都市金牛区");
         MonitorSurveyTest.row(form, "是否发生").findViewById(R.id.rb_yes).performClick();
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         form.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> toastTexts().contains("上报成功"));
         String record = server.requests("/ceBaoFunctionSc/insertData").get(0).fields.get("strJson");
@@ -82,7 +82,7 @@ public class MonitorScTest extends AppTestBase {
     @Test
     public void aSichuanFormWithoutItsRequiredFieldIsNotSent() throws Exception {
         ReportOrUpdateActivity form = openTask(openHub(), "玉米大斑病调查");
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写必填项", toastTexts().get(0));
         assertTrue(server.requests("/ceBaoFunctionSc/insertData").isEmpty());
@@ -100,7 +100,7 @@ public class MonitorScTest extends AppTestBase {
     ReportOrUpdateActivity openReport(MonitorInvestigationActivity hub) {
         hub.findViewById(R.id.rl_menu3).performClick();
         waitFor(() -> shownTexts(hub).contains("共上报3条"));
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         clickText(tab(hub, SubmitedFragment.class), "玉米螟调查");
         TabRecordListActivity records = Robolectric.buildActivity(TabRecordListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
@@ -115,7 +115,7 @@ public class MonitorScTest extends AppTestBase {
         MonitorInvestigationActivity hub = openHub();
         ReportOrUpdateActivity report = openReport(hub);
         MonitorSurveyTest.fill(report, "调查地点", "成都市青羊区");
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         clickText(report.getWindow().getDecorView(), "修改");
         waitFor(() -> toastTexts().contains("修改成功"));
         StandInServer.Request change = server.requests("/ceBaoFunctionSc/insertData").get(0);

@@ -65,18 +65,18 @@ public class MonitorSurveyTest extends AppTestBase {
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
+        waitFor(() -> LocationHelper.location != null && LocationHelper.location.getLatitude() == 45.75);
         return hub;
     }
 
     /** From the hub: the crop tile, then the table row; the survey form as it opens. */
     TaskTableCollectActivity openForm(TaskTypeActivity hub, String crop, String table) {
         waitFor(() -> shownTexts(hub).contains(crop));
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), crop);
         TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(list).contains(table));
-        waitFor(() -> LocationHelper.location != null);
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(list.getWindow().getDecorView(), table);
         TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
@@ -107,17 +107,6 @@ public class MonitorSurveyTest extends AppTestBase {
 
     static void clickInDialog(String text) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    /** The app takes taps within 500 ms as one double tap; a user's next tap comes later. */
-    static void clearDoubleClick() {
-        try {
-            java.lang.reflect.Field f = com.android.farming.base.BaseActivity.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -151,11 +140,11 @@ public class MonitorSurveyTest extends AppTestBase {
     TaskTableUpdateActivity openReport(TaskTypeActivity hub) {
         hub.findViewById(R.id.rl_menu3).performClick();
         waitFor(() -> shownTexts(hub).contains("马铃薯甲虫调查"));
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), "马铃薯甲虫调查");
         TabRecordActivity records = Robolectric.buildActivity(TabRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(records.getWindow().getDecorView(), "2026-06-02 09:30:00");
         TaskTableUpdateActivity report = Robolectric.buildActivity(TaskTableUpdateActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(report).contains("调查面积(亩)"));
@@ -198,13 +187,12 @@ public class MonitorSurveyTest extends AppTestBase {
     @Test
     public void aCustomTaskIsFilledFromItsTileAndUploadedUnderItsMission() throws Exception {
         TaskTypeActivity hub = openHub();
-        try { waitFor(() -> shownTexts(hub).contains("定制任务")); } catch (AssertionError e) { System.out.println("HUBX " + shownTexts(hub)); throw e; }
-        clearDoubleClick();
+        waitFor(() -> shownTexts(hub).contains("定制任务"));
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), "定制任务");
         MissionActivity missions = Robolectric.buildActivity(MissionActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(missions).contains("2026-06-01 至 2026-06-30"));
-        waitFor(() -> LocationHelper.location != null);
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(missions.getWindow().getDecorView(), "马铃薯甲虫调查");
         TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(missions).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
