@@ -226,4 +226,21 @@ public class MonitorSurveyTest extends AppTestBase {
         assertTrue(records, records.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"9\"}"));
         assertEquals(0, new FileDataBaseUtil().querySaveCount("0"));
     }
+
+    @Test
+    public void aReviewReminderOpensTheReportItIsAbout() throws Exception {
+        TaskTypeActivity hub = openHub();
+        hub.findViewById(R.id.rl_message).performClick();
+        com.android.farming.monitor.CeBaoMessageActivity reminders = Robolectric.buildActivity(
+                com.android.farming.monitor.CeBaoMessageActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(reminders).containsAll(java.util.Arrays.asList("发生数量偏高，请核实", "2026-06-02 08:00:00")));
+        pauseBetweenTaps();
+        clickText(reminders.getWindow().getDecorView(), "发生数量偏高，请核实");
+        Intent next = shadowOf(reminders).getNextStartedActivity();
+        assertEquals("2", next.getStringExtra("tag"));
+        TaskTableUpdateActivity report = Robolectric.buildActivity(TaskTableUpdateActivity.class, next).setup().get();
+        waitFor(() -> shownTexts(report).contains("调查面积(亩)"));
+        assertEquals("rec-0001", server.requests("/ceBaoFunction/selectSingleDetail").get(0).fields.get("guid"));
+        assertTrue(shownTexts(report).containsAll(java.util.Arrays.asList("12", "3")));
+    }
 }
