@@ -243,4 +243,17 @@ public class MonitorSurveyTest extends AppTestBase {
         assertEquals("rec-0001", server.requests("/ceBaoFunction/selectSingleDetail").get(0).fields.get("guid"));
         assertTrue(shownTexts(report).containsAll(java.util.Arrays.asList("12", "3")));
     }
+
+    @Test
+    public void myMapShowsTheNetworksSurveyPointsByType() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("我的地图"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "我的地图");
+        com.android.farming.monitor.map.MyMapActivity map = Robolectric.buildActivity(
+                com.android.farming.monitor.map.MyMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(map).containsAll(java.util.Arrays.asList("调查点位信息", "系统调查点", "大田普查点")));
+        StandInServer.Request points = server.requests("/periodPoint/selectFiltrate").get(0);
+        assertEquals("n1", points.fields.get("netId"));
+    }
 }
