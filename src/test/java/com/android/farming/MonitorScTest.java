@@ -131,4 +131,24 @@ public class MonitorScTest extends AppTestBase {
         assertEquals("sc-rec-0001", delete.fields.get("guid"));
         assertEquals("tb_sc_corn_borer", delete.fields.get("tableName"));
     }
+
+    @Test
+    public void theSichuanMapSearchesAChosenTablesReports() throws Exception {
+        MonitorInvestigationActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("玉米螟调查"));
+        pauseBetweenTaps();
+        hub.findViewById(R.id.rl_map).performClick();
+        com.android.farming.monitorsc.MonitorMapActivity map = Robolectric.buildActivity(
+                com.android.farming.monitorsc.MonitorMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        map.findViewById(R.id.btn_search).performClick();
+        assertEquals("请选择调查表", toastTexts().get(0));
+        map.findViewById(R.id.et_tab).performClick();
+        waitFor(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("玉米螟调查"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玉米螟调查");
+        map.findViewById(R.id.btn_search).performClick();
+        StandInServer.Request search = server.awaitRequest("/ceBaoFunctionSc/selectReportedData", 5000);
+        assertEquals("tb_sc_corn_borer", search.fields.get("tableName"));
+        assertEquals("sc1", search.fields.get("netId"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
