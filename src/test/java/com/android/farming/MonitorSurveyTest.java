@@ -17,6 +17,7 @@ import com.android.farming.monitor.TaskListActivity;
 import com.android.farming.monitor.TaskTypeActivity;
 import com.android.farming.monitor.report.TaskTableCollectActivity;
 import com.android.farming.monitor.report.TaskTableUpdateActivity;
+import com.android.farming.monitor.report.multiple.MultipleCollectActivity;
 import com.android.farming.server.StandInServer;
 import com.android.farming.sqlite.cebaodb.FileDataBaseUtil;
 
@@ -88,21 +89,27 @@ public class MonitorSurveyTest extends AppTestBase {
         ((EditText) row(activity, label).findViewById(R.id.edittext)).setText(value);
     }
 
-    /** The form row labelled label. */
+    /** The form row labelled label: the nearest view around the label that holds an input. */
     static android.view.View row(android.app.Activity activity, String label) {
-        for (android.view.View row : rows(activity.findViewById(R.id.ll_content))) {
-            if (shownTexts(row).contains(label)) {
-                return row;
-            }
+        android.view.View view = labelled(activity.getWindow().getDecorView(), label);
+        while (view != null && view.findViewById(R.id.edittext) == null) {
+            view = (android.view.View) view.getParent();
         }
-        throw new AssertionError("no row " + label);
+        if (view == null) throw new AssertionError("no row " + label);
+        return view;
     }
 
-    static List<android.view.View> rows(android.view.View content) {
-        List<android.view.View> rows = new ArrayList<>();
-        android.view.ViewGroup group = (android.view.ViewGroup) content;
-        for (int i = 0; i < group.getChildCount(); i++) rows.add(group.getChildAt(i));
-        return rows;
+    static android.view.View labelled(android.view.View view, String label) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = labelled(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void clickInDialog(String text) {
@@ -255,5 +262,40 @@ public class MonitorSurveyTest extends AppTestBase {
         waitFor(() -> shownTexts(map).containsAll(java.util.Arrays.asList("调查点位信息", "系统调查点", "大田普查点")));
         StandInServer.Request points = server.requests("/periodPoint/selectFiltrate").get(0);
         assertEquals("n1", points.fields.get("netId"));
+    }
+
+    @Test
+    public void aMultiPointSurveyReportsTheFoundDiseaseAndTheOtherTablesAsNotFound() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("蔬菜"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "蔬菜");
+        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("露地蔬菜病害", "棚室蔬菜病害")));
+        pauseBetweenTaps();
+        list.findViewById(R.id.btn_survey1).performClick();
+        MultipleCollectActivity survey = Robolectric.buildActivity(MultipleCollectActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(survey).contains("是否发生"));
+        survey.findViewById(R.id.rb_yes).performClick();
+        survey.findViewById(R.id.ll_add_tab).performClick();
+        waitFor(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("棚室蔬菜病害"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加");
+        clickInDialog("确定");
+        fill(survey, "调查面积(亩)", "2");
+        fill(survey, "发生数量", "4");
+        pauseBetweenTaps();
+        survey.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("上报");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        org.json.JSONArray records = new org.json.JSONObject(server.requests("/PestReportSurvey/insertData").get(0)
+                .fields.get("strJson")).getJSONArray("mListUploadEntity");
+        assertEquals(2, records.length());
+        for (int i = 0; i < records.length(); i++) {
+            String record = records.getJSONObject(i).toString();
+            boolean land = record.contains("\"tableName\":\"TB_VegetableLandDiseaseIvg\"");
+            assertTrue(record, record.contains("{\"FieldName\":\"isHappen\",\"FieldValue\":\"" + (land ? "1" : "0") + "\"}"));
+            assertTrue(record, record.contains("{\"FieldName\":\"dNum\",\"FieldValue\":\"" + (land ? "4" : "0") + "\"}"));
+            assertTrue(record, record.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"2\"}"));
+        }
     }
 }
