@@ -298,4 +298,22 @@ public class MonitorSurveyTest extends AppTestBase {
             assertTrue(record, record.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"2\"}"));
         }
     }
+
+    @Test
+    public void samplesAreListedAndANewOneWithoutAPhotoIsRefused() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("样本采集"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "样本采集");
+        com.android.farming.monitor.sample.SampleActivity samples = Robolectric.buildActivity(
+                com.android.farming.monitor.sample.SampleActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(samples).containsAll(java.util.Arrays.asList("玉米螟", "晚疫病")));
+        assertEquals("u0000002", server.requests("/PestCeBaoAdmin/getSamplePest").get(0).fields.get("userId"));
+        samples.findViewById(R.id.btn_add).performClick();
+        com.android.farming.monitor.sample.AddSampleActivity add = Robolectric.buildActivity(
+                com.android.farming.monitor.sample.AddSampleActivity.class, shadowOf(samples).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.submit).performClick();
+        assertEquals("请添加照片", toastTexts().get(0));
+        assertTrue(server.requests("/PestCeBaoAdmin/collectionOfInsectAndDiseaseSamples").isEmpty());
+    }
 }
