@@ -316,4 +316,29 @@ public class MonitorSurveyTest extends AppTestBase {
         assertEquals("请添加照片", toastTexts().get(0));
         assertTrue(server.requests("/PestCeBaoAdmin/collectionOfInsectAndDiseaseSamples").isEmpty());
     }
+
+    @Test
+    public void aNoticeShowsItsReadCountsIsCollectedAndSharedThroughWeChat() throws Exception {
+        server.put("/UserManagement/UserService/userToLogin", SURVEYOR);
+        logIn();
+        com.android.farming.monitor.notice.SendNotice notice = new com.android.farming.monitor.notice.SendNotice("关于开展秋季病虫害调查的通知", "2026-09-01 08:00:00", false);
+        notice.recordId = "ntc-0001";
+        // As the notice list (monitor/notice/NoticeAdapter) opens a row.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.android.farming.monitor.notice.NoticeDetailActivity.class);
+        intent.putExtra("sendNotice", notice);
+        intent.putExtra("position", 0);
+        com.android.farming.monitor.notice.NoticeDetailActivity detail = Robolectric.buildActivity(
+                com.android.farming.monitor.notice.NoticeDetailActivity.class, intent).setup().get();
+        waitFor(() -> shownTexts(detail).containsAll(java.util.Arrays.asList("已读 12", "未读 3")));
+        assertEquals("ntc-0001", server.requests("/noticeController/getNotice").get(0).fields.get("recordId"));
+        detail.findViewById(R.id.ll_collect).performClick();
+        StandInServer.Request collect = server.awaitRequest("/a/QuanZi/farmcollection/save", 5000);
+        assertEquals("ntc-0001", collect.fields.get("recordID"));
+        assertEquals("u0000002", collect.fields.get("userID"));
+        // Share goes through WeChat, which the device does not have.
+        detail.findViewById(R.id.ll_share).performClick();
+        android.widget.PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.iv_wx).performClick();
+        assertEquals("未安装微信应用程序", toastTexts().get(0));
+    }
 }
