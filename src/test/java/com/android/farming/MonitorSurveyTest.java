@@ -341,4 +341,18 @@ public class MonitorSurveyTest extends AppTestBase {
         share.getContentView().findViewById(R.id.iv_wx).performClick();
         assertEquals("未安装微信应用程序", toastTexts().get(0));
     }
+
+    @Test
+    public void aTableOutsideItsSurveyPeriodDoesNotOpen() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("马铃薯"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "马铃薯");
+        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("马铃薯甲虫调查", "马铃薯晚疫病调查", "7月1日至8月31日")));
+        pauseBetweenTaps();
+        clickText(list.getWindow().getDecorView(), "马铃薯晚疫病调查");
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不在测报时间内,无法调查"));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
 }
