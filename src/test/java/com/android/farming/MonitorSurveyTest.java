@@ -355,4 +355,49 @@ public class MonitorSurveyTest extends AppTestBase {
         assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不在测报时间内,无法调查"));
         assertEquals(null, shadowOf(list).getNextStartedActivity());
     }
+
+    @Test
+    public void aPhotoTakenForTheFormIsUploadedWithIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        TaskTableCollectActivity form = openForm(openHub(), "马铃薯", "马铃薯甲虫调查");
+        fill(form, "调查面积(亩)", "12");
+        android.widget.GridView grid = form.findViewById(R.id.grid_view);
+        pauseBetweenTaps();
+        grid.performItemClick(null, 0, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // The camera app writes the photo where the form asked for it.
+        Object helper = field(form, "initializeDataHelper");
+        String path = (String) field(field(helper, "photoManger"), "cameraPath");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        form.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("上报");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        StandInServer.Request sent = server.requests("/PestReportSurvey/insertData").get(0);
+        org.json.JSONArray photos = new org.json.JSONArray(sent.fields.get("photoJson"));
+        assertEquals(1, photos.length());
+        assertEquals(126.63, photos.getJSONObject(0).getDouble("x"), 1e-9);
+        assertEquals(45.75, photos.getJSONObject(0).getDouble("y"), 1e-9);
+        // The photo itself went to the object store (the stand-in takes the PUT).
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && !r.files.isEmpty()));
+        assertTrue(sent.fields.get("strJson"), sent.fields.get("strJson").contains("{\"FieldName\":\"mediaNum\",\"FieldValue\":\"1\"}"));
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // the next class up
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
 }
