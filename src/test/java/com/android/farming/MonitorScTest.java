@@ -28,6 +28,8 @@ public class MonitorScTest extends AppTestBase {
 
     static final String SC_SURVEYOR = MonitorSurveyTest.SURVEYOR.replace("230102", "511702").replace("\"n1\"", "\"sc1\"");
 
+    org.robolectric.android.controller.ActivityController<MonitorInvestigationActivity> hubController;
+
     MonitorInvestigationActivity openHub() {
         server.put("/UserManagement/UserService/userToLogin", SC_SURVEYOR);
         logIn();
@@ -40,7 +42,8 @@ public class MonitorScTest extends AppTestBase {
         waitFor(() -> shownTexts(main).contains("监测调查"));
         clickText(main.getWindow().getDecorView(), "监测调查");
         Intent next = shadowOf(main).getNextStartedActivity();
-        MonitorInvestigationActivity hub = Robolectric.buildActivity(MonitorInvestigationActivity.class, next).setup().get();
+        hubController = Robolectric.buildActivity(MonitorInvestigationActivity.class, next).setup();
+        MonitorInvestigationActivity hub = hubController.get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.65);
         fix.setLongitude(104.07);
@@ -150,5 +153,26 @@ public class MonitorScTest extends AppTestBase {
         assertEquals("tb_sc_corn_borer", search.fields.get("tableName"));
         assertEquals("sc1", search.fields.get("netId"));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSavedSichuanFormIsListedAndOpensWithItsValues() throws Exception {
+        MonitorInvestigationActivity hub = openHub();
+        ReportOrUpdateActivity form = openTask(hub, "玉米螟调查");
+        MonitorSurveyTest.fill(form, "调查地点", "成都市武侯区");
+        pauseBetweenTaps();
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("已保存", toastTexts().get(0));
+        // Back on the hub as the form closes: the 已保存 tab's badge and list.
+        hubController.pause().resume();
+        assertEquals("1", ((android.widget.TextView) hub.findViewById(R.id.bage_view)).getText().toString());
+        hub.findViewById(R.id.rl_menu2).performClick();
+        android.view.View saved = tab(hub, com.android.farming.monitorsc.fragment.SavedFragment.class);
+        waitFor(() -> shownTexts(saved).contains("玉米螟调查"));
+        pauseBetweenTaps();
+        clickText(saved, "玉米螟调查");
+        ReportOrUpdateActivity again = Robolectric.buildActivity(ReportOrUpdateActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(again).contains("成都市武侯区"));
+        assertTrue(server.requests("/ceBaoFunctionSc/insertData").isEmpty());
     }
 }
