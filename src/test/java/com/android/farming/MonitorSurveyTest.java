@@ -400,4 +400,96 @@ public class MonitorSurveyTest extends AppTestBase {
         }
         throw new AssertionError("no field " + name);
     }
+
+    /** A document the system picker hands back: one file under a content URI. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        static java.io.File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(android.provider.OpenableColumns.DISPLAY_NAME) ? file.getName() : uri.getLastPathSegment();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "application/vnd.ms-excel";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aCountyManagerImportsSurveyPointsFromAnExcelFile() throws Exception {
+        server.put("/UserManagement/UserService/userToLogin", SURVEYOR.replace("\"nuserType\":\"1\"", "\"nuserType\":\"3\""));
+        // The sheet a manager picks: a name column and the coordinates.
+        PickedFiles.file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "监测点.xls");
+        try (org.apache.poi.hssf.usermodel.HSSFWorkbook book = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+             java.io.FileOutputStream out = new java.io.FileOutputStream(PickedFiles.file)) {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet();
+            String[][] rows = {{"名称", "经度", "纬度"}, {"一号点", "126.61", "45.71"}, {"二号点", "126.68", "45.79"}};
+            for (int r = 0; r < rows.length; r++) {
+                org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+                for (int c = 0; c < 3; c++) row.createCell(c).setCellValue(rows[r][c]);
+            }
+            book.write(out);
+        }
+        Robolectric.setupContentProvider(PickedFiles.class, "monitor.test.files");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("我的地图"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "我的地图");
+        com.android.farming.monitor.map.MyMapActivity map = Robolectric.buildActivity(
+                com.android.farming.monitor.map.MyMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        map.findViewById(R.id.btn_import).performClick();
+        com.android.farming.monitor.map.ReportMapActivity importer = Robolectric.buildActivity(
+                com.android.farming.monitor.map.ReportMapActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        importer.findViewById(R.id.btn_import).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(importer).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(importer).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://monitor.test.files/1")));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("添加坐标信息"));
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shownTexts(dialog).containsAll(java.util.Arrays.asList("监测点", "2")));
+        dialog.findViewById(R.id.tv_custom).performClick();
+        dialog.findViewById(R.id.btn_update).performClick();
+        StandInServer.Request added = server.awaitRequest("/common/addTbPointlocationinformation", 5000);
+        org.json.JSONObject layer = new org.json.JSONObject(added.fields.get("strJson"));
+        assertEquals("监测点", layer.getJSONObject("tbPointlocationinformation").getString("coordinatesName"));
+        org.json.JSONArray points = layer.getJSONArray("tbPointlocationbyxyList");
+        assertEquals(2, points.length());
+        assertEquals(126.61, points.getJSONObject(0).getDouble("x"), 1e-9);
+        assertEquals(45.79, points.getJSONObject(1).getDouble("y"), 1e-9);
+        assertEquals("[{\"名称\":\"一号点\"}]", points.getJSONObject(0).getString("attribute"));
+    }
 }
