@@ -17,6 +17,7 @@ import com.android.farming.monitor.TaskListActivity;
 import com.android.farming.monitor.TaskTypeActivity;
 import com.android.farming.monitor.report.TaskTableCollectActivity;
 import com.android.farming.monitor.report.TaskTableUpdateActivity;
+import com.android.farming.monitor.report.multiple.MultipleCollectActivity;
 import com.android.farming.server.StandInServer;
 import com.android.farming.sqlite.cebaodb.FileDataBaseUtil;
 
@@ -42,6 +43,8 @@ public class MonitorSurveyTest extends AppTestBase {
             + "\"typeName\":\"\",\"resIcon\":\"http://127.0.0.1/media/menu.png\",\"needLogin\":\"1\",\"activity\":\"monitor.TaskTypeActivity\","
             + "\"sort\":\"1\",\"webPageName\":\"\"}]}";
 
+    org.robolectric.android.controller.ActivityController<TaskTypeActivity> hubController;
+
     /** Logs in as a surveyor, taps 监测调查 on the home menu and opens what it starts, with a fix. */
     TaskTypeActivity openHub() {
         server.put("/UserManagement/UserService/userToLogin", SURVEYOR);
@@ -55,25 +58,26 @@ public class MonitorSurveyTest extends AppTestBase {
         waitFor(() -> shownTexts(main).contains("监测调查"));
         clickText(main.getWindow().getDecorView(), "监测调查");
         Intent next = shadowOf(main).getNextStartedActivity();
-        TaskTypeActivity hub = Robolectric.buildActivity(TaskTypeActivity.class, next).setup().get();
+        hubController = Robolectric.buildActivity(TaskTypeActivity.class, next).setup();
+        TaskTypeActivity hub = hubController.get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(45.75);
         fix.setLongitude(126.63);
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
+        waitFor(() -> LocationHelper.location != null && LocationHelper.location.getLatitude() == 45.75);
         return hub;
     }
 
     /** From the hub: the crop tile, then the table row; the survey form as it opens. */
     TaskTableCollectActivity openForm(TaskTypeActivity hub, String crop, String table) {
         waitFor(() -> shownTexts(hub).contains(crop));
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), crop);
         TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(list).contains(table));
-        waitFor(() -> LocationHelper.location != null);
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(list.getWindow().getDecorView(), table);
         TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
@@ -85,36 +89,31 @@ public class MonitorSurveyTest extends AppTestBase {
         ((EditText) row(activity, label).findViewById(R.id.edittext)).setText(value);
     }
 
-    /** The form row labelled label. */
+    /** The form row labelled label: the nearest view around the label that holds an input. */
     static android.view.View row(android.app.Activity activity, String label) {
-        for (android.view.View row : rows(activity.findViewById(R.id.ll_content))) {
-            if (shownTexts(row).contains(label)) {
-                return row;
-            }
+        android.view.View view = labelled(activity.getWindow().getDecorView(), label);
+        while (view != null && view.findViewById(R.id.edittext) == null) {
+            view = (android.view.View) view.getParent();
         }
-        throw new AssertionError("no row " + label);
+        if (view == null) throw new AssertionError("no row " + label);
+        return view;
     }
 
-    static List<android.view.View> rows(android.view.View content) {
-        List<android.view.View> rows = new ArrayList<>();
-        android.view.ViewGroup group = (android.view.ViewGroup) content;
-        for (int i = 0; i < group.getChildCount(); i++) rows.add(group.getChildAt(i));
-        return rows;
+    static android.view.View labelled(android.view.View view, String label) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = labelled(group.getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static void clickInDialog(String text) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    /** The app takes taps within 500 ms as one double tap; a user's next tap comes later. */
-    static void clearDoubleClick() {
-        try {
-            java.lang.reflect.Field f = com.android.farming.base.BaseActivity.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -148,11 +147,11 @@ public class MonitorSurveyTest extends AppTestBase {
     TaskTableUpdateActivity openReport(TaskTypeActivity hub) {
         hub.findViewById(R.id.rl_menu3).performClick();
         waitFor(() -> shownTexts(hub).contains("马铃薯甲虫调查"));
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), "马铃薯甲虫调查");
         TabRecordActivity records = Robolectric.buildActivity(TabRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(records.getWindow().getDecorView(), "2026-06-02 09:30:00");
         TaskTableUpdateActivity report = Robolectric.buildActivity(TaskTableUpdateActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(report).contains("调查面积(亩)"));
@@ -196,12 +195,11 @@ public class MonitorSurveyTest extends AppTestBase {
     public void aCustomTaskIsFilledFromItsTileAndUploadedUnderItsMission() throws Exception {
         TaskTypeActivity hub = openHub();
         waitFor(() -> shownTexts(hub).contains("定制任务"));
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), "定制任务");
         MissionActivity missions = Robolectric.buildActivity(MissionActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(missions).contains("2026-06-01 至 2026-06-30"));
-        waitFor(() -> LocationHelper.location != null);
-        clearDoubleClick();
+        pauseBetweenTaps();
         clickText(missions.getWindow().getDecorView(), "马铃薯甲虫调查");
         TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(missions).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
@@ -211,5 +209,287 @@ public class MonitorSurveyTest extends AppTestBase {
         waitFor(() -> toastTexts().contains("上报成功"));
         String record = server.requests("/PestReportSurvey/insertData").get(0).fields.get("strJson");
         assertTrue(record, record.contains("\"missionId\":\"m-0001\""));
+    }
+
+    @Test
+    public void savedFormsAreListedAndUploadedTogether() throws Exception {
+        TaskTypeActivity hub = openHub();
+        for (String area : new String[] {"8", "9"}) {
+            TaskTableCollectActivity form = openForm(hub, "马铃薯", "马铃薯甲虫调查");
+            fill(form, "调查面积(亩)", area);
+            form.findViewById(R.id.btn_save).performClick();
+            assertEquals("保存成功", toastTexts().get(0));
+        }
+        // Back on the hub (it resumes as the form closes): the 已保存 tab's badge and list.
+        hubController.pause().resume();
+        assertEquals("2", ((android.widget.TextView) hub.findViewById(R.id.bage_view)).getText().toString());
+        hub.findViewById(R.id.rl_menu2).performClick();
+        waitFor(() -> java.util.Collections.frequency(shownTexts(hub), "马铃薯甲虫调查") == 2);
+        clickText(hub.getWindow().getDecorView(), "全部上报");
+        clickInDialog("确定");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        String records = server.requests("/PestReportSurvey/insertData").get(0).fields.get("strJson");
+        assertTrue(records, records.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"8\"}"));
+        assertTrue(records, records.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"9\"}"));
+        assertEquals(0, new FileDataBaseUtil().querySaveCount("0"));
+    }
+
+    @Test
+    public void aReviewReminderOpensTheReportItIsAbout() throws Exception {
+        TaskTypeActivity hub = openHub();
+        hub.findViewById(R.id.rl_message).performClick();
+        com.android.farming.monitor.CeBaoMessageActivity reminders = Robolectric.buildActivity(
+                com.android.farming.monitor.CeBaoMessageActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(reminders).containsAll(java.util.Arrays.asList("发生数量偏高，请核实", "2026-06-02 08:00:00")));
+        pauseBetweenTaps();
+        clickText(reminders.getWindow().getDecorView(), "发生数量偏高，请核实");
+        Intent next = shadowOf(reminders).getNextStartedActivity();
+        assertEquals("2", next.getStringExtra("tag"));
+        TaskTableUpdateActivity report = Robolectric.buildActivity(TaskTableUpdateActivity.class, next).setup().get();
+        waitFor(() -> shownTexts(report).contains("调查面积(亩)"));
+        assertEquals("rec-0001", server.requests("/ceBaoFunction/selectSingleDetail").get(0).fields.get("guid"));
+        assertTrue(shownTexts(report).containsAll(java.util.Arrays.asList("12", "3")));
+    }
+
+    @Test
+    public void myMapShowsTheNetworksSurveyPointsByType() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("我的地图"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "我的地图");
+        com.android.farming.monitor.map.MyMapActivity map = Robolectric.buildActivity(
+                com.android.farming.monitor.map.MyMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(map).containsAll(java.util.Arrays.asList("调查点位信息", "系统调查点", "大田普查点")));
+        StandInServer.Request points = server.requests("/periodPoint/selectFiltrate").get(0);
+        assertEquals("n1", points.fields.get("netId"));
+    }
+
+    @Test
+    public void aMultiPointSurveyReportsTheFoundDiseaseAndTheOtherTablesAsNotFound() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("蔬菜"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "蔬菜");
+        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("露地蔬菜病害", "棚室蔬菜病害")));
+        pauseBetweenTaps();
+        list.findViewById(R.id.btn_survey1).performClick();
+        MultipleCollectActivity survey = Robolectric.buildActivity(MultipleCollectActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(survey).contains("是否发生"));
+        survey.findViewById(R.id.rb_yes).performClick();
+        survey.findViewById(R.id.ll_add_tab).performClick();
+        waitFor(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("棚室蔬菜病害"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加");
+        clickInDialog("确定");
+        fill(survey, "调查面积(亩)", "2");
+        fill(survey, "发生数量", "4");
+        pauseBetweenTaps();
+        survey.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("上报");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        org.json.JSONArray records = new org.json.JSONObject(server.requests("/PestReportSurvey/insertData").get(0)
+                .fields.get("strJson")).getJSONArray("mListUploadEntity");
+        assertEquals(2, records.length());
+        for (int i = 0; i < records.length(); i++) {
+            String record = records.getJSONObject(i).toString();
+            boolean land = record.contains("\"tableName\":\"TB_VegetableLandDiseaseIvg\"");
+            assertTrue(record, record.contains("{\"FieldName\":\"isHappen\",\"FieldValue\":\"" + (land ? "1" : "0") + "\"}"));
+            assertTrue(record, record.contains("{\"FieldName\":\"dNum\",\"FieldValue\":\"" + (land ? "4" : "0") + "\"}"));
+            assertTrue(record, record.contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"2\"}"));
+        }
+    }
+
+    @Test
+    public void samplesAreListedAndANewOneWithoutAPhotoIsRefused() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("样本采集"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "样本采集");
+        com.android.farming.monitor.sample.SampleActivity samples = Robolectric.buildActivity(
+                com.android.farming.monitor.sample.SampleActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(samples).containsAll(java.util.Arrays.asList("玉米螟", "晚疫病")));
+        assertEquals("u0000002", server.requests("/PestCeBaoAdmin/getSamplePest").get(0).fields.get("userId"));
+        samples.findViewById(R.id.btn_add).performClick();
+        com.android.farming.monitor.sample.AddSampleActivity add = Robolectric.buildActivity(
+                com.android.farming.monitor.sample.AddSampleActivity.class, shadowOf(samples).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.submit).performClick();
+        assertEquals("请添加照片", toastTexts().get(0));
+        assertTrue(server.requests("/PestCeBaoAdmin/collectionOfInsectAndDiseaseSamples").isEmpty());
+    }
+
+    @Test
+    public void aNoticeShowsItsReadCountsIsCollectedAndSharedThroughWeChat() throws Exception {
+        server.put("/UserManagement/UserService/userToLogin", SURVEYOR);
+        logIn();
+        com.android.farming.monitor.notice.SendNotice notice = new com.android.farming.monitor.notice.SendNotice("关于开展秋季病虫害调查的通知", "2026-09-01 08:00:00", false);
+        notice.recordId = "ntc-0001";
+        // As the notice list (monitor/notice/NoticeAdapter) opens a row.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.android.farming.monitor.notice.NoticeDetailActivity.class);
+        intent.putExtra("sendNotice", notice);
+        intent.putExtra("position", 0);
+        com.android.farming.monitor.notice.NoticeDetailActivity detail = Robolectric.buildActivity(
+                com.android.farming.monitor.notice.NoticeDetailActivity.class, intent).setup().get();
+        waitFor(() -> shownTexts(detail).containsAll(java.util.Arrays.asList("已读 12", "未读 3")));
+        assertEquals("ntc-0001", server.requests("/noticeController/getNotice").get(0).fields.get("recordId"));
+        detail.findViewById(R.id.ll_collect).performClick();
+        StandInServer.Request collect = server.awaitRequest("/a/QuanZi/farmcollection/save", 5000);
+        assertEquals("ntc-0001", collect.fields.get("recordID"));
+        assertEquals("u0000002", collect.fields.get("userID"));
+        // Share goes through WeChat, which the device does not have.
+        detail.findViewById(R.id.ll_share).performClick();
+        android.widget.PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.iv_wx).performClick();
+        assertEquals("未安装微信应用程序", toastTexts().get(0));
+    }
+
+    @Test
+    public void aTableOutsideItsSurveyPeriodDoesNotOpen() throws Exception {
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("马铃薯"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "马铃薯");
+        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("马铃薯甲虫调查", "马铃薯晚疫病调查", "7月1日至8月31日")));
+        pauseBetweenTaps();
+        clickText(list.getWindow().getDecorView(), "马铃薯晚疫病调查");
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不在测报时间内,无法调查"));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPhotoTakenForTheFormIsUploadedWithIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        TaskTableCollectActivity form = openForm(openHub(), "马铃薯", "马铃薯甲虫调查");
+        fill(form, "调查面积(亩)", "12");
+        android.widget.GridView grid = form.findViewById(R.id.grid_view);
+        pauseBetweenTaps();
+        grid.performItemClick(null, 0, 0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // The camera app writes the photo where the form asked for it.
+        Object helper = field(form, "initializeDataHelper");
+        String path = (String) field(field(helper, "photoManger"), "cameraPath");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        form.findViewById(R.id.btn_submit).performClick();
+        clickInDialog("上报");
+        waitFor(() -> toastTexts().contains("上报成功"));
+        StandInServer.Request sent = server.requests("/PestReportSurvey/insertData").get(0);
+        org.json.JSONArray photos = new org.json.JSONArray(sent.fields.get("photoJson"));
+        assertEquals(1, photos.length());
+        assertEquals(126.63, photos.getJSONObject(0).getDouble("x"), 1e-9);
+        assertEquals(45.75, photos.getJSONObject(0).getDouble("y"), 1e-9);
+        // The photo itself went to the object store (the stand-in takes the PUT).
+        assertTrue(server.requests().stream().anyMatch(r -> r.method.equals("PUT") && !r.files.isEmpty()));
+        assertTrue(sent.fields.get("strJson"), sent.fields.get("strJson").contains("{\"FieldName\":\"mediaNum\",\"FieldValue\":\"1\"}"));
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // the next class up
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** A document the system picker hands back: one file under a content URI. */
+    public static class PickedFiles extends android.content.ContentProvider {
+        static java.io.File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals(android.provider.OpenableColumns.DISPLAY_NAME) ? file.getName() : uri.getLastPathSegment();
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "application/vnd.ms-excel";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aCountyManagerImportsSurveyPointsFromAnExcelFile() throws Exception {
+        server.put("/UserManagement/UserService/userToLogin", SURVEYOR.replace("\"nuserType\":\"1\"", "\"nuserType\":\"3\""));
+        // The sheet a manager picks: a name column and the coordinates.
+        PickedFiles.file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "监测点.xls");
+        try (org.apache.poi.hssf.usermodel.HSSFWorkbook book = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+             java.io.FileOutputStream out = new java.io.FileOutputStream(PickedFiles.file)) {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet();
+            String[][] rows = {{"名称", "经度", "纬度"}, {"一号点", "126.61", "45.71"}, {"二号点", "126.68", "45.79"}};
+            for (int r = 0; r < rows.length; r++) {
+                org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+                for (int c = 0; c < 3; c++) row.createCell(c).setCellValue(rows[r][c]);
+            }
+            book.write(out);
+        }
+        Robolectric.setupContentProvider(PickedFiles.class, "monitor.test.files");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        TaskTypeActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("我的地图"));
+        pauseBetweenTaps();
+        clickText(hub.getWindow().getDecorView(), "我的地图");
+        com.android.farming.monitor.map.MyMapActivity map = Robolectric.buildActivity(
+                com.android.farming.monitor.map.MyMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        map.findViewById(R.id.btn_import).performClick();
+        com.android.farming.monitor.map.ReportMapActivity importer = Robolectric.buildActivity(
+                com.android.farming.monitor.map.ReportMapActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        importer.findViewById(R.id.btn_import).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(importer).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        shadowOf(importer).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://monitor.test.files/1")));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("添加坐标信息"));
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shownTexts(dialog).containsAll(java.util.Arrays.asList("监测点", "2")));
+        dialog.findViewById(R.id.tv_custom).performClick();
+        dialog.findViewById(R.id.btn_update).performClick();
+        StandInServer.Request added = server.awaitRequest("/common/addTbPointlocationinformation", 5000);
+        org.json.JSONObject layer = new org.json.JSONObject(added.fields.get("strJson"));
+        assertEquals("监测点", layer.getJSONObject("tbPointlocationinformation").getString("coordinatesName"));
+        org.json.JSONArray points = layer.getJSONArray("tbPointlocationbyxyList");
+        assertEquals(2, points.length());
+        assertEquals(126.61, points.getJSONObject(0).getDouble("x"), 1e-9);
+        assertEquals(45.79, points.getJSONObject(1).getDouble("y"), 1e-9);
+        assertEquals("[{\"名称\":\"一号点\"}]", points.getJSONObject(0).getString("attribute"));
     }
 }
