@@ -59,4 +59,33 @@ public class CheckPhotoTest extends ManageTestBase {
         assertTrue(list.getHeight() > 0);
         assertTrue(shownTexts(history).contains("张三"));
     }
+
+    @Test
+    public void aRejectedRecordIsRestoredToHappenedFromTheHistory() {
+        server.put("/HappenView/selectAuditRecord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"guid\":\"rec-0001\",\"tableName\":\"TB_PotatoBeetleIvg\",\"typeName\":\"马铃薯甲虫调查\",\"netID\":\"n1\",\"name\":\"张三\",\"uploadTime\":\"2026-06-01 09:00:00\",\"checkState\":\"3\"},"
+                + "{\"guid\":\"rec-0002\",\"tableName\":\"TB_PotatoBeetleIvg\",\"typeName\":\"马铃薯甲虫调查\",\"netID\":\"n2\",\"name\":\"李四\",\"uploadTime\":\"2026-06-02 09:00:00\",\"checkState\":\"3\"}]}}");
+        // The record as it was when rejected.
+        server.put("/HappenView/selectNoHappenAuditRecord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"strJson\":"
+                + "\"[{\\\"guid\\\":\\\"row-0001\\\",\\\"recordId\\\":\\\"rec-0001\\\",\\\"sArea\\\":\\\"12\\\",\\\"dNum\\\":\\\"3\\\"}]\"}}");
+        Activity review = open("发生审核");
+        Activity history = launch(click(review, "审核记录"));
+        waitFor(() -> shownTexts(history).contains("张三"));
+        allowClick();
+        Activity record = launch(click(history, "张三"));
+        waitFor(() -> shownTexts(record).contains("调查面积(亩)"));
+        assertEquals("rec-0001", server.requests("/HappenView/selectNoHappenAuditRecord").get(0).fields.get("recordId"));
+        // A rejected record offers only 恢复.
+        assertTrue(record.findViewById(R.id.btn_backup).isShown());
+        assertTrue(!record.findViewById(R.id.btn_submit).isShown() && !record.findViewById(R.id.btn_delete).isShown());
+        record.findViewById(R.id.btn_backup).performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> toastTexts().contains("已恢复"));
+        StandInServer.Request restore = server.requests("/HappenView/restoreData").get(0);
+        assertEquals("2", restore.fields.get("checkState"));
+        assertEquals("rec-0001", restore.fields.get("guid"));
+        assertEquals("TB_PotatoBeetleIvg", restore.fields.get("tableName"));
+        assertTrue(restore.fields.get("strJson"), restore.fields.get("strJson").contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"12\"}"));
+        assertTrue(record.isFinishing());
+    }
 }
