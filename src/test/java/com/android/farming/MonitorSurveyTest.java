@@ -265,6 +265,26 @@ public class MonitorSurveyTest extends AppTestBase {
     }
 
     @Test
+    public void theMapsDiseaseStatisticsListEachPointsAreas() throws Exception {
+        server.put("/PestCeBaoAdmin/selectMorbidityStatistics", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"netId\":\"道里区测报点\",\"iArea\":\"20\",\"dArea\":\"5\"},{\"netId\":\"香坊区测报点\",\"iArea\":\"30\",\"dArea\":\"8\"}]}");
+        server.put("/UserManagement/UserService/userToLogin", SURVEYOR);
+        logIn();
+        // As my map's disease panel (MyMapActivity, ll_disease) opens it, with the queried table and dates.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.android.farming.monitor.InStatisticalActivity.class);
+        intent.putExtra("TypeName", "马铃薯晚疫病调查");
+        intent.putExtra("startTime", "2026-06-01 00:00:00");
+        intent.putExtra("endTime", "2026-06-30 23:59:59");
+        com.android.farming.monitor.InStatisticalActivity statistics = Robolectric.buildActivity(
+                com.android.farming.monitor.InStatisticalActivity.class, intent).setup().get();
+        waitFor(() -> shownTexts(statistics).containsAll(java.util.Arrays.asList("道里区测报点", "20", "5", "香坊区测报点", "30", "8")));
+        StandInServer.Request request = server.requests("/PestCeBaoAdmin/selectMorbidityStatistics").get(0);
+        assertEquals("马铃薯晚疫病调查", request.fields.get("typeName"));
+        assertEquals("n1", request.fields.get("netId"));
+        assertEquals("2026-06-01 00:00:00", request.fields.get("startTime"));
+    }
+
+    @Test
     public void aMultiPointSurveyReportsTheFoundDiseaseAndTheOtherTablesAsNotFound() throws Exception {
         TaskTypeActivity hub = openHub();
         waitFor(() -> shownTexts(hub).contains("蔬菜"));
