@@ -31,6 +31,12 @@ public class ServiceTest extends AppTestBase {
         return data;
     }
 
+    static final String REQUIREMENTS = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+            + "{\"guid\":\"r1\",\"userId\":\"u0000001\",\"plantName\":\"水稻\",\"diseasesName\":\"稻瘟病\",\"varietyName\":\"宜香优\","
+            + "\"area\":\"5.5\",\"address\":\"崇州市白头镇\",\"createTime\":\"2026-06-01 09:00:00\",\"type\":2},"
+            + "{\"guid\":\"r2\",\"userId\":\"u0000001\",\"plantName\":\"玉米\",\"diseasesName\":\"大斑病\",\"varietyName\":\"\","
+            + "\"area\":\"12\",\"address\":\"崇州市羊马镇\",\"createTime\":\"2026-05-20 09:00:00\",\"type\":2}]}}";
+
     @Test
     public void aStoreShowsItsGoodsAndTakesARating() {
         logIn();
@@ -84,11 +90,7 @@ public class ServiceTest extends AppTestBase {
     public void myRequirementsArePostedEditedAndDeleted() throws Exception {
         logIn();
         String service = "/FangzhifuwuManagement/FarmService/";
-        server.put(service + "selectPreventionNeed", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
-                + "{\"guid\":\"r1\",\"userId\":\"u0000001\",\"plantName\":\"水稻\",\"diseasesName\":\"稻瘟病\",\"varietyName\":\"宜香优\","
-                + "\"area\":\"5.5\",\"address\":\"崇州市白头镇\",\"createTime\":\"2026-06-01 09:00:00\",\"type\":2},"
-                + "{\"guid\":\"r2\",\"userId\":\"u0000001\",\"plantName\":\"玉米\",\"diseasesName\":\"大斑病\",\"varietyName\":\"\","
-                + "\"area\":\"12\",\"address\":\"崇州市羊马镇\",\"createTime\":\"2026-05-20 09:00:00\",\"type\":2}]}}");
+        server.put(service + "selectPreventionNeed", REQUIREMENTS);
         server.put(service + "addAndUpdateRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
         server.put(service + "deleteRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
         com.android.farming.Activity.DefendControlActivty services = Robolectric.buildActivity(com.android.farming.Activity.DefendControlActivty.class).setup().get();
@@ -122,5 +124,43 @@ public class ServiceTest extends AppTestBase {
         clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitFor(edit::isFinishing);
         assertEquals("r1", server.requests(service + "deleteRequire").get(0).fields.get("guid"));
+    }
+
+    @Test
+    public void myRequirementListFollowsADeleteAndAPost() throws Exception {
+        logIn();
+        String service = "/FangzhifuwuManagement/FarmService/";
+        server.put(service + "selectPreventionNeed", REQUIREMENTS);
+        server.put(service + "addAndUpdateRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        server.put(service + "deleteRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        com.android.farming.Activity.DefendControlActivty services = Robolectric.buildActivity(com.android.farming.Activity.DefendControlActivty.class).setup().get();
+        clickText(services.getWindow().getDecorView(), "我的需求");
+        waitFor(() -> shownTexts(services).contains("稻瘟病"));
+
+        clickText(services.getWindow().getDecorView(), "稻瘟病");
+        Intent toEdit = org.robolectric.Shadows.shadowOf(services).getNextStartedActivityForResult().intent;
+        com.android.farming.Activity.AddRequireActivity edit = Robolectric.buildActivity(com.android.farming.Activity.AddRequireActivity.class, toEdit).setup().get();
+        edit.findViewById(R.id.btn_delete).performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        waitFor(edit::isFinishing);
+        org.robolectric.Shadows.shadowOf(services).receiveResult(toEdit, org.robolectric.Shadows.shadowOf(edit).getResultCode(), org.robolectric.Shadows.shadowOf(edit).getResultIntent());
+        waitFor(() -> !shownTexts(services).contains("稻瘟病"));
+        assertTrue(shownTexts(services).contains("大斑病"));
+
+        server.put(service + "selectPreventionNeed", REQUIREMENTS.replace("稻瘟病", "赤霉病"));
+        java.lang.reflect.Field field = services.getClass().getDeclaredField("requireFragment");
+        field.setAccessible(true);
+        ((androidx.fragment.app.Fragment) field.get(services)).getView().findViewById(R.id.iv_add).performClick();
+        Intent toAdd = org.robolectric.Shadows.shadowOf(services).getNextStartedActivityForResult().intent;
+        com.android.farming.Activity.AddRequireActivity add = Robolectric.buildActivity(com.android.farming.Activity.AddRequireActivity.class, toAdd).setup().get();
+        ((EditText) add.findViewById(R.id.et_plant)).setText("水稻");
+        ((EditText) add.findViewById(R.id.et_desname)).setText("赤霉病");
+        ((EditText) add.findViewById(R.id.et_address)).setText("崇州市");
+        ((EditText) add.findViewById(R.id.et_area)).setText("5.5");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_submit).performClick();
+        waitFor(add::isFinishing);
+        org.robolectric.Shadows.shadowOf(services).receiveResult(toAdd, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
+        waitFor(() -> shownTexts(services).contains("赤霉病"));
     }
 }

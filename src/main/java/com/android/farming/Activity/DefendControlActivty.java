@@ -181,8 +181,9 @@ public class DefendControlActivty extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 3002 returns an edited Require with its list position for an update; 3001
-        // returns a new Require to append.
+        // Request 3002 returns an edited Require with its list position for an update. 3001
+        // (AddRequireActivity) returns the deleted row's position, or nothing after a post or an
+        // edit, which reloads the list (as PreventionListActivity does).
         if (resultCode == RESULT_OK) {
             if (requestCode == 3002) {
                 // Unlike the 3001 branch, this path does not check data for null before reading
@@ -199,8 +200,8 @@ public class DefendControlActivty extends BaseActivity implements View.OnClickLi
                     Require requires = (Require) data.getExtras().getSerializable("Require");
                     if (requires != null) {
                         requireFragment.addData(requires);
-                    }
-                }
+                    } else requireFragment.removeData(data.getExtras().getInt("position"));
+                } else requireFragment.refreshNewData();
             }
         }
     }
