@@ -85,4 +85,25 @@ public class MarketTest extends AppTestBase {
         assertEquals("1", posted.fields.get("recordType"));
         assertEquals("优质稻谷", posted.fields.get("productName"));
     }
+
+    @Test
+    public void theTrendTabDrawsAWeekForAPickedPesticide() throws Exception {
+        MarketDemandActivity market = Robolectric.buildActivity(MarketDemandActivity.class).setup().get();
+        clickText(market.getWindow().getDecorView(), "行情");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.lang.reflect.Field trend = MarketDemandActivity.class.getDeclaredField("trendFragment");
+        trend.setAccessible(true);
+        android.view.View tab = ((androidx.fragment.app.Fragment) trend.get(market)).getView();
+        assertTrue(tab.isShown());
+        tab.findViewById(R.id.tv_type).performClick();
+        waitFor(() -> shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("螺虫乙酯"));
+        android.widget.ListView pesticides = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        pesticides.performItemClick(pesticides.getChildAt(1), 1, 1);
+        assertEquals("吡虫啉", ((android.widget.EditText) tab.findViewById(R.id.tv_type)).getText().toString());
+        // The curve runs over the last seven days, ending today.
+        java.lang.reflect.Field points = com.android.farming.widget.QuXianJiaGeView.class.getDeclaredField("points");
+        points.setAccessible(true);
+        java.util.List<?> week = (java.util.List<?>) points.get(tab.findViewById(R.id.customView1));
+        assertEquals(7, week.size());
+    }
 }
