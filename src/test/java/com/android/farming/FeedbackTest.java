@@ -30,9 +30,10 @@ public class FeedbackTest extends AppTestBase {
         logIn();
         VoiceActivity voice = Robolectric.buildActivity(VoiceActivity.class).setup().get();
         // The screen is wired once the server's settings are in; it first shows what it is for.
-        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        String purpose = "此功能仅限于用户反馈系统相关疑问与建议，请勿发布病虫问诊、话题或其他内容!";
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null
+                && shownTexts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains(purpose));
         View notice = ShadowAlertDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(shownTexts(notice).contains("此功能仅限于用户反馈系统相关疑问与建议，请勿发布病虫问诊、话题或其他内容!"));
         clickText(notice, "确定");
         return voice;
     }
