@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.farming.Activity.webjs.WebJsActivity;
+import com.android.farming.Activity.pesticidewast.NyAdminSiteActivity;
+import com.android.farming.Activity.pesticidewast.NyAdminSiteByCountryActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnJiLuActivity;
+import com.android.farming.Activity.pesticidewast.NyCastoffQrCodeActivity;
+import com.android.farming.Activity.pesticidewast.NyMyCodeActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiKuCunJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
@@ -93,15 +98,19 @@ public class PesticideWasteTest extends FormTestBase {
 
     private static final String SITE = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"recordId\":\"rec-1\",\"userId\":\"u0000001\","
             + "\"userName\":\"张三\",\"identityCard\":\"230103199001010011\",\"unitName\":\"香坊回收站\",\"unitCode\":\"unit-1\",\"userType\":\"%s\",\"hasExam\":\"%s\","
-            + "\"address\":\"哈尔滨市香坊区\",\"x\":\"45.7\",\"y\":\"126.6\",\"cityArea\":\"哈尔滨市香坊区\",\"hasRead\":\"0\"}}";
+            + "\"address\":\"哈尔滨市香坊区\",\"x\":\"45.7\",\"y\":\"126.6\",\"cityArea\":\"哈尔滨市香坊区\",\"cityCode\":\"230103\",\"qrCode\":\"\",\"hasRead\":\"0\"}}";
 
-    /** The role hub of an approved site, opened once the register screen has fetched the site. */
-    private NyFeiQiWuActivity hub(String userType) {
+    /** A screen a menu row names, opened (with its title) once the register screen has fetched the approved site. */
+    private <T extends Activity> T afterSiteFetched(String userType, Class<T> screen, String title) {
         server.put("/EntityPackage/ny-recovery-user/findRecoveryUser", String.format(SITE, userType, "1"));
         PesticideWastRegisterActivity register = openFromHomeMenu(PesticideWastRegisterActivity.class, "农药废弃物回收登记");
         waitFor(() -> shownTexts(register).contains("已通过申请") && shownTexts(register).contains("香坊回收站"));
-        NyFeiQiWuActivity hub = Robolectric.buildActivity(NyFeiQiWuActivity.class,
-                new Intent(register, NyFeiQiWuActivity.class).putExtra("title", "农药包装废弃物回收")).setup().get();
+        return Robolectric.buildActivity(screen, new Intent(register, screen).putExtra("title", title)).setup().get();
+    }
+
+    /** The role hub of an approved site, opened once the register screen has fetched the site. */
+    private NyFeiQiWuActivity hub(String userType) {
+        NyFeiQiWuActivity hub = afterSiteFetched(userType, NyFeiQiWuActivity.class, "农药包装废弃物回收");
         waitFor(() -> shownTexts(hub).contains("农药包装废弃物回收处理"));
         return hub;
     }
@@ -301,5 +310,54 @@ public class PesticideWasteTest extends FormTestBase {
         NyFeiQiKuCunJiLuActivity activity = stock("{\"bottleNum\":0,\"bagNum\":0,\"bottleWeight\":0,\"bagWeight\":0}");
         waitFor(() -> shownTexts(activity).contains("暂无库存信息"));
         assertTrue(!shownTexts(activity).contains("0.0"));
+    }
+
+    @Test
+    public void theAdminStatisticsListAreasAndOpenASiteKind() {
+        server.put("/EntityPackage/ny-stock-info/findAllRecoveryCount", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"name\":\"香坊区\",\"count\":\"4\",\"type\":\"country\",\"cityCode\":\"230110\"},"
+                + "{\"name\":\"村屯回收点\",\"count\":\"7\",\"type\":\"A\"}]}");
+        server.put("/EntityPackage/ny-stock-info/findAllRecovery", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"userInfo\":["
+                + "{\"unitName\":\"香坊回收站\",\"userType\":\"A\",\"createTime\":\"2026-12-01\"},"
+                + "{\"unitName\":\"南岗回收站\",\"userType\":\"A\",\"createTime\":\"2026-12-02\"}],"
+                + "\"count\":{\"bottleWeight\":5.5,\"bottleNum\":11,\"bagWeight\":1.5,\"bagNum\":3}}}");
+        NyAdminSiteActivity areas = afterSiteFetched("Z", NyAdminSiteActivity.class, "站点信息");
+        waitFor(() -> shownTexts(areas).containsAll(java.util.Arrays.asList("香坊区", "4", "村屯回收点", "7")));
+        assertEquals("230103", server.requests("/EntityPackage/ny-stock-info/findAllRecoveryCount").get(0).fields.get("cityCode"));
+        clickText(areas.getWindow().getDecorView(), "村屯回收点");
+        NyAdminSiteByCountryActivity sites = Robolectric.buildActivity(NyAdminSiteByCountryActivity.class,
+                shadowOf(areas).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(sites).containsAll(java.util.Arrays.asList("香坊回收站", "11", "5.5")));
+        ((androidx.recyclerview.widget.RecyclerView) sites.findViewById(R.id.recycler_view)).scrollBy(0, 2000);
+        waitFor(() -> shownTexts(sites).contains("南岗回收站"));
+        StandInServer.Request sent = server.requests("/EntityPackage/ny-stock-info/findAllRecovery").get(0);
+        assertEquals("A", sent.fields.get("type"));
+        assertEquals("230103", sent.fields.get("cityCode"));
+    }
+
+    @Test
+    public void mySiteShowsItsQrCode() {
+        NyMyCodeActivity activity = afterSiteFetched("A", NyMyCodeActivity.class, "我的二维码");
+        waitFor(() -> activity.findViewById(R.id.card_view).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(shownTexts(activity).contains("香坊回收站"));
+        assertTrue(((android.widget.ImageView) activity.findViewById(R.id.img_my_code)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
+    public void aScannedPointCodeOpensThePurchaseRecord() {
+        NyCastoffQrCodeActivity scan = afterSiteFetched("A", NyCastoffQrCodeActivity.class, "扫码回收");
+        scan.onScanQRCodeSuccess("nyfqwhszdbh:rec-7");
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WebJsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("addPurchaseRecord", next.getStringExtra("homePage"));
+        assertEquals("rec-7", com.android.farming.util.SharedPreUtil.read("shopId"));
+    }
+
+    @Test
+    public void anotherCodeIsRefused() {
+        NyCastoffQrCodeActivity scan = afterSiteFetched("A", NyCastoffQrCodeActivity.class, "扫码回收");
+        scan.onScanQRCodeSuccess("http://example.invalid/x");
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请扫描村屯回收点或农药经营门店二维码！"));
+        assertTrue(!scan.isFinishing());
     }
 }
