@@ -28,6 +28,8 @@ public class MonitorScTest extends AppTestBase {
 
     static final String SC_SURVEYOR = MonitorSurveyTest.SURVEYOR.replace("230102", "511702").replace("\"n1\"", "\"sc1\"");
 
+    org.robolectric.android.controller.ActivityController<MonitorInvestigationActivity> hubController;
+
     MonitorInvestigationActivity openHub() {
         server.put("/UserManagement/UserService/userToLogin", SC_SURVEYOR);
         logIn();
@@ -40,21 +42,22 @@ public class MonitorScTest extends AppTestBase {
         waitFor(() -> shownTexts(main).contains("监测调查"));
         clickText(main.getWindow().getDecorView(), "监测调查");
         Intent next = shadowOf(main).getNextStartedActivity();
-        MonitorInvestigationActivity hub = Robolectric.buildActivity(MonitorInvestigationActivity.class, next).setup().get();
+        hubController = Robolectric.buildActivity(MonitorInvestigationActivity.class, next).setup();
+        MonitorInvestigationActivity hub = hubController.get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.65);
         fix.setLongitude(104.07);
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
-        waitFor(() -> LocationHelper.location != null);
+        waitFor(() -> LocationHelper.location != null && LocationHelper.location.getLatitude() == 30.65);
         return hub;
     }
 
     /** Taps a task of the 我的任务 tab: the form it opens. */
     ReportOrUpdateActivity openTask(MonitorInvestigationActivity hub, String task) {
         waitFor(() -> shownTexts(hub).contains(task));
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), task);
         ReportOrUpdateActivity form = Robolectric.buildActivity(ReportOrUpdateActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查地点"));
@@ -68,7 +71,7 @@ public class MonitorScTest extends AppTestBase {
         ReportOrUpdateActivity form = openTask(hub, "玉米螟调查");
         MonitorSurveyTest.fill(form, "调查地点", "成都市金牛区");
         MonitorSurveyTest.row(form, "是否发生").findViewById(R.id.rb_yes).performClick();
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         form.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> toastTexts().contains("上报成功"));
         String record = server.requests("/ceBaoFunctionSc/insertData").get(0).fields.get("strJson");
@@ -82,7 +85,7 @@ public class MonitorScTest extends AppTestBase {
     @Test
     public void aSichuanFormWithoutItsRequiredFieldIsNotSent() throws Exception {
         ReportOrUpdateActivity form = openTask(openHub(), "玉米大斑病调查");
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写必填项", toastTexts().get(0));
         assertTrue(server.requests("/ceBaoFunctionSc/insertData").isEmpty());
@@ -100,7 +103,7 @@ public class MonitorScTest extends AppTestBase {
     ReportOrUpdateActivity openReport(MonitorInvestigationActivity hub) {
         hub.findViewById(R.id.rl_menu3).performClick();
         waitFor(() -> shownTexts(hub).contains("共上报3条"));
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         clickText(tab(hub, SubmitedFragment.class), "玉米螟调查");
         TabRecordListActivity records = Robolectric.buildActivity(TabRecordListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
@@ -115,7 +118,7 @@ public class MonitorScTest extends AppTestBase {
         MonitorInvestigationActivity hub = openHub();
         ReportOrUpdateActivity report = openReport(hub);
         MonitorSurveyTest.fill(report, "调查地点", "成都市青羊区");
-        MonitorSurveyTest.clearDoubleClick();
+        pauseBetweenTaps();
         clickText(report.getWindow().getDecorView(), "修改");
         waitFor(() -> toastTexts().contains("修改成功"));
         StandInServer.Request change = server.requests("/ceBaoFunctionSc/insertData").get(0);
@@ -130,5 +133,46 @@ public class MonitorScTest extends AppTestBase {
         StandInServer.Request delete = server.requests("/ceBaoFunctionSc/deleteData").get(0);
         assertEquals("sc-rec-0001", delete.fields.get("guid"));
         assertEquals("tb_sc_corn_borer", delete.fields.get("tableName"));
+    }
+
+    @Test
+    public void theSichuanMapSearchesAChosenTablesReports() throws Exception {
+        MonitorInvestigationActivity hub = openHub();
+        waitFor(() -> shownTexts(hub).contains("玉米螟调查"));
+        pauseBetweenTaps();
+        hub.findViewById(R.id.rl_map).performClick();
+        com.android.farming.monitorsc.MonitorMapActivity map = Robolectric.buildActivity(
+                com.android.farming.monitorsc.MonitorMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        map.findViewById(R.id.btn_search).performClick();
+        assertEquals("请选择调查表", toastTexts().get(0));
+        map.findViewById(R.id.et_tab).performClick();
+        waitFor(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("玉米螟调查"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玉米螟调查");
+        map.findViewById(R.id.btn_search).performClick();
+        StandInServer.Request search = server.awaitRequest("/ceBaoFunctionSc/selectReportedData", 5000);
+        assertEquals("tb_sc_corn_borer", search.fields.get("tableName"));
+        assertEquals("sc1", search.fields.get("netId"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSavedSichuanFormIsListedAndOpensWithItsValues() throws Exception {
+        MonitorInvestigationActivity hub = openHub();
+        ReportOrUpdateActivity form = openTask(hub, "玉米螟调查");
+        MonitorSurveyTest.fill(form, "调查地点", "成都市武侯区");
+        pauseBetweenTaps();
+        form.findViewById(R.id.btn_save).performClick();
+        assertEquals("已保存", toastTexts().get(0));
+        // Back on the hub as the form closes: the 已保存 tab's badge and list.
+        hubController.pause().resume();
+        assertEquals("1", ((android.widget.TextView) hub.findViewById(R.id.bage_view)).getText().toString());
+        hub.findViewById(R.id.rl_menu2).performClick();
+        android.view.View saved = tab(hub, com.android.farming.monitorsc.fragment.SavedFragment.class);
+        waitFor(() -> shownTexts(saved).contains("玉米螟调查"));
+        pauseBetweenTaps();
+        clickText(saved, "玉米螟调查");
+        ReportOrUpdateActivity again = Robolectric.buildActivity(ReportOrUpdateActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(again).contains("成都市武侯区"));
+        assertTrue(server.requests("/ceBaoFunctionSc/insertData").isEmpty());
     }
 }
