@@ -327,9 +327,7 @@ public class PesticideWasteTest extends FormTestBase {
         clickText(areas.getWindow().getDecorView(), "村屯回收点");
         NyAdminSiteByCountryActivity sites = Robolectric.buildActivity(NyAdminSiteByCountryActivity.class,
                 shadowOf(areas).getNextStartedActivity()).setup().get();
-        waitFor(() -> shownTexts(sites).containsAll(java.util.Arrays.asList("香坊回收站", "11", "5.5")));
-        ((androidx.recyclerview.widget.RecyclerView) sites.findViewById(R.id.recycler_view)).scrollBy(0, 2000);
-        waitFor(() -> shownTexts(sites).contains("南岗回收站"));
+        waitFor(() -> shownTexts(sites).containsAll(java.util.Arrays.asList("香坊回收站", "南岗回收站", "11", "5.5")));
         StandInServer.Request sent = server.requests("/EntityPackage/ny-stock-info/findAllRecovery").get(0);
         assertEquals("A", sent.fields.get("type"));
         assertEquals("230103", sent.fields.get("cityCode"));
