@@ -135,6 +135,7 @@ public class FieldTest extends AppTestBase {
         assertTrue(!list.findViewById(R.id.btn_sure).isEnabled());
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_view_farming);
         rows.getChildAt(1).findViewById(R.id.iv_select).performClick();
+        pauseBetweenTaps();
         list.findViewById(R.id.btn_sure).performClick();
         assertTrue(list.isFinishing());
         String fields = shadowOf(list).getResultIntent().getStringExtra("fields");

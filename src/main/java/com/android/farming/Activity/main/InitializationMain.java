@@ -69,7 +69,9 @@ public class InitializationMain {
         activity.getParams(new ResultBack() {
             @Override
             public void onResultBack(Object object) {
-                if(activity.mainFragment!=null)
+                // The home tab's view is built at the pager's first layout; an answer that comes
+                // before it has no view to show the host units in.
+                if(activity.mainFragment!=null && activity.mainFragment.getView()!=null)
                     activity.mainFragment.addHostUint();
             }
         });
