@@ -71,7 +71,18 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // The app's HTTP clients are statics: this test's open requests end here, so that their
+        // failure is not handed to the next test's screens.
+        for (Class<?> util : new Class<?>[] {com.android.farming.util.AsyncHttpClientUtil.class,
+                com.android.farming.util.UploadFileHttpClient.class}) {
+            java.lang.reflect.Field field = util.getDeclaredField("mClientGeneral");
+            field.setAccessible(true);
+            com.loopj.android.http.AsyncHttpClient client = (com.loopj.android.http.AsyncHttpClient) field.get(null);
+            if (client != null) {
+                client.cancelAllRequests(true);
+            }
+        }
         server.stop();
     }
 
