@@ -72,15 +72,15 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
-        // The app's HTTP clients are statics: this test's open requests end here, so that their
-        // failure is not handed to the next test's screens.
+        // The app's HTTP clients are statics: this test's open requests are cancelled here (without
+        // interrupting the pool's threads), so that their failure is not handed to the next test.
         for (Class<?> util : new Class<?>[] {com.android.farming.util.AsyncHttpClientUtil.class,
                 com.android.farming.util.UploadFileHttpClient.class}) {
             java.lang.reflect.Field field = util.getDeclaredField("mClientGeneral");
             field.setAccessible(true);
             com.loopj.android.http.AsyncHttpClient client = (com.loopj.android.http.AsyncHttpClient) field.get(null);
             if (client != null) {
-                client.cancelAllRequests(true);
+                client.cancelAllRequests(false);
             }
         }
         server.stop();
