@@ -104,6 +104,7 @@ public class StandInServer {
     private final Map<String, String> records = new ConcurrentHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     private HttpServer http;
+    private final java.util.concurrent.ExecutorService workers = java.util.concurrent.Executors.newCachedThreadPool();
     private ProxySelector previousProxy;
 
     public StandInServer(File dataDir) {
@@ -145,11 +146,14 @@ public class StandInServer {
     private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        // Requests are answered side by side, as a real server does: a slow one holds up no other.
+        http.setExecutor(workers);
         http.start();
     }
 
     public void stop() {
         http.stop(0);
+        workers.shutdown();
         if (baseUrl().equals(System.getProperty(SERVER_PROPERTY))) {
             System.clearProperty(SERVER_PROPERTY);
             ProxySelector.setDefault(previousProxy);

@@ -34,10 +34,13 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
 
     protected StandInServer server;
+    /** This test's stand-in, whose requests a timed-out wait names. */
+    private static StandInServer current;
 
     @Before
     public void startServerAndSignPackage() throws Exception {
         server = StandInServer.start();
+        current = server;
         android.content.Context context = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(context.getPackageManager())
                 .getInternalMutablePackageInfo(context.getPackageName());
@@ -116,7 +119,18 @@ public abstract class AppTestBase {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 30 s");
+                StringBuilder asked = new StringBuilder();
+                for (StandInServer.Request request : current.requests()) {
+                    asked.append(' ').append(request.path);
+                }
+                // And where the app's HTTP threads stand, should a request be held up on the way.
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                    String stack = java.util.Arrays.toString(thread.getValue());
+                    if (stack.contains("httpclient")) {
+                        asked.append("\n").append(thread.getKey().getName()).append(": ").append(stack, 0, Math.min(400, stack.length()));
+                    }
+                }
+                throw new AssertionError("condition not met in 30 s; the stand-in got:" + asked);
             }
             try {
                 Thread.sleep(20);
