@@ -130,6 +130,12 @@ public abstract class AppTestBase {
                         asked.append("\n").append(thread.getKey().getName()).append(": ").append(stack, 0, Math.min(400, stack.length()));
                     }
                 }
+                // And what the HTTP library logged of failed requests (it tells the app nothing else).
+                for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+                    if (String.valueOf(item.tag).startsWith("AsyncHttp") && item.type >= android.util.Log.WARN || String.valueOf(item.msg).startsWith("onFailure")) {
+                        asked.append("\n").append(item.tag).append(": ").append(item.msg).append(' ').append(item.throwable);
+                    }
+                }
                 throw new AssertionError("condition not met in 30 s; the stand-in got:" + asked);
             }
             try {
