@@ -71,11 +71,16 @@ public class MonitorSurveyTest extends AppTestBase {
     }
 
     /** From the hub: the crop tile, then the table row; the survey form as it opens. */
-    TaskTableCollectActivity openForm(TaskTypeActivity hub, String crop, String table) {
-        waitFor(() -> shownTexts(hub).contains(crop));
+    /** Taps the hub's tile with this text once it shows, and starts the screen it opens. */
+    static <T extends android.app.Activity> T openTile(TaskTypeActivity hub, String tile, Class<T> type) {
+        waitFor(() -> shownTexts(hub).contains(tile));
         pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), crop);
-        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        clickText(hub.getWindow().getDecorView(), tile);
+        return Robolectric.buildActivity(type, shadowOf(hub).getNextStartedActivity()).setup().get();
+    }
+
+    TaskTableCollectActivity openForm(TaskTypeActivity hub, String crop, String table) {
+        TaskListActivity list = openTile(hub, crop, TaskListActivity.class);
         waitFor(() -> shownTexts(list).contains(table));
         pauseBetweenTaps();
         clickText(list.getWindow().getDecorView(), table);
@@ -146,10 +151,7 @@ public class MonitorSurveyTest extends AppTestBase {
     /** The 已上报 tab, a table's reports, and the first report as its editor shows it. */
     TaskTableUpdateActivity openReport(TaskTypeActivity hub) {
         hub.findViewById(R.id.rl_menu3).performClick();
-        waitFor(() -> shownTexts(hub).contains("马铃薯甲虫调查"));
-        pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), "马铃薯甲虫调查");
-        TabRecordActivity records = Robolectric.buildActivity(TabRecordActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        TabRecordActivity records = openTile(hub, "马铃薯甲虫调查", TabRecordActivity.class);
         waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
         pauseBetweenTaps();
         clickText(records.getWindow().getDecorView(), "2026-06-02 09:30:00");
@@ -194,10 +196,7 @@ public class MonitorSurveyTest extends AppTestBase {
     @Test
     public void aCustomTaskIsFilledFromItsTileAndUploadedUnderItsMission() throws Exception {
         TaskTypeActivity hub = openHub();
-        waitFor(() -> shownTexts(hub).contains("定制任务"));
-        pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), "定制任务");
-        MissionActivity missions = Robolectric.buildActivity(MissionActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        MissionActivity missions = openTile(hub, "定制任务", MissionActivity.class);
         waitFor(() -> shownTexts(missions).contains("2026-06-01 至 2026-06-30"));
         pauseBetweenTaps();
         clickText(missions.getWindow().getDecorView(), "马铃薯甲虫调查");
@@ -254,11 +253,7 @@ public class MonitorSurveyTest extends AppTestBase {
     @Test
     public void myMapShowsTheNetworksSurveyPointsByType() throws Exception {
         TaskTypeActivity hub = openHub();
-        waitFor(() -> shownTexts(hub).contains("我的地图"));
-        pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), "我的地图");
-        com.android.farming.monitor.map.MyMapActivity map = Robolectric.buildActivity(
-                com.android.farming.monitor.map.MyMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        com.android.farming.monitor.map.MyMapActivity map = openTile(hub, "我的地图", com.android.farming.monitor.map.MyMapActivity.class);
         waitFor(() -> shownTexts(map).containsAll(java.util.Arrays.asList("调查点位信息", "系统调查点", "大田普查点")));
         StandInServer.Request points = server.requests("/periodPoint/selectFiltrate").get(0);
         assertEquals("n1", points.fields.get("netId"));
@@ -287,10 +282,7 @@ public class MonitorSurveyTest extends AppTestBase {
     @Test
     public void aMultiPointSurveyReportsTheFoundDiseaseAndTheOtherTablesAsNotFound() throws Exception {
         TaskTypeActivity hub = openHub();
-        waitFor(() -> shownTexts(hub).contains("蔬菜"));
-        pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), "蔬菜");
-        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        TaskListActivity list = openTile(hub, "蔬菜", TaskListActivity.class);
         waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("露地蔬菜病害", "棚室蔬菜病害")));
         pauseBetweenTaps();
         list.findViewById(R.id.btn_survey1).performClick();
@@ -322,11 +314,7 @@ public class MonitorSurveyTest extends AppTestBase {
     @Test
     public void samplesAreListedAndANewOneWithoutAPhotoIsRefused() throws Exception {
         TaskTypeActivity hub = openHub();
-        waitFor(() -> shownTexts(hub).contains("样本采集"));
-        pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), "样本采集");
-        com.android.farming.monitor.sample.SampleActivity samples = Robolectric.buildActivity(
-                com.android.farming.monitor.sample.SampleActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        com.android.farming.monitor.sample.SampleActivity samples = openTile(hub, "样本采集", com.android.farming.monitor.sample.SampleActivity.class);
         waitFor(() -> shownTexts(samples).containsAll(java.util.Arrays.asList("玉米螟", "晚疫病")));
         assertEquals("u0000002", server.requests("/PestCeBaoAdmin/getSamplePest").get(0).fields.get("userId"));
         samples.findViewById(R.id.btn_add).performClick();
@@ -365,10 +353,7 @@ public class MonitorSurveyTest extends AppTestBase {
     @Test
     public void aTableOutsideItsSurveyPeriodDoesNotOpen() throws Exception {
         TaskTypeActivity hub = openHub();
-        waitFor(() -> shownTexts(hub).contains("马铃薯"));
-        pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), "马铃薯");
-        TaskListActivity list = Robolectric.buildActivity(TaskListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        TaskListActivity list = openTile(hub, "马铃薯", TaskListActivity.class);
         waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("马铃薯甲虫调查", "马铃薯晚疫病调查", "7月1日至8月31日")));
         pauseBetweenTaps();
         clickText(list.getWindow().getDecorView(), "马铃薯晚疫病调查");
@@ -485,11 +470,7 @@ public class MonitorSurveyTest extends AppTestBase {
         Robolectric.setupContentProvider(PickedFiles.class, "monitor.test.files");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         TaskTypeActivity hub = openHub();
-        waitFor(() -> shownTexts(hub).contains("我的地图"));
-        pauseBetweenTaps();
-        clickText(hub.getWindow().getDecorView(), "我的地图");
-        com.android.farming.monitor.map.MyMapActivity map = Robolectric.buildActivity(
-                com.android.farming.monitor.map.MyMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        com.android.farming.monitor.map.MyMapActivity map = openTile(hub, "我的地图", com.android.farming.monitor.map.MyMapActivity.class);
         map.findViewById(R.id.btn_import).performClick();
         com.android.farming.monitor.map.ReportMapActivity importer = Robolectric.buildActivity(
                 com.android.farming.monitor.map.ReportMapActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();

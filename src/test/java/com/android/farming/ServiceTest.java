@@ -86,8 +86,8 @@ public class ServiceTest extends AppTestBase {
         waitFor(() -> shownTexts(team).contains("广汉市"));
     }
 
-    @Test
-    public void myRequirementsArePostedEditedAndDeleted() throws Exception {
+    /** Logs in and opens the services' 我的需求 tab with the stand-in's two requirements. */
+    private com.android.farming.Activity.DefendControlActivty myRequirements() {
         logIn();
         String service = "/FangzhifuwuManagement/FarmService/";
         server.put(service + "selectPreventionNeed", REQUIREMENTS);
@@ -96,6 +96,13 @@ public class ServiceTest extends AppTestBase {
         com.android.farming.Activity.DefendControlActivty services = Robolectric.buildActivity(com.android.farming.Activity.DefendControlActivty.class).setup().get();
         clickText(services.getWindow().getDecorView(), "我的需求");
         waitFor(() -> shownTexts(services).contains("稻瘟病"));
+        return services;
+    }
+
+    @Test
+    public void myRequirementsArePostedEditedAndDeleted() throws Exception {
+        String service = "/FangzhifuwuManagement/FarmService/";
+        com.android.farming.Activity.DefendControlActivty services = myRequirements();
         assertTrue(shownTexts(services).contains("5.5亩"));
 
         java.lang.reflect.Field field = services.getClass().getDeclaredField("requireFragment");
@@ -128,14 +135,8 @@ public class ServiceTest extends AppTestBase {
 
     @Test
     public void myRequirementListFollowsADeleteAndAPost() throws Exception {
-        logIn();
         String service = "/FangzhifuwuManagement/FarmService/";
-        server.put(service + "selectPreventionNeed", REQUIREMENTS);
-        server.put(service + "addAndUpdateRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
-        server.put(service + "deleteRequire", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
-        com.android.farming.Activity.DefendControlActivty services = Robolectric.buildActivity(com.android.farming.Activity.DefendControlActivty.class).setup().get();
-        clickText(services.getWindow().getDecorView(), "我的需求");
-        waitFor(() -> shownTexts(services).contains("稻瘟病"));
+        com.android.farming.Activity.DefendControlActivty services = myRequirements();
 
         clickText(services.getWindow().getDecorView(), "稻瘟病");
         Intent toEdit = org.robolectric.Shadows.shadowOf(services).getNextStartedActivityForResult().intent;
