@@ -110,12 +110,16 @@ public abstract class AppTestBase {
         waitFor(activity::isFinishing);
     }
 
-    /** Runs the main looper until the condition holds (HTTP answers arrive on other threads), up to 30 s. */
+    /**
+     * Runs the main looper until the condition holds (HTTP answers arrive on other threads), up to 30 s;
+     * the user's next tap comes after the screen has shown it, so it is no double tap.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
+                pauseBetweenTaps();
                 return;
             }
             if (System.currentTimeMillis() > end) {
