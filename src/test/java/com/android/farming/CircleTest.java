@@ -78,7 +78,7 @@ public class CircleTest extends AppTestBase {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA);
         android.widget.GridView grid = activity.findViewById(R.id.grid_view);
-        Thread.sleep(600); // the app drops a second tap within 500 ms
+        pauseBetweenTaps();
         grid.performItemClick(null, 0, 0);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择照片");
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -91,7 +91,7 @@ public class CircleTest extends AppTestBase {
         shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(photo)));
 
-        Thread.sleep(600);
+        pauseBetweenTaps();
         activity.findViewById(R.id.ll_select_expert).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         SelectExpertActivity select = Robolectric.buildActivity(SelectExpertActivity.class, pick).setup().get();
@@ -101,7 +101,7 @@ public class CircleTest extends AppTestBase {
         shadowOf(activity).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertTrue(shownTexts(activity).contains("王植保"));
 
-        Thread.sleep(600);
+        pauseBetweenTaps();
         activity.findViewById(R.id.btn_submit).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> !server.requests("/a/QuanZi/saveOrUpdate").isEmpty());
@@ -143,7 +143,6 @@ public class CircleTest extends AppTestBase {
         com.android.farming.Activity.MainActivity main = Robolectric.buildActivity(com.android.farming.Activity.MainActivity.class).setup().get();
         main.findViewById(R.id.ll_quanzi).performClick();
         waitFor(() -> shownTexts(main).contains("今年玉米长势不错"));
-        Thread.sleep(600); // the app drops a second tap within 500 ms
         clickText(main.getWindow().getDecorView(), "今年玉米长势不错");
         Intent toDetail = shadowOf(main).getNextStartedActivityForResult().intent;
         com.android.farming.Activity.CommunicateDetailActivity detail = Robolectric.buildActivity(com.android.farming.Activity.CommunicateDetailActivity.class, toDetail).setup().get();

@@ -74,7 +74,7 @@ public class FieldTest extends AppTestBase {
         // The user zooms in on the field.
         ((com.esri.android.map.MapView) mapView).setViewpointCenterAsync(new com.esri.arcgisruntime.geometry.Point(103.67, 30.63,
                 com.esri.arcgisruntime.geometry.SpatialReferences.getWgs84()), 5000);
-        Thread.sleep(600); // the app drops a second tap within 500 ms
+        pauseBetweenTaps();
         map.findViewById(R.id.ll_add_map).performClick();
         clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动圈地");
         tap(mapView, 100, 100);
@@ -89,11 +89,11 @@ public class FieldTest extends AppTestBase {
 
         Intent toForm = shadowOf(map).getNextStartedActivityForResult().intent;
         com.android.farming.Activity.addFarmingActivity form = Robolectric.buildActivity(com.android.farming.Activity.addFarmingActivity.class, toForm).setup().get();
-        Thread.sleep(600);
+        pauseBetweenTaps();
         form.findViewById(R.id.btn_save).performClick();
         assertTrue(toastTexts().contains("请输入地块名称"));
         ((android.widget.EditText) ((ViewGroup) form.findViewById(R.id.ll_content)).getChildAt(0).findViewById(R.id.edittext)).setText("东头水田");
-        Thread.sleep(600);
+        pauseBetweenTaps();
         form.findViewById(R.id.btn_save).performClick();
         waitFor(() -> !server.requests("/a/FarmField/save").isEmpty());
         com.android.farming.server.StandInServer.Request saved = server.requests("/a/FarmField/save").get(0);

@@ -34,7 +34,6 @@ public class InquiryTest extends AppTestBase {
         clickText(root, "玉米");
         waitFor(() -> server.requests("getExperList").stream().anyMatch(r -> "玉米".equals(r.fields.get("plant"))));
         waitFor(() -> shownTexts(main).contains("王植保"));
-        Thread.sleep(600); // the app drops a second tap within 500 ms
         clickText(root, "王植保");
         Intent home = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(UserHomePageActivity.class.getName(), home.getComponent().getClassName());

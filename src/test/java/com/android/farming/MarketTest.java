@@ -32,7 +32,7 @@ public class MarketTest extends AppTestBase {
         waitFor(() -> shownTexts(market).contains("玉米种子"));
         assertEquals("1", server.requests("/a/SupplyDemand/farmSupplyDemand/listData").get(0).fields.get("recordType"));
         assertTrue(shownTexts(market).contains("供应数量："));
-        Thread.sleep(600); // the app drops a second tap within 500 ms
+        pauseBetweenTaps();
         clickText(market.getWindow().getDecorView(), "玉米种子");
         Intent next = shadowOf(market).getNextStartedActivityForResult().intent;
         MarketSupplyDetailActivity detail = Robolectric.buildActivity(MarketSupplyDetailActivity.class, next).setup().get();

@@ -57,7 +57,6 @@ public class MonitorScTest extends AppTestBase {
     /** Taps a task of the 我的任务 tab: the form it opens. */
     ReportOrUpdateActivity openTask(MonitorInvestigationActivity hub, String task) {
         waitFor(() -> shownTexts(hub).contains(task));
-        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), task);
         ReportOrUpdateActivity form = Robolectric.buildActivity(ReportOrUpdateActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查地点"));
@@ -103,7 +102,6 @@ public class MonitorScTest extends AppTestBase {
     ReportOrUpdateActivity openReport(MonitorInvestigationActivity hub) {
         hub.findViewById(R.id.rl_menu3).performClick();
         waitFor(() -> shownTexts(hub).contains("共上报3条"));
-        pauseBetweenTaps();
         clickText(tab(hub, SubmitedFragment.class), "玉米螟调查");
         TabRecordListActivity records = Robolectric.buildActivity(TabRecordListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
@@ -139,7 +137,6 @@ public class MonitorScTest extends AppTestBase {
     public void theSichuanMapSearchesAChosenTablesReports() throws Exception {
         MonitorInvestigationActivity hub = openHub();
         waitFor(() -> shownTexts(hub).contains("玉米螟调查"));
-        pauseBetweenTaps();
         hub.findViewById(R.id.rl_map).performClick();
         com.android.farming.monitorsc.MonitorMapActivity map = Robolectric.buildActivity(
                 com.android.farming.monitorsc.MonitorMapActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -169,7 +166,6 @@ public class MonitorScTest extends AppTestBase {
         hub.findViewById(R.id.rl_menu2).performClick();
         android.view.View saved = tab(hub, com.android.farming.monitorsc.fragment.SavedFragment.class);
         waitFor(() -> shownTexts(saved).contains("玉米螟调查"));
-        pauseBetweenTaps();
         clickText(saved, "玉米螟调查");
         ReportOrUpdateActivity again = Robolectric.buildActivity(ReportOrUpdateActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(again).contains("成都市武侯区"));

@@ -70,19 +70,17 @@ public class MonitorSurveyTest extends AppTestBase {
         return hub;
     }
 
-    /** From the hub: the crop tile, then the table row; the survey form as it opens. */
     /** Taps the hub's tile with this text once it shows, and starts the screen it opens. */
     static <T extends android.app.Activity> T openTile(TaskTypeActivity hub, String tile, Class<T> type) {
         waitFor(() -> shownTexts(hub).contains(tile));
-        pauseBetweenTaps();
         clickText(hub.getWindow().getDecorView(), tile);
         return Robolectric.buildActivity(type, shadowOf(hub).getNextStartedActivity()).setup().get();
     }
 
+    /** From the hub: the crop tile, then the table row; the survey form as it opens. */
     TaskTableCollectActivity openForm(TaskTypeActivity hub, String crop, String table) {
         TaskListActivity list = openTile(hub, crop, TaskListActivity.class);
         waitFor(() -> shownTexts(list).contains(table));
-        pauseBetweenTaps();
         clickText(list.getWindow().getDecorView(), table);
         TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
@@ -153,7 +151,6 @@ public class MonitorSurveyTest extends AppTestBase {
         hub.findViewById(R.id.rl_menu3).performClick();
         TabRecordActivity records = openTile(hub, "马铃薯甲虫调查", TabRecordActivity.class);
         waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
-        pauseBetweenTaps();
         clickText(records.getWindow().getDecorView(), "2026-06-02 09:30:00");
         TaskTableUpdateActivity report = Robolectric.buildActivity(TaskTableUpdateActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(report).contains("调查面积(亩)"));
@@ -198,7 +195,6 @@ public class MonitorSurveyTest extends AppTestBase {
         TaskTypeActivity hub = openHub();
         MissionActivity missions = openTile(hub, "定制任务", MissionActivity.class);
         waitFor(() -> shownTexts(missions).contains("2026-06-01 至 2026-06-30"));
-        pauseBetweenTaps();
         clickText(missions.getWindow().getDecorView(), "马铃薯甲虫调查");
         TaskTableCollectActivity form = Robolectric.buildActivity(TaskTableCollectActivity.class, shadowOf(missions).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(form).contains("调查面积(亩)"));
@@ -240,7 +236,6 @@ public class MonitorSurveyTest extends AppTestBase {
         com.android.farming.monitor.CeBaoMessageActivity reminders = Robolectric.buildActivity(
                 com.android.farming.monitor.CeBaoMessageActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(reminders).containsAll(java.util.Arrays.asList("发生数量偏高，请核实", "2026-06-02 08:00:00")));
-        pauseBetweenTaps();
         clickText(reminders.getWindow().getDecorView(), "发生数量偏高，请核实");
         Intent next = shadowOf(reminders).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("tag"));
@@ -284,7 +279,6 @@ public class MonitorSurveyTest extends AppTestBase {
         TaskTypeActivity hub = openHub();
         TaskListActivity list = openTile(hub, "蔬菜", TaskListActivity.class);
         waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("露地蔬菜病害", "棚室蔬菜病害")));
-        pauseBetweenTaps();
         list.findViewById(R.id.btn_survey1).performClick();
         MultipleCollectActivity survey = Robolectric.buildActivity(MultipleCollectActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(survey).contains("是否发生"));
@@ -355,7 +349,6 @@ public class MonitorSurveyTest extends AppTestBase {
         TaskTypeActivity hub = openHub();
         TaskListActivity list = openTile(hub, "马铃薯", TaskListActivity.class);
         waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("马铃薯甲虫调查", "马铃薯晚疫病调查", "7月1日至8月31日")));
-        pauseBetweenTaps();
         clickText(list.getWindow().getDecorView(), "马铃薯晚疫病调查");
         assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("不在测报时间内,无法调查"));
         assertEquals(null, shadowOf(list).getNextStartedActivity());

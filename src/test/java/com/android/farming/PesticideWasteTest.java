@@ -127,7 +127,6 @@ public class PesticideWasteTest extends FormTestBase {
         NyFeiQiWuHuiShouZhanXinXiActivity sites = Robolectric.buildActivity(NyFeiQiWuHuiShouZhanXinXiActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(sites).contains("道外储运站"));
-        pauseBetweenTaps();
         return sites;
     }
 

@@ -58,7 +58,6 @@ public class RiceBlastTest extends FormTestBase {
         clickText(list.getWindow().getDecorView(), "龙粳31");
         ResistanceMonitoringActivity points = Robolectric.buildActivity(ResistanceMonitoringActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(points).contains("一号点"));
-        pauseBetweenTaps();
         clickText(points.getWindow().getDecorView(), "一号点");
         LeafDiseaseActivity activity = Robolectric.buildActivity(LeafDiseaseActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(activity).contains("穴数"));

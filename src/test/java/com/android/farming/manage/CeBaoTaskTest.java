@@ -16,7 +16,6 @@ public class CeBaoTaskTest extends ManageTestBase {
                 + "\"nomalList\":[{\"plantName\":\"玉米\",\"taskList\":[{\"plantName\":\"玉米\",\"tableCharName\":\"玉米螟调查\",\"showCycle\":\"07-01至07-05\",\"tabCycleMessage\":\"每5天\"}]}]}}");
         Activity tasks = open("植保员任务");
         waitFor(() -> shownTexts(tasks).contains("稻瘟病调查"));
-        allowClick();
         clickText(tasks.getWindow().getDecorView(), "普通点");
         waitFor(() -> shownTexts(tasks).contains("玉米螟调查"));
         assertEquals("3", server.requests("/myTask/selectUserTask").get(0).fields.get("nUserType"));

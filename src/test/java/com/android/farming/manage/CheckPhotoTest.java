@@ -37,7 +37,7 @@ public class CheckPhotoTest extends ManageTestBase {
                 + "{\"type\":\"水稻\",\"num\":5,\"list\":[{\"tableName\":\"tb_rice_blast\",\"typeAliasName\":\"稻瘟病调查\",\"SurveyType\":\"1\",\"num\":3},"
                 + "{\"tableName\":\"tb_rice_borer\",\"typeAliasName\":\"二化螟调查\",\"SurveyType\":\"1\",\"num\":2}]}]}");
         Activity review = open("发生审核");
-        allowClick();
+        pauseBetweenTaps();
         clickText(review.getWindow().getDecorView(), "分类批量审核");
         waitFor(() -> shownTexts(review).contains("二化螟调查"));
         StandInServer.Request request = server.requests("/HappenView/selectTypeNumNew").get(0);
@@ -71,7 +71,6 @@ public class CheckPhotoTest extends ManageTestBase {
         Activity review = open("发生审核");
         Activity history = launch(click(review, "审核记录"));
         waitFor(() -> shownTexts(history).contains("张三"));
-        allowClick();
         Activity record = launch(click(history, "张三"));
         waitFor(() -> shownTexts(record).contains("调查面积(亩)"));
         assertEquals("rec-0001", server.requests("/HappenView/selectNoHappenAuditRecord").get(0).fields.get("recordId"));

@@ -22,7 +22,7 @@ public class EquipmentTest extends ManageTestBase {
                 + "{\"equipmentSort\":\"虫情测报灯\",\"equipmentNo\":\"CQ-0001\",\"netAdminName\":\"张三\",\"manufacturersType\":\"佳多\",\"years\":\"2024\",\"netName\":\"新农镇\",\"cityCode\":\"230102\",\"equipmentId\":\"4\",\"isWorm\":\"是\"},"
                 + "{\"equipmentSort\":\"虫情测报灯\",\"equipmentNo\":\"CQ-0002\",\"netAdminName\":\"李四\",\"manufacturersType\":\"佳多\",\"years\":\"2025\",\"netName\":\"太平镇\",\"cityCode\":\"230102\",\"equipmentId\":\"4\",\"isWorm\":\"是\"}]}}");
         Activity statistics = open("物联网设备");
-        allowClick();
+        pauseBetweenTaps();
         clickText(statistics.getWindow().getDecorView(), "植保工程");
         waitFor(() -> shownTexts(statistics).contains("虫情测报灯"));
         assertEquals("230102", server.requests("/PestCeBaoAdmin/ioTDeviceStatistics").get(0).fields.get("cityCode"));

@@ -32,7 +32,7 @@ public class GroupChatTest extends ManageTestBase {
         assertEquals("3", server.requests("/PestCeBaoAdmin/getCountryUsers").get(0).fields.get("nUserType"));
 
         ((EditText) chat.findViewById(R.id.et_message)).setText("今天有稻瘟病");
-        allowClick();
+        pauseBetweenTaps();
         chat.findViewById(R.id.btn_send).performClick();
         waitFor(() -> shownTexts(chat).contains("今天有稻瘟病"));
         assertTrue(shownTexts(chat).contains("道里区-测报交流群"));

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.AppTestBase;
-import com.android.farming.base.BaseActivity;
 import com.android.farming.monitor.manage.ManageActivity;
 
 import org.robolectric.Robolectric;
@@ -65,7 +64,7 @@ public abstract class ManageTestBase extends AppTestBase {
 
     /** Taps the view with this text and returns the intent it started. */
     protected static Intent click(Activity from, String text) {
-        allowClick();
+        pauseBetweenTaps();
         if (from instanceof ManageActivity && !shownTexts(from).contains(text)) {
             // The menu's last rows are below the screen: scroll the list as the user does.
             ((androidx.recyclerview.widget.RecyclerView) from.findViewById(com.android.farming.R.id.recycler_view)).scrollBy(0, 2000);
@@ -85,17 +84,6 @@ public abstract class ManageTestBase extends AppTestBase {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The app refuses a second tap within a short time (BaseActivity.isDoubleClick). */
-    protected static void allowClick() {
-        try {
-            java.lang.reflect.Field lastClick = BaseActivity.class.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0L);
-        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

@@ -32,7 +32,7 @@ public class ScoreApplyTest extends ManageTestBase {
         Activity list = open("测报申诉");
         waitFor(() -> shownTexts(list).contains("李四"));
         assertEquals("230102", server.requests("/personScoreApply/selectApplyList").get(0).fields.get("cityCode"));
-        allowClick();
+        pauseBetweenTaps();
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_view);
         rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         clickInDialog("删除");
@@ -49,18 +49,18 @@ public class ScoreApplyTest extends ManageTestBase {
         Activity list = open("测报申诉");
         Activity apply = launch(click(list, "申诉"));
 
-        allowClick();
+        pauseBetweenTaps();
         apply.findViewById(R.id.btn_submit).performClick();
         assertTrue(toastTexts().contains("请选择申诉人员"));
 
-        allowClick();
+        pauseBetweenTaps();
         apply.findViewById(R.id.et_user).performClick();
         clickInDialog("赵六(n6)");
-        allowClick();
+        pauseBetweenTaps();
         apply.findViewById(R.id.et_date).performClick();
         clickInDialog("06-06 至 06-10");
         ((EditText) apply.findViewById(R.id.et_reason)).setText("设备断电");
-        allowClick();
+        pauseBetweenTaps();
         apply.findViewById(R.id.btn_submit).performClick();
 
         waitFor(apply::isFinishing);

@@ -19,12 +19,12 @@ public class StatisticsTest extends ManageTestBase {
         server.put("/PestCeBaoAdmin/notReportNet", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
                 + "{\"netId\":\"n3\",\"Name\":\"王五\",\"netName\":\"新农镇\"},{\"netId\":\"n4\",\"Name\":\"赵六\",\"netName\":\"太平镇\"}]}");
         Activity query = open("测报查询");
-        allowClick();
+        pauseBetweenTaps();
         clickText(query.getWindow().getDecorView(), "上报数据");
         waitFor(() -> shownTexts(query).contains("李四"));
         assertEquals("1", server.requests("/PestCeBaoAdmin/findCeBaoCountryAllNew").get(0).fields.get("nUserType"));
 
-        allowClick();
+        pauseBetweenTaps();
         clickText(query.getWindow().getDecorView(), "未填报人员");
         waitFor(() -> shownTexts(query).contains("赵六"));
         assertTrue(shownTexts(query).contains("新农镇"));
