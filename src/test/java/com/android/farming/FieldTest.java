@@ -84,11 +84,14 @@ public class FieldTest extends AppTestBase {
         tap(mapView, 200, 400);
         map.findViewById(R.id.ll_complete).performClick();
         assertTrue(shownTexts(map).contains("保存"));
+        String shownArea = ((android.widget.TextView) map.findViewById(R.id.tv_area)).getText().toString();
         map.findViewById(R.id.ll_complete).performClick();
         waitFor(() -> shadowOf(map).peekNextStartedActivityForResult() != null);
 
         Intent toForm = shadowOf(map).getNextStartedActivityForResult().intent;
         com.android.farming.Activity.addFarmingActivity form = Robolectric.buildActivity(com.android.farming.Activity.addFarmingActivity.class, toForm).setup().get();
+        // The area row shows the map's mu, not the square metres that are sent.
+        assertEquals(shownArea, ((android.widget.EditText) ((ViewGroup) form.findViewById(R.id.ll_content)).getChildAt(3).findViewById(R.id.edittext)).getText() + "亩");
         pauseBetweenTaps();
         form.findViewById(R.id.btn_save).performClick();
         assertTrue(toastTexts().contains("请输入地块名称"));

@@ -104,7 +104,7 @@ public class addFarmingActivity extends BaseActivity {
     }
 
     private void showArea() {
-        areaItem.edittext.setText(MapUtil.df.format(farming.area));
+        areaItem.edittext.setText(MapUtil.df.format(MapUtil.getAreaWithMuFroD(farming.area)));
     }
 
     /**
