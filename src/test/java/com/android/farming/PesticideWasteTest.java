@@ -204,6 +204,8 @@ public class PesticideWasteTest extends FormTestBase {
         assertEquals("0", sent.fields.get("hasExam"));
         assertEquals("91230110MA1", sent.fields.get("licence"));
         assertEquals("rec-1", sent.fields.get("recordId"));
+        assertEquals("45.7", sent.fields.get("x"));
+        assertEquals("126.6", sent.fields.get("y"));
     }
 
     @Test

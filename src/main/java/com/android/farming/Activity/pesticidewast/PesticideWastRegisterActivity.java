@@ -324,9 +324,8 @@ public class PesticideWastRegisterActivity extends BaseActivity {
         requestParams.put("unitName",nyRecoveryUser.getUnitName());
         requestParams.put("licence",nyRecoveryUser.getLicence());
         requestParams.put("identityCard",nyRecoveryUser.getIdentityCard());
-        // Sent crossed over on purpose or not: lat goes out as "x" and lng as "y". initSaveData()
-        // reads them back the same way (lng from getX, lat from getY), so both sides must change
-        // together.
+        // lat goes out as "x" and lng as "y"; initSaveData() reads them back the same way (lat from
+        // getX, lng from getY), so both sides must change together.
         requestParams.put("x", LocationEntity.lat);
         requestParams.put("y", LocationEntity.lng);
         // 照片id
@@ -505,8 +504,8 @@ public class PesticideWastRegisterActivity extends BaseActivity {
         // submission.
         guid = nyRecoveryUser.getRecordId(); //记录id
         LocationEntity = new Location();
-        LocationEntity.lng = nyRecoveryUser.getX();
-        LocationEntity.lat = nyRecoveryUser.getY();
+        LocationEntity.lat = nyRecoveryUser.getX();
+        LocationEntity.lng = nyRecoveryUser.getY();
         JSONObject jsonObject = new JSONObject(nyRecoveryUserStr);
         Iterator it = jsonObject.keys();
         // Copies every stored field into dataMap so that loadTab() fills the form in with the
