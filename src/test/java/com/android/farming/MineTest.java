@@ -49,7 +49,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void theProfileCardShowsTheUserPointsAndMembership() {
+    public void theProfileCardShowsTheUserPointsAndMembership() throws Exception {
         server.put("/integral/getTotalIntegral", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":120,\"canUse\":80}}");
         server.put("/plantprotectionvipuser/vipUsersList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"records\":["
                 + "{\"vipType\":\"S\",\"vipNumber\":\"V0001\"}]}}");
@@ -68,6 +68,20 @@ public class MineTest extends AppTestBase {
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(WebJsActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("myUserInfo", edit.getStringExtra("homePage"));
+        // The profile page saves a new name and tells the app so; back on the tab, the name is the new one.
+        server.put("/UserManagement/UserService/getUserInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"tbFarmuser\":{\"userId\":\"u0000001\","
+                + "\"name\":\"李明\",\"headUrl\":\"\",\"province\":\"黑龙江省\",\"city\":\"哈尔滨市\",\"country\":\"道里区\",\"telphone\":\"13900000000\","
+                + "\"passWord\":\"a1b2c3\",\"isPlantVip\":\"0\",\"isJianYi\":\"0\",\"cityCode\":\"230102\",\"roleid\":\"0\",\"inviteCode\":\"\"},\"tbMonitornetinfo\":\"\"}}");
+        WebJsActivity profile = Robolectric.buildActivity(WebJsActivity.class, edit).setup().get();
+        Object bridge = shadowOf((android.webkit.WebView) ((android.view.ViewGroup) profile.findViewById(R.id.webview_content)).getChildAt(0))
+                .getJavascriptInterface("AndroidJsBridge");
+        java.lang.reflect.Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "invokeAndroid", "{\"action\":\"updateUserInfo\",\"data\":{}}", "");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        profile.finish();
+        shadowOf(main).receiveResult(edit, Activity.RESULT_CANCELED, null);
+        waitFor(() -> shownTexts(mine).contains("李明"));
     }
 
     @Test

@@ -321,7 +321,12 @@ public class MainActivity extends BaseActivity {
                 break;
             case updateUserinfo: //个人资料
                 if (MineFragmentNew.needRefreshUser && mineFragment.isLoaded) {
-                    mineFragment.setUserInfo();
+                    userInfoUtil.getUserDetail(new ResultBack() {
+                        @Override
+                        public void onResultBack(Object data) {
+                            mineFragment.setUserInfo();
+                        }
+                    });
                 }
                 break;
             case 6001: //积分
