@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.android.farming.Activity.ArticleActivity;
@@ -42,7 +43,13 @@ public class ArticleTest extends AppTestBase {
         assertTrue(shownTexts(article).contains("打药要趁早"));
         assertEquals("n2", server.requests("/a/QuanZi/farmreply/listData").get(0).fields.get("contentId"));
         article.findViewById(R.id.ll_share).performClick();
-        assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow share = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+        // The sheet shows its two targets with a size, their words and the cancel button's.
+        waitFor(() -> true);
+        View sheet = share.getContentView();
+        assertTrue(shownTexts(sheet).containsAll(java.util.Arrays.asList("微信", "朋友圈", "取消")));
+        assertTrue(sheet.findViewById(R.id.iv_wx).getHeight() > 0 && sheet.findViewById(R.id.iv_pyq).getHeight() > 0);
     }
 
     @Test

@@ -38,6 +38,13 @@ public class QueryTest extends FormTestBase {
         server.put("/mainController/getFunctionMenu[functionName=数据查询]", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":[" + rows + "]}");
         QueryActivity hub = openFromHomeMenu(QueryActivity.class, "数据查询");
         waitFor(() -> shownTexts(hub).contains(ROWS[ROWS.length - 1][0]));
+        // The first row's label lies within the screen, its icon loaded, and no empty badge shows.
+        waitFor(() -> ((android.widget.ImageView) hub.findViewById(R.id.image)).getDrawable() != null);
+        android.view.View label = find(hub.getWindow().getDecorView(), ROWS[0][0]);
+        int[] at = new int[2];
+        label.getLocationOnScreen(at);
+        assertTrue(at[1] + label.getHeight() <= label.getRootView().getHeight());
+        assertTrue(!hub.findViewById(R.id.bage_view).isShown());
         return hub;
     }
 
@@ -119,8 +126,12 @@ public class QueryTest extends FormTestBase {
 
     @Test
     public void controlStandards() {
-        query("防控标准", "/preventionControlStandard/selectPreventionControlStandardByPage",
+        Activity activity = query("防控标准", "/preventionControlStandard/selectPreventionControlStandardByPage",
                 "{\"harmName\":\"稻瘟病\",\"standard\":\"GB 1\"},{\"harmName\":\"玉米螟\",\"standard\":\"GB 2\"}", "玉米螟");
+        // The type tabs (全部, 杀虫剂, 杀菌剂) lie within the screen.
+        androidx.recyclerview.widget.RecyclerView tabs = activity.findViewById(R.id.recycler_viewtop);
+        assertEquals(3, tabs.getChildCount());
+        assertTrue(tabs.getChildAt(2).getRight() <= tabs.getWidth());
     }
 
     @Test

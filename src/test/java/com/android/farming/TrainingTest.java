@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,8 @@ public class TrainingTest extends FormTestBase {
     public void aRunningSessionIsSignedIn() {
         TrainSigninActivity activity = fromPoster("train-1", -3600000L, 3600000L);
         assertTrue(shownTexts(activity).contains("进行中"));
+        // The reload icon of the empty list does not cover the row's 签到.
+        assertFalse(activity.findViewById(R.id.iv_refreh).isShown());
         clickText(activity.getWindow().getDecorView(), "签到");
         assertTrue(toastTexts().contains("签到成功"));
         waitFor(() -> !server.requests("/activity/activityRecord").isEmpty());

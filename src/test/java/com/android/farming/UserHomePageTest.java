@@ -53,6 +53,7 @@ public class UserHomePageTest extends AppTestBase {
         waitFor(() -> shownTexts(page).contains("黑龙江省哈尔滨市道里区"));
         assertEquals("3", ((android.widget.TextView) page.findViewById(R.id.tv_follew_count)).getText().toString());
         assertTrue(onScreen(page.findViewById(R.id.recycler_view1)));
+        assertTrue(onScreen(page.findViewById(R.id.iv_back_trans)));
     }
 
     @Test
