@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.farming.Activity.QbsdkWebViewActivity;
 import com.android.farming.Activity.webjs.BridgeTool;
 import com.android.farming.base.App;
+import com.tencent.smtt.sdk.TbsReaderView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The document viewer, opened by a page's openFileOrLink through the bridge. */
 public class DocumentTest extends AppTestBase {
@@ -30,10 +33,16 @@ public class DocumentTest extends AppTestBase {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /**
-     * A file is shown in TbsReaderView, which the served TBS SDK (44286) refuses under any host
-     * ("Current SDK not support TbsReaderView"); what runs before it is checked here.
-     */
+    /** The reader view needs the X5 core that the TBS SDK installs on a phone; without it the file goes to WPS. */
+    @Test
+    public void aDownloadedFileIsHandedToTheReader() {
+        QbsdkWebViewActivity viewer = Robolectric.buildActivity(QbsdkWebViewActivity.class, opened("", "plan.png")).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未下载安装WPS，是否去下载"));
+        assertEquals(1, server.requests("/media/plan.png").size());
+        assertTrue(((ViewGroup) viewer.findViewById(R.id.X5TbsView)).getChildAt(0) instanceof TbsReaderView);
+    }
+
     @Test
     public void aFileNameOutsideTheDownloadFolderIsRefused() {
         QbsdkWebViewActivity viewer = Robolectric.buildActivity(QbsdkWebViewActivity.class, opened("", "../plan.png")).setup().get();

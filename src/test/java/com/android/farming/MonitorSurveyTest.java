@@ -319,6 +319,18 @@ public class MonitorSurveyTest extends AppTestBase {
         assertTrue(server.requests("/PestCeBaoAdmin/collectionOfInsectAndDiseaseSamples").isEmpty());
     }
 
+    /** The reader view needs the X5 core that the TBS SDK installs on a phone; without it the file goes to WPS. */
+    @Test
+    public void theHelpDocumentIsDownloadedAndHandedToTheReader() {
+        TaskTypeActivity hub = openHub();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        com.android.farming.monitor.HelpActivity help = openTile(hub, "帮助文档", com.android.farming.monitor.HelpActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未下载安装WPS，是否去下载"));
+        assertEquals(1, server.requests("/tab2022/help/cebao_manual.txt").size());
+        assertTrue(((android.view.ViewGroup) help.findViewById(R.id.X5TbsView)).getChildAt(0) instanceof com.tencent.smtt.sdk.TbsReaderView);
+    }
+
     @Test
     public void aNoticeShowsItsReadCountsIsCollectedAndSharedThroughWeChat() throws Exception {
         server.put("/UserManagement/UserService/userToLogin", SURVEYOR);
