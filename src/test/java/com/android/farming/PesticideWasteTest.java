@@ -16,7 +16,9 @@ import com.android.farming.Activity.pesticidewast.NyMyCodeActivity;
 import com.android.farming.Activity.pesticidewast.NyBeiAnShenHeActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiKuCunJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuActivity;
+import com.android.farming.Activity.pesticidewast.NyFeiQiWuHuiShouJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuHuiShouZhanXinXiActivity;
+import com.android.farming.Activity.pesticidewast.NyHuiShouXiangQingActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuZhuanYunJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyFeiQiWuZhuanYunJieShouJiLuActivity;
 import com.android.farming.Activity.pesticidewast.NyZhuanYunXiangQingActivity;
@@ -290,6 +292,29 @@ public class PesticideWasteTest extends FormTestBase {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(NyZhuanYunXiangQingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", ((NyTransportDetails) next.getSerializableExtra("nyTransportDetails")).getTransportRecordId());
+    }
+
+    @Test
+    public void theCollectionRecordsShowTheirTotalsAndARowsDetail() {
+        server.put("/EntityPackage/ny-recovery-details/findRecoveryRecord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"recoveryRecordId\":\"r1\",\"recoveryPersonName\":\"王五\",\"recoveryPersonTel\":\"13900000004\",\"recoveryTime\":\"2026-12-10\",\"unitCode\":\"unit-1\"},"
+                + "{\"recoveryRecordId\":\"r2\",\"recoveryPersonName\":\"赵六\",\"recoveryPersonTel\":\"13900000005\",\"recoveryTime\":\"2026-12-11\",\"unitCode\":\"unit-1\",\"bottleWeight\":\"2.5\"}]}}");
+        server.put("/EntityPackage/ny-transport-details/findTotalRecoveryWeight", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
+                + "{\"bottleWeight\":5.5,\"bottleNum\":11,\"bagWeight\":1.5,\"bagNum\":3}}");
+        server.put("/EntityPackage/ny-recovery-details/findRecoveryContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"records\":["
+                + "{\"recoveryRecordId\":\"r2\",\"packingType\":\"1\",\"bottleCapacity\":\"500ml\",\"numbers\":\"5\"}]}}");
+        NyFeiQiWuActivity hub = hub("A");
+        clickText(hub.getWindow().getDecorView(), "回收记录");
+        NyFeiQiWuHuiShouJiLuActivity list = Robolectric.buildActivity(NyFeiQiWuHuiShouJiLuActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("王五", "赵六", "5.5", "11", "1.5", "3")));
+        assertEquals("unit-1", server.requests("/EntityPackage/ny-recovery-details/findRecoveryRecord").get(0).fields.get("unitCode"));
+        clickText(list.getWindow().getDecorView(), "赵六");
+        NyHuiShouXiangQingActivity detail = Robolectric.buildActivity(NyHuiShouXiangQingActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(detail).containsAll(java.util.Arrays.asList("瓶装", "500ml", "5")));
+        assertTrue(shownTexts(detail).containsAll(java.util.Arrays.asList("赵六", "13900000005", "r2", "2.5")));
+        assertEquals("r2", server.requests("/EntityPackage/ny-recovery-details/findRecoveryContent").get(0).fields.get("recoveryRecordId"));
     }
 
     private NyFeiQiKuCunJiLuActivity stock(String answer) {
