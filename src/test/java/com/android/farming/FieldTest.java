@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,7 @@ public class FieldTest extends AppTestBase {
         com.android.farming.Activity.MediumListActivity media = Robolectric.buildActivity(com.android.farming.Activity.MediumListActivity.class, toMedia).setup().get();
         androidx.recyclerview.widget.RecyclerView grid = media.findViewById(R.id.recycler_view);
         waitFor(() -> grid.getAdapter().getItemCount() >= 2);
+        assertFalse(shownTexts(media).contains("暂无内容"));
         assertEquals("f1", server.requests("selectImgList").get(0).fields.get("recordID"));
     }
 }

@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,6 +48,7 @@ public class IdentifyTest extends AppTestBase {
         server.put("soap/getRecognizationDetail", "{\"Guid\":\"d2\",\"DiscernName\":\"玉米螟\",\"prevention\":\"[防治方法]心叶期撒施颗粒剂。\",\"uploadImg\":\"${server}/media/d2.png\"}");
         com.android.farming.Activity.IdentifyRecordActivity records = Robolectric.buildActivity(com.android.farming.Activity.IdentifyRecordActivity.class).setup().get();
         waitFor(() -> shownTexts(records).contains("玉米螟"));
+        assertFalse(shownTexts(records).contains("无识别记录"));
         assertEquals("u0000001", server.requests("GetIdentifyRecord").get(0).soapParams.get("userId"));
         clickText(records.getWindow().getDecorView(), "玉米螟");
         Intent toDetail = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,5 +46,6 @@ public class InquiryTest extends AppTestBase {
         search.findViewById(R.id.btn_search).performClick();
         waitFor(() -> server.requests("getExperList").stream().anyMatch(r -> "王".equals(r.fields.get("key"))));
         waitFor(() -> shownTexts(search).contains("王植保"));
+        assertFalse(shownTexts(search).contains("未找到相关专家"));
     }
 }

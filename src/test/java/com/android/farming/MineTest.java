@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,16 @@ public class MineTest extends AppTestBase {
         androidx.recyclerview.widget.RecyclerView list = collect.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("3", server.requests("/UserManagement/UserService/getCollectionList").get(0).fields.get("searchType"));
+    }
+
+    @Test
+    public void myFavouriteNewsListWithoutTheEmptyNotice() {
+        server.put("/UserManagement/UserService/getCollectionNewsList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"title\":\"春耕备耕技术要点\",\"CreateTime\":\"2024-03-01 08:00:00\"},{\"title\":\"稻瘟病防治提醒\",\"CreateTime\":\"2024-03-02 08:00:00\"}]}}");
+        MyCollectActivity collect = open(mineTab(true), "我的收藏", MyCollectActivity.class);
+        clickText(collect.getWindow().getDecorView(), "资讯");
+        waitFor(() -> shownTexts(collect.newsFragment.getView()).contains("稻瘟病防治提醒"));
+        assertFalse(shownTexts(collect.newsFragment.getView()).contains("暂无收藏的资讯"));
     }
 
     @Test

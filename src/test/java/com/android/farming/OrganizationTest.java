@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,16 @@ public class OrganizationTest extends FormTestBase {
         activity.findViewById(R.id.btn_submit).performClick();
         assertTrue(toastTexts().contains("请点击红色添加图标,添加所在位置"));
         assertTrue(server.requests("/socialOrganization/saveOrUpdateSocial").isEmpty());
+    }
+
+    @Test
+    public void theServiceTasksListWithoutTheEmptyNotice() {
+        server.put("/socialOrganization/getSocialByUserId", SAVED);
+        server.put("/socialOrganization/getTaskList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"recordId\":\"t1\",\"taskType\":\"统防统治\",\"taskAddress\":\"哈尔滨市香坊区\"},{\"recordId\":\"t2\",\"taskType\":\"代防代治\",\"taskAddress\":\"哈尔滨市南岗区\"}]}}");
+        TaskRecordListActivity list = openFromHomeMenu(TaskRecordListActivity.class, "服务情况");
+        waitFor(() -> shownTexts(list).contains("代防代治"));
+        assertFalse(shownTexts(list).contains("您还没记录服务情况"));
     }
 
     private AddTaskActivity newTask() {

@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,7 @@ public class PesticideWasteTest extends FormTestBase {
                 + "{\"unitCode\":\"u2\",\"unitName\":\"南岗回收站\",\"userName\":\"李四\",\"hasExam\":\"1\",\"hasRead\":\"1\",\"userType\":\"B\"}]}}");
         NyBeiAnJiLuActivity list = openFromHomeMenu(NyBeiAnJiLuActivity.class, "备案审核");
         waitFor(() -> shownTexts(list).contains("南岗回收站"));
+        assertFalse(shownTexts(list).contains("暂无申请记录"));
         clickText(list.getWindow().getDecorView(), "南岗回收站");
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(NyBeiAnShenHeActivity.class.getName(), next.getComponent().getClassName());
@@ -213,6 +215,7 @@ public class PesticideWasteTest extends FormTestBase {
     @Test
     public void aSiteAppliesForATransferToTheDisposalCentre() throws Exception {
         NyFeiQiWuHuiShouZhanXinXiActivity sites = sites();
+        assertFalse(shownTexts(sites).contains("暂无可接收的单位"));
         clickText(sites.getWindow().getDecorView(), "市处置中心");
         NyHuiShouZhuanYunShenQingByXianJiActivity activity = Robolectric.buildActivity(NyHuiShouZhuanYunShenQingByXianJiActivity.class,
                 shadowOf(sites).getNextStartedActivity()).setup().get();

@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ public class PushTest extends AppTestBase {
         HostoryMessageActivity history = Robolectric.buildActivity(HostoryMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> shownTexts(history).contains("玉米螟发生"));
         assertTrue(shownTexts(history).contains("近期注意防治稻瘟病"));
+        assertFalse(shownTexts(history).contains("暂无推送消息"));
         assertEquals("230102", server.requests("/pushMessage/selectMessage").get(0).fields.get("cityCode"));
         clickText(history.getWindow().getDecorView(), "稻瘟病预警");
         Intent notice = shadowOf(history).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,9 +81,12 @@ public class UserHomePageTest extends AppTestBase {
         server.put("/UserManagement/UserService/selectUserOpenAlbumDetails", String.format(ENVELOPE, "{\"total\":2,\"records\":["
                 + "{\"guid\":\"a1\",\"imgSrc\":\"http://img.example/a1.jpg\",\"createTime\":\"2024-03-01 08:00:00\"},"
                 + "{\"guid\":\"a2\",\"imgSrc\":\"http://img.example/a2.jpg\",\"createTime\":\"2024-03-02 08:00:00\"}]}"));
+        server.put("/UserManagement/UserService/selectUserPhotoAlbum", String.format(ENVELOPE, "{\"total\":2,\"records\":["
+                + "{\"guid\":\"b1\",\"title\":\"玉米田\",\"num\":\"3\",\"type\":\"1\"},{\"guid\":\"b2\",\"title\":\"稻田病害\",\"num\":\"5\",\"type\":\"2\"}]}"));
         UserHomePageActivity page = ownPage();
         clickText(page.getWindow().getDecorView(), "相册");
-        waitFor(() -> shownTexts(page).contains("(2)"));
+        waitFor(() -> shownTexts(page).contains("(2)") && shownTexts(page).contains("稻田病害"));
+        assertFalse(shownTexts(page).contains("您还没有上传相册,快去上传吧!"));
         assertTrue(onScreen(page.findViewById(R.id.view_tab_photo)));
     }
 }

@@ -1,6 +1,7 @@
 package com.android.farming.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ public class AnomalyTest extends ManageTestBase {
                 + "{\"equipmentName\":\"孢子捕捉仪\",\"equipmentNo\":\"BZ-0002\",\"equipmentSort\":\"BZ-02\",\"manufacturersType\":\"托普\",\"cityCode\":\"230102\",\"equipmentId\":\"6\",\"isWorm\":\"否\"}]}");
         Activity anomaly = open("设备报修");
         waitFor(() -> shownTexts(anomaly).contains("BZ-0002"));
+        assertFalse(shownTexts(anomaly).contains("无异常设备信息"));
         assertEquals("230102", server.requests("/EntityPackage/wlw-equipment-type/selectBrokenEquip").get(0).fields.get("cityCode"));
         Intent detail = click(anomaly, "孢子捕捉仪");
         assertEquals(ProjectDeviceDetailActivity.class.getName(), detail.getComponent().getClassName());

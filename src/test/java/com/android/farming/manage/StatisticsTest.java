@@ -1,6 +1,7 @@
 package com.android.farming.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ public class StatisticsTest extends ManageTestBase {
         pauseBetweenTaps();
         clickText(query.getWindow().getDecorView(), "上报数据");
         waitFor(() -> shownTexts(query).contains("李四"));
+        assertFalse(shownTexts(query).contains("暂无内容"));
         assertEquals("1", server.requests("/PestCeBaoAdmin/findCeBaoCountryAllNew").get(0).fields.get("nUserType"));
 
         pauseBetweenTaps();
