@@ -46,7 +46,7 @@ public class ArticleTest extends AppTestBase {
         android.widget.PopupWindow share = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing());
         // The sheet shows its two targets with a size, their words and the cancel button's.
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         View sheet = share.getContentView();
         assertTrue(shownTexts(sheet).containsAll(java.util.Arrays.asList("微信", "朋友圈", "取消")));
         assertTrue(sheet.findViewById(R.id.iv_wx).getHeight() > 0 && sheet.findViewById(R.id.iv_pyq).getHeight() > 0);
