@@ -54,6 +54,10 @@ public abstract class AppTestBase {
         manager.setAccessible(true);
         manager.set(null, null);
         com.android.farming.Activity.location.LocationHelper.location = null;
+        // And the static database connection, which would still hold the first test's database:
+        // each test's app opens its own, as a new install does.
+        com.android.farming.sqlite.SystemDataBaseUtil.helper = null;
+        com.android.farming.sqlite.SystemDataBaseUtil.mDb = null;
     }
 
     /**
