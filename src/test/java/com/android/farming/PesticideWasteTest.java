@@ -119,6 +119,13 @@ public class PesticideWasteTest extends FormTestBase {
         return hub;
     }
 
+    /** The screen that a tile of the hub of an approved site of this type opens. */
+    private <T extends Activity> T fromHub(String userType, String tile, Class<T> screen) {
+        NyFeiQiWuActivity hub = hub(userType);
+        clickText(hub.getWindow().getDecorView(), tile);
+        return Robolectric.buildActivity(screen, shadowOf(hub).getNextStartedActivity()).setup().get();
+    }
+
     private NyFeiQiWuHuiShouZhanXinXiActivity sites() {
         server.put("/EntityPackage/ny-recovery-user/findTransitSite", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
                 + "{\"unitCode\":\"d1\",\"unitName\":\"道里储运站\",\"userType\":\"D\",\"hasExam\":\"1\"},"
@@ -126,10 +133,7 @@ public class PesticideWasteTest extends FormTestBase {
                 + "{\"unitCode\":\"e1\",\"unitName\":\"市处置中心\",\"userType\":\"E\",\"hasExam\":\"1\"}]}");
         server.put("/EntityPackage/ny-stock-info/findStockContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
                 + "{\"bottleNum\":10,\"bagNum\":0,\"bottleWeight\":5.0,\"bagWeight\":0}}");
-        NyFeiQiWuActivity hub = hub("A");
-        clickText(hub.getWindow().getDecorView(), "处理转运");
-        NyFeiQiWuHuiShouZhanXinXiActivity sites = Robolectric.buildActivity(NyFeiQiWuHuiShouZhanXinXiActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        NyFeiQiWuHuiShouZhanXinXiActivity sites = fromHub("A", "处理转运", NyFeiQiWuHuiShouZhanXinXiActivity.class);
         waitFor(() -> shownTexts(sites).contains("道外储运站"));
         return sites;
     }
@@ -172,10 +176,7 @@ public class PesticideWasteTest extends FormTestBase {
 
     @Test
     public void anApprovedSiteRecordsACollection() throws Exception {
-        NyFeiQiWuActivity hub = hub("A");
-        clickText(hub.getWindow().getDecorView(), "回收信息采集");
-        RecoveryOfPesticideWasteActivity activity = Robolectric.buildActivity(RecoveryOfPesticideWasteActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        RecoveryOfPesticideWasteActivity activity = fromHub("A", "回收信息采集", RecoveryOfPesticideWasteActivity.class);
         waitFor(() -> shownTexts(activity).contains("回收人"));
         field(activity, "回收人").setText("王五");
         field(activity, "联系方式").setText("13900000004");
@@ -266,10 +267,7 @@ public class PesticideWasteTest extends FormTestBase {
         server.put("/EntityPackage/ny-transport-details/findTransportDetails", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
                 + "{\"transportRecordId\":\"t1\",\"unitName\":\"香坊回收站\",\"transportTime\":\"2026-12-10\",\"transportType\":\"0\",\"hasRead\":\"0\"},"
                 + "{\"transportRecordId\":\"t2\",\"unitName\":\"南岗回收站\",\"transportTime\":\"2026-12-11\",\"transportType\":\"1\",\"hasRead\":\"1\"}]}}");
-        NyFeiQiWuActivity hub = hub("D");
-        clickText(hub.getWindow().getDecorView(), "存储点接收");
-        NyFeiQiWuZhuanYunJieShouJiLuActivity list = Robolectric.buildActivity(NyFeiQiWuZhuanYunJieShouJiLuActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        NyFeiQiWuZhuanYunJieShouJiLuActivity list = fromHub("D", "存储点接收", NyFeiQiWuZhuanYunJieShouJiLuActivity.class);
         waitFor(() -> shownTexts(list).contains("南岗回收站"));
         clickText(list.getWindow().getDecorView(), "香坊回收站");
         NyZhuanYunJieShouXiangQingActivity activity = Robolectric.buildActivity(NyZhuanYunJieShouXiangQingActivity.class,
@@ -286,10 +284,7 @@ public class PesticideWasteTest extends FormTestBase {
         server.put("/EntityPackage/ny-transport-details/findTransportDetails", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
                 + "{\"transportRecordId\":\"t1\",\"transportUnitName\":\"道里储运站\",\"transportTime\":\"2026-12-10\",\"transportType\":\"0\",\"hasRead\":\"1\"},"
                 + "{\"transportRecordId\":\"t2\",\"transportUnitName\":\"道外储运站\",\"transportTime\":\"2026-12-11\",\"transportType\":\"1\",\"hasRead\":\"1\"}]}}");
-        NyFeiQiWuActivity hub = hub("A");
-        clickText(hub.getWindow().getDecorView(), "转运记录");
-        NyFeiQiWuZhuanYunJiLuActivity list = Robolectric.buildActivity(NyFeiQiWuZhuanYunJiLuActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        NyFeiQiWuZhuanYunJiLuActivity list = fromHub("A", "转运记录", NyFeiQiWuZhuanYunJiLuActivity.class);
         waitFor(() -> shownTexts(list).contains("道外储运站"));
         clickText(list.getWindow().getDecorView(), "道外储运站");
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -306,10 +301,7 @@ public class PesticideWasteTest extends FormTestBase {
                 + "{\"bottleWeight\":5.5,\"bottleNum\":11,\"bagWeight\":1.5,\"bagNum\":3}}");
         server.put("/EntityPackage/ny-recovery-details/findRecoveryContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"records\":["
                 + "{\"recoveryRecordId\":\"r2\",\"packingType\":\"1\",\"bottleCapacity\":\"500ml\",\"numbers\":\"5\"}]}}");
-        NyFeiQiWuActivity hub = hub("A");
-        clickText(hub.getWindow().getDecorView(), "回收记录");
-        NyFeiQiWuHuiShouJiLuActivity list = Robolectric.buildActivity(NyFeiQiWuHuiShouJiLuActivity.class,
-                shadowOf(hub).getNextStartedActivity()).setup().get();
+        NyFeiQiWuHuiShouJiLuActivity list = fromHub("A", "回收记录", NyFeiQiWuHuiShouJiLuActivity.class);
         waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("王五", "赵六", "5.5", "11", "1.5", "3")));
         assertEquals("unit-1", server.requests("/EntityPackage/ny-recovery-details/findRecoveryRecord").get(0).fields.get("unitCode"));
         clickText(list.getWindow().getDecorView(), "赵六");
@@ -322,9 +314,7 @@ public class PesticideWasteTest extends FormTestBase {
 
     private NyFeiQiKuCunJiLuActivity stock(String answer) {
         server.put("/EntityPackage/ny-stock-info/findStockContent", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":" + answer + "}");
-        NyFeiQiWuActivity hub = hub("A");
-        clickText(hub.getWindow().getDecorView(), "实时库存");
-        return Robolectric.buildActivity(NyFeiQiKuCunJiLuActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        return fromHub("A", "实时库存", NyFeiQiKuCunJiLuActivity.class);
     }
 
     @Test
