@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,15 @@ public class LawTest extends FormTestBase {
     private void sign(PlantQuarantineLawActivity activity, int button) {
         activity.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+    }
+
+    @Test
+    public void theRecordsListWithoutTheEmptyNotice() {
+        server.put("/agriculturalLawPatro/selectLawPatroList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":2,\"records\":["
+                + "{\"companyName\":\"南岗种子站\",\"checkTime\":\"2026-12-10 00:00:00\"},{\"companyName\":\"香坊农资店\",\"checkTime\":\"2026-12-11\"}]}}");
+        PlantQuarantineLawListActivity list = openFromHomeMenu(PlantQuarantineLawListActivity.class, "植物检疫执法");
+        waitFor(() -> shownTexts(list).contains("香坊农资店"));
+        assertFalse(shownTexts(list).contains("无调查记录"));
     }
 
     @Test
