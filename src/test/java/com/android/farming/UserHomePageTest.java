@@ -50,6 +50,7 @@ public class UserHomePageTest extends AppTestBase {
         UserHomePageActivity page = ownPage();
         waitFor(() -> shownTexts(page).contains("水稻稻瘟病怎么防"));
         assertTrue(shownTexts(page).contains("玉米叶子发黄"));
+        assertFalse(shownTexts(page).contains("您还没有发布任何内容,快去发布吧!"));
         assertEquals("u0000001", server.requests("/a/QuanZi/listData").get(0).fields.get("userId"));
         waitFor(() -> shownTexts(page).contains("黑龙江省哈尔滨市道里区"));
         assertEquals("3", ((android.widget.TextView) page.findViewById(R.id.tv_follew_count)).getText().toString());
@@ -65,6 +66,7 @@ public class UserHomePageTest extends AppTestBase {
         UserHomePageActivity page = ownPage();
         clickText(page.getWindow().getDecorView(), "粉丝");
         waitFor(() -> shownTexts(page).contains("李四"));
+        assertFalse(shownTexts(page).contains("您还没有粉丝"));
         assertTrue(onScreen(page.findViewById(R.id.recycler_view2)));
         clickText(page.findViewById(R.id.recycler_view2), "张三");
         Intent next = shadowOf(page).getNextStartedActivity();
