@@ -304,6 +304,8 @@ public class PesticideWasteTest extends FormTestBase {
         NyFeiQiWuHuiShouJiLuActivity list = fromHub("A", "回收记录", NyFeiQiWuHuiShouJiLuActivity.class);
         waitFor(() -> shownTexts(list).containsAll(java.util.Arrays.asList("王五", "赵六", "5.5", "11", "1.5", "3")));
         assertEquals("unit-1", server.requests("/EntityPackage/ny-recovery-details/findRecoveryRecord").get(0).fields.get("unitCode"));
+        android.view.ViewGroup rows = list.findViewById(R.id.recycler_view);
+        assertTrue(rows.getChildAt(1).getBottom() <= rows.getHeight());
         clickText(list.getWindow().getDecorView(), "赵六");
         NyHuiShouXiangQingActivity detail = Robolectric.buildActivity(NyHuiShouXiangQingActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
