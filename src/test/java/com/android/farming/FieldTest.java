@@ -103,7 +103,9 @@ public class FieldTest extends AppTestBase {
         com.android.farming.server.StandInServer.Request saved = server.requests("/a/FarmField/save").get(0);
         assertEquals("东头水田", saved.fields.get("fieldName"));
         assertTrue(saved.fields.toString(), String.valueOf(saved.fields.get("geometry")).contains("rings"));
-        assertTrue(Double.parseDouble(saved.fields.get("area")) > 0);
+        // What is sent is the area in square metres, of which the map showed the mu.
+        assertEquals(shownArea, com.android.farming.util.MapUtil.df.format(
+                com.android.farming.util.MapUtil.getAreaWithMuFroD(Double.parseDouble(saved.fields.get("area")))) + "亩");
     }
 
 
