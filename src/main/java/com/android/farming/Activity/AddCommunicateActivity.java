@@ -437,7 +437,7 @@ public class AddCommunicateActivity extends BaseActivity {
         // Refreshes addData so the datetime and sickType sent below match what is kept for the
         // result.
         initAddData();
-        String content = binding.etTitle.getText().toString().replaceAll("\\s+", "");
+        String content = binding.etTitle.getText().toString();
 
         JSONArray usersList = new JSONArray();
         try {
@@ -625,7 +625,7 @@ public class AddCommunicateActivity extends BaseActivity {
 
     private void initAddData() {
         addData.localMedias = takePhoto.getPhotoList();
-        addData.content = binding.etTitle.getText().toString().replaceAll("\\s+", "");
+        addData.content = binding.etTitle.getText().toString();
         addData.datetime = dfTime.format(new Date());
         addData.userID = SharedPreUtil.read("UserId");
         addData.userName = SharedPreUtil.read("Name");
