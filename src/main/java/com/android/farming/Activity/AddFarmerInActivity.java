@@ -437,6 +437,10 @@ public class AddFarmerInActivity extends BaseActivity {
         // submits.
         llAdd.setEnabled(false);
         JSONObject jObject = getSubmitJson();
+        if (jObject == null) {
+            llAdd.setEnabled(true);
+            return;
+        }
         ByteArrayEntity byteArrayEntity = null;
         try {
             // The body is sent as UTF-8 JSON, since field names and values may contain Chinese
@@ -692,8 +696,8 @@ public class AddFarmerInActivity extends BaseActivity {
                 }
                 if (fieldEntity.fieldName.equals("")) continue;
                 // Empty numeric fields are sent as 0. Non-numeric text in a numeric field stops
-                // the whole loop and shows a format message, but the partly filled object is still
-                // returned and sent.
+                // the whole loop and shows a format message, and null is returned so nothing is
+                // sent.
                 if (!fieldEntity.type.equals("Double") && !fieldEntity.type.equals("Int32")) {
                     if (jObject.has(fieldEntity.fieldName)) {
                         if (jObject.getString(fieldEntity.fieldName).equals("")) {
@@ -713,6 +717,7 @@ public class AddFarmerInActivity extends BaseActivity {
         } catch (Exception e) {
             makeToast("输入格式不正确");
             e.printStackTrace();
+            return null;
         }
         return jObject;
     }
@@ -1101,6 +1106,7 @@ public class AddFarmerInActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                dismissDialog();
                 makeToastLongFailure("加载失败");
             }
         });
