@@ -356,9 +356,6 @@ public class AddRequireActivity extends BaseActivity {
                         etDesname.setText("");
                         desnameList = new String[]{};
                     }
-                } else {
-                    etVer.setText("");
-                    etDesname.setText("");
                 }
             }
         });
