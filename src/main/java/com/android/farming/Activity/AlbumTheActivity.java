@@ -84,6 +84,10 @@ public class AlbumTheActivity extends BaseActivity
             makeToast("请先上传图片");
             return;
         }
+        if (photoAlbum == null || photoAlbum.getGuid().equals("")) {
+            makeToast("请先选择上传的相册");
+            return;
+        }
         showDialog("正在上传...");
         final ArrayList<Media> mediaArrayList = new ArrayList<>();
         for (MediaEntity mediaEntity : selectMedia) {
@@ -190,6 +194,13 @@ public class AlbumTheActivity extends BaseActivity
                 makeToast("上传失败");
                 dismissDialog();
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                makeToast("上传失败");
+                dismissDialog();
+            }
         });
     }
 
@@ -207,8 +218,8 @@ public class AlbumTheActivity extends BaseActivity
             // Any label other than "公开", including the initial text, maps to type "2".
             tfm.setType(binding.tvType.getText().equals("公开") ? "1" : "2");
             tfm.setLocation(location);
-            // With no album chosen, the toast shows once per file, but the row is still added
-            // without a photo id.
+            // submitPhoto stops before the upload when no album is chosen, so each row gets the
+            // album's id.
             if (photoAlbum != null && !photoAlbum.getGuid().equals(""))
                 tfm.setPhotoId(photoAlbum.getGuid());
             else
