@@ -287,9 +287,8 @@ public class ApplyStoreActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The cover photo result is taken without checking resultCode, so whatever getPhotoPath
-        // returns for a cancelled pick becomes CoverImg.
-        if (requestCode == 1001) {
+        // The cover photo result is taken only when the pick or capture completed.
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
             applyStore.CoverImg = takePhoto.getPhotoPath(data);
             addImg();
         }
@@ -406,6 +405,7 @@ public class ApplyStoreActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(1002);
                 }
             }
         }).start();
