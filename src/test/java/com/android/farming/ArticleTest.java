@@ -72,8 +72,14 @@ public class ArticleTest extends AppTestBase {
         waitFor(() -> !server.requests("/a/QuanZi/farmcollection/save").isEmpty());
         assertEquals("n2", server.requests("/a/QuanZi/farmcollection/save").get(0).fields.get("recordID"));
 
-        // reading the article for the set time earns the reading points
+        // reading the article to its end for the set time earns the reading points
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        // on a phone whose screen holds half the article, the reader scrolls to its end
+        android.widget.ScrollView scroll = article.findViewById(R.id.scrollView);
+        scroll.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, scroll.getChildAt(0).getHeight() / 2));
+        scroll.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         waitFor(() -> server.requests("/integral/insertIntegral").stream().anyMatch(r -> "i1".equals(r.fields.get("integralType"))));
     }
 

@@ -69,10 +69,10 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
     ProgressBar loadingProgress;
     boolean reachedTime = false;
     /**
-     * This starts as true, so the delayed 1001 message alone satisfies integral() unless something
-     * resets the flag first. The scroll listener only posts 1002 when this is false.
+     * This starts as false, so integral() only awards once the scroll listener has seen the bottom
+     * marker. The scroll listener only posts 1002 when this is false.
      */
-    boolean scroolBotteom = true;
+    boolean scroolBotteom = false;
     ProgressBar loadingProgress2;
     MaterialRefreshLayout mRefreshLayout;
     RecyclerView recyclerView;
