@@ -110,7 +110,10 @@ public class BoundTelPhoneActivity extends BaseActivity
                             public void onResultBack(Object object) {
                                 if (object.toString().equals("1"))
                                     boundTelPhone();
-                                else binding.btnLogin.setEnabled(true);
+                                else {
+                                    binding.btnLogin.setEnabled(true);
+                                    dismissDialog();
+                                }
                             }
                         });
                     }
