@@ -160,6 +160,7 @@ public class ChartActivity extends BaseActivity {
         binding.etMessage.setText("");
         messageList.add(message);
         allCount++;
+        index++;
         chartAdapter.notifyDataSetChanged();
         scrollToBottom();
         message.setOnSendCompleteCallback(new BasicCallback() {
@@ -178,8 +179,10 @@ public class ChartActivity extends BaseActivity {
      */
     public void onEventMainThread(MessageEvent event) {
         Message message = event.getMessage();
-        if (message.getStatus() != MessageStatus.created && conversation != null) {
+        if (message.getStatus() != MessageStatus.created && conversation != null
+                && message.getFromUser() != null && userId != null && userId.equals(message.getFromUser().getUserName())) {
             allCount++;
+            index++;
             messageList.add(message);
             chartAdapter.notifyDataSetChanged();
             conversation.resetUnreadCount();
