@@ -366,6 +366,8 @@ public class CommunicateDetailActivity extends BaseActivity implements View.OnCl
                     setReplyNum();
 
                 } catch (JSONException e) {
+                    if (loadType == refresh) mRefreshLayout.finishRefresh();
+                    else mRefreshLayout.finishRefreshLoadMore();
                     makeToastLong("加载失败");
                     e.printStackTrace();
                 }
@@ -374,6 +376,8 @@ public class CommunicateDetailActivity extends BaseActivity implements View.OnCl
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                if (loadType == refresh) mRefreshLayout.finishRefresh();
+                else mRefreshLayout.finishRefreshLoadMore();
                 initFailView();
             }
         });
