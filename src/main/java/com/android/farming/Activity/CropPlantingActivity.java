@@ -123,6 +123,7 @@ public class CropPlantingActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, including the first right after onCreate, so the first display
         // starts two requests.
+        loadType = refresh;
         loadData();
     }
 
@@ -243,8 +244,8 @@ public class CropPlantingActivity extends BaseActivity {
                     // counts as failure.
                     if (result.contains("true")) {
                         makeToast("删除成功");
-                        // Reloads using whatever loadType was set last; after a load more this
-                        // fetches the next page instead of refreshing.
+                        // Reloads as a refresh, even after a load more.
+                        loadType = refresh;
                         loadData();
                     } else {
                         makeToast("删除失败");
