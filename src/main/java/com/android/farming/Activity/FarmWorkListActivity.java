@@ -143,6 +143,8 @@ public class FarmWorkListActivity extends BaseActivity {
                 // empty load-more page.
                 if(farmWorkList.size() == 0){
                     llNodata.setVisibility(View.VISIBLE);
+                }else {
+                    llNodata.setVisibility(View.GONE);
                 }
             }
             @Override
@@ -163,12 +165,12 @@ public class FarmWorkListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A save from FarmingOperationsActivity (request 1001) reloads using the current loadType,
-        // not forcing a refresh.
+        // A save from FarmingOperationsActivity (request 1001) reloads by forcing a refresh.
         if(requestCode == 1001){
             if(resultCode == Activity.RESULT_OK){
                 loadingProgress.setVisibility(View.VISIBLE);
                 llNodata.setVisibility(View.GONE);
+                loadType = refresh;
                 GetFarmRecords();
             }
         }
