@@ -528,6 +528,7 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
      * 退出
      */
     private void exit() {
+        postHandler.removeCallbacks(myRunnable);
         drawing = 0;
         canComplete = false;
         ll_previous.setVisibility(View.GONE);
@@ -606,9 +607,9 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onResultBack(Object obj) {
-                // A new Farming replaces the current one, so in update mode only userId, address,
-                // geometry and area are returned to the caller.
-                farming = new Farming();
+                // In update mode the current plot is updated in place, keeping its other fields; a
+                // new plot gets a new Farming.
+                Farming farming = update ? FarmingMapActivity.this.farming : new Farming();
                 farming.userId = SharedPreUtil.read("UserId");
                 farming.address = obj.toString();
                 farming.geometry = GeometryEngine.geometryToJson(mMapView.getSpatialReference(), polygon);
@@ -694,6 +695,7 @@ public class FarmingMapActivity extends BaseActivity implements View.OnClickList
         time = 3;
         tvShowGps.setVisibility(View.VISIBLE);
         tvShowGps.setText(time + "秒后开始圈地");
+        postHandler.removeCallbacks(myRunnable);
         postHandler.postDelayed(myRunnable, 1000);
     }
 
