@@ -267,6 +267,7 @@ public class FlyingDetailActivity extends BaseActivity {
         }
 
         ViewLoadDataUtil viewTabPageUtil = viewTabPageList.get(tabIndex);
+        final int requestTab = tabIndex;
         viewTabPageUtil.setLoadType(loadType);
         if (loadType == loadMore) {//加载更多
             // When a page reports no more data, only the load-more spinner is stopped and no
@@ -287,23 +288,23 @@ public class FlyingDetailActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 List resultList = new ArrayList();
-                // tabIndex is read when the reply arrives, not when the request was sent, so
-                // switching tabs mid-request parses the reply as the new tab's type.
-                if (tabIndex == serviceIndex){ //服务能力
+                // The tab is taken from when the request was sent, so switching tabs
+                // mid-request still parses the reply as the requesting tab's type.
+                if (requestTab == serviceIndex){ //服务能力
                     resultList = initServiceData(response);
                 }else {
                     try {
                         JSONObject jsonObject = response.getJSONObject("Data");
                         JSONArray jsonArray = jsonObject.getJSONArray("records");
                         // total is stored so the page helper can tell whether more pages remain.
-                        viewTabPageList.get(tabIndex).total = jsonObject.getInt("total");
+                        viewTabPageList.get(requestTab).total = jsonObject.getInt("total");
                         Gson gson = new Gson();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            if (tabIndex == recordIndex){
+                            if (requestTab == recordIndex){
                                 TaskRecord taskRecord = gson.fromJson(jsonArray.getJSONObject(i).toString(), TaskRecord.class);
                                 resultList.add(taskRecord);
                             }
-                            if (tabIndex == evaluateIndex){
+                            if (requestTab == evaluateIndex){
                                 Evaluate evaluate = gson.fromJson(jsonArray.getJSONObject(i).toString(), Evaluate.class);
                                 resultList.add(evaluate);
                             }
