@@ -157,6 +157,10 @@ public class IdentifyDetailsActivity extends BaseActivity {
                     String json = response.getString("Data");
                     Gson gson = new Gson();
                     PesticideDetails pesticideDetails = gson.fromJson(json, PesticideDetails.class);
+                    if (pesticideDetails == null || pesticideDetails.pdTip == null) {
+                        makeToastLongFailure("查询失败");
+                        return;
+                    }
                     // Strips escaped line breaks and quote entities from the stored text before it
                     // is parsed as HTML.
                     String pdTip = pesticideDetails.pdTip.replace("\\r\\n", "").replace("\\&quot;", "");
