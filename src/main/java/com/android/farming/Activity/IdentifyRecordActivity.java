@@ -125,12 +125,10 @@ public class IdentifyRecordActivity extends BaseActivity {
                         RecognizationRecord record = gson.fromJson(array.getJSONObject(i).toString(),RecognizationRecord.class);
                         categoryList.add(record);
                     }
-                    // The no-data view is shown only while the first-load spinner is still
-                    // visible. Once the spinner has been hidden, an empty page just adds nothing.
-                    if(categoryList.size() == 0){
-                        if(loadingProgress.getVisibility() == View.VISIBLE){
-                            llNodata.setVisibility(View.VISIBLE);
-                        }
+                    // The no-data view follows each refresh result. An empty load-more page just
+                    // adds nothing.
+                    if(loadType == refresh){
+                        llNodata.setVisibility(categoryList.size() == 0 ? View.VISIBLE : View.GONE);
                     }
                     addLoadData(categoryList);
                 }catch (JSONException e) {
@@ -188,12 +186,12 @@ public class IdentifyRecordActivity extends BaseActivity {
         }else{
             mRefreshLayout.setLoadMore(true);
         }
-        // An empty result skips the notify call. After a refresh that comes back empty, the
-        // cleared list is not redrawn here.
+        // The adapter is notified even for an empty result, so a refresh that comes back empty
+        // redraws the cleared list.
         if(categoryList.size() > 0){
             list.addAll(categoryList);
-            recordAdapter.notifyDataSetChanged();
         }
+        recordAdapter.notifyDataSetChanged();
     }
 
 }
