@@ -132,12 +132,16 @@ public class LearnActivity extends BaseActivity {
                 addLoadData(categoryList);
             }
 
-            // A failed request does not finish the refresh or load-more indicator here, so it
-            // keeps spinning until the next successful response.
+            // A failed request finishes the refresh or load-more indicator so it stops spinning.
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                                   JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                if(loadType == refresh){
+                    mRefreshLayout.finishRefresh();
+                }else{
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
                 dismissDialog();
                 makeToastLong("加载失败");
             }
