@@ -134,9 +134,10 @@ public class MapActivity extends BaseActivity {
             @Override
             public void onResultBack(Object Index) {
                 int index = (int) Index;
-                // Choosing the disease already shown does nothing, so the map points are not
-                // reloaded without need.
-                if (itemList.get(index).disName.equals(binding.tvDisname.getText().toString())) {
+                // Choosing the disease already shown for the plant already shown does nothing, so
+                // the map points are not reloaded without need.
+                if (itemList.get(index).disName.equals(binding.tvDisname.getText().toString())
+                        && plant.equals(binding.tvPlant.getText().toString())) {
                     return;
                 }
                 diseasesInfo = itemList.get(index);
