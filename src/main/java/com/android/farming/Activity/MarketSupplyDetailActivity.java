@@ -400,6 +400,11 @@ public class MarketSupplyDetailActivity extends BaseActivity implements View.OnC
 
     private void initFailView() {
         makeToastFailure("加载失败");
+        if (loadType == refresh) {
+            mRefreshLayout.finishRefresh();
+        } else {
+            mRefreshLayout.finishRefreshLoadMore();
+        }
         if (loadingView.getVisibility() == View.VISIBLE) {
             loadingView.setVisibility(View.GONE);
         }
