@@ -279,6 +279,9 @@ public class MediumListActivity extends BaseActivity {
     }
 
     private void updateIamge(int type) {
+        if (dialog == null) {
+            showDialog();
+        }
         // Type 2 is a video: a thumbnail is taken from the file and the play icon is shown. Any
         // other type loads the path as an image.
         if (type == 2) {
