@@ -143,8 +143,9 @@ public class MoreNewsActivity extends BaseActivity {
                         list.clear();
                         newsAdapter.notifyDataSetChanged();
                         loadingView.setVisibility(View.VISIBLE);
-                        // loadType is left as it was, so after a load-more this reload requests
-                        // page+1 and appends to the list.
+                        // loadType is set to refresh, so this reload requests page 1 of the new
+                        // type and replaces the list.
+                        loadType = refresh;
                         load();
                   }
             });
@@ -180,10 +181,9 @@ public class MoreNewsActivity extends BaseActivity {
       private void searchItem(String itemNames) {
             SystemDataBaseUtil systemDataBaseUtil = new SystemDataBaseUtil();
             List<FunctionMenu> functionMenuLevel1List = systemDataBaseUtil.getFunctionList( itemNames);
-            // The check runs on the old list, before it is replaced. With 1 to 3 tabs already
-            // present, the row switches to a grid with one column per new item. A new list of zero
-            // items would give a span count of 0.
-            if(NewsTileItemList.size()<4&&NewsTileItemList.size()>0){
+            // The check runs on the new list, before it replaces the old one. With 1 to 3 new
+            // tabs, the row switches to a grid with one column per new item.
+            if(functionMenuLevel1List.size()<4&&functionMenuLevel1List.size()>0){
                   GridLayoutManager gridLayoutManager=new GridLayoutManager(this,functionMenuLevel1List.size(),GridLayoutManager.VERTICAL,false);
                   recyclerViewNewsItem.setLayoutManager(gridLayoutManager);
             }
@@ -282,6 +282,8 @@ public class MoreNewsActivity extends BaseActivity {
                   mRefreshLayout.finishRefresh();
                   if(newList.size()==0){
                         llNodata.setVisibility(View.VISIBLE);
+                  } else {
+                        llNodata.setVisibility(View.GONE);
                   }
             } else {
                   mRefreshLayout.finishRefreshLoadMore();
