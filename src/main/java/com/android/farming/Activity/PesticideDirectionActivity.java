@@ -117,6 +117,7 @@ public class PesticideDirectionActivity extends BaseActivity {
 
         // Also runs right after onCreate, and again each time the screen returns, for example from
         // AddFarmerInActivity.
+        loadType = refresh;
         loadData();
     }
 
@@ -130,8 +131,8 @@ public class PesticideDirectionActivity extends BaseActivity {
     }
 
     /**
-     * loadType is whatever the last pull gesture set, and onResume, delete and onActivityResult
-     * reuse it. page is not changed here; it only advances in onSuccess, so a failed load-more
+     * loadType is whatever the last pull gesture set, and onActivityResult reuses it; onResume and
+     * delete set it to refresh. page is not changed here; it only advances in onSuccess, so a failed load-more
      * asks for the same page again. Example: page = 3 sends pageNum 4, and page becomes 4 only
      * when that response parses.
      */
@@ -231,6 +232,7 @@ public class PesticideDirectionActivity extends BaseActivity {
                     // Success is a substring test on the "Data" string, not a parsed boolean.
                     if (Data.contains("true")){
                         makeToast("删除成功");
+                        loadType = refresh;
                         loadData();
                     }else {
                         makeToast("删除失败");
