@@ -210,6 +210,7 @@ public class PhotoAlbumActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            loadType = refreshs;
             // For albumCreateCode the list is reloaded only when result data is present; the
             // notify runs either way.
             if (requestCode == albumCreateCode) {
