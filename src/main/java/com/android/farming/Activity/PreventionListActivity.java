@@ -116,6 +116,7 @@ public class PreventionListActivity extends BaseActivity {
                 CityCode = cityEntity.id;
                 if (cityEntity.level == 1) {
                     City = cityEntity.cityName;
+                    Country = "";
                 } else {
                     Country = cityEntity.cityName;
                 }
