@@ -609,7 +609,7 @@ public class PreventionMapActivity extends BaseActivity {
                 StoreOrginEntity socialOrganDTO = organList.get(i);
                 // On zoom-in or pan every entity is rechecked; on zoom-out only those not already
                 // on screen, since visible ones stay inside a larger extent.
-                if (ScreenPointType == onZoomIn || !socialOrganDTO.showInScreen) {
+                if (ScreenPointType != onZoomout || !socialOrganDTO.showInScreen) {
                     Point point = new Point(socialOrganDTO.X, socialOrganDTO.Y);
                     isContains = GeometryEngine.contains(maxE, point, mMapView.getSpatialReference());
 
