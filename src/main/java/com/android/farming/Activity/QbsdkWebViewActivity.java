@@ -467,7 +467,7 @@ public class QbsdkWebViewActivity extends BaseActivity implements TbsReaderView.
     private boolean startDownLoad(String http) throws Exception {
         boolean bResult = false;
 
-        File file = new File(filePath);
+        File file = new File(filePath + ".tmp");
         HttpURLConnection conn = null;
         InputStream is = null;
         FileOutputStream bos = null;
@@ -489,7 +489,8 @@ public class QbsdkWebViewActivity extends BaseActivity implements TbsReaderView.
             }
 
             is = conn.getInputStream();
-            // The target is overwritten, not appended, so a partial earlier download is replaced.
+            // The temporary file is overwritten, not appended, and moves to the target only after
+            // the length check passes.
             bos = new FileOutputStream(file, false);
             byte[] bytes = new byte[4096];//一次读多个
             int len;
@@ -515,6 +516,12 @@ public class QbsdkWebViewActivity extends BaseActivity implements TbsReaderView.
             }
         }
 
+        if (bResult) {
+            bResult = file.renameTo(new File(filePath));
+        }
+        if (!bResult) {
+            file.delete();
+        }
         return bResult;
     }
 
