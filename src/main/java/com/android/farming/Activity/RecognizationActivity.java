@@ -245,6 +245,13 @@ public class RecognizationActivity extends BaseActivity {
         if (strings.size()==0){
             recognizationList.add(new Recognization("", str));
         }else{
+            int first = str.indexOf("[" + strings.get(0) + "]");
+            if (first > 0) {
+                if (str.substring(0, first).trim().length() > 0) {
+                    recognizationList.add(new Recognization("", str.substring(0, first)));
+                }
+                str = str.substring(first);
+            }
             for (int i = 0; i < strings.size(); i++) {
                 String key = "[" + strings.get(i) + "]";
                 // The last section runs to the end of the remaining text.
@@ -252,9 +259,9 @@ public class RecognizationActivity extends BaseActivity {
                 String nextKey = "";
                 if (i + 1 < strings.size()) {
                     nextKey = "[" + strings.get(i + 1) + "]";
-                    // indexOf finds the first occurrence, so a heading repeated earlier in the
-                    // text would cut the section short.
-                    next = str.indexOf(nextKey);
+                    // The search starts after the current heading, so a repeated heading is
+                    // found at its next occurrence.
+                    next = str.indexOf(nextKey, key.length());
                 }
                 // Content is taken assuming str still starts with the current heading; str is
                 // trimmed below so each pass meets that.
