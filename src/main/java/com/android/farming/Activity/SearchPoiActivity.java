@@ -186,8 +186,7 @@ public class SearchPoiActivity extends BaseActivity implements PoiSearch.OnPoiSe
 
     /**
      * Browsing pages through currentPage with an empty keyword; keyword searches page through
-     * searchPage with key. searchIng is raised so text changes are ignored until the result
-     * arrives.
+     * searchPage with key. searchIng stays raised until the result arrives.
      */
     private void nextPage() {
         searchIng = true;
@@ -221,6 +220,10 @@ public class SearchPoiActivity extends BaseActivity implements PoiSearch.OnPoiSe
      */
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        if (searchType != 1 && result != null && result.getQuery() != null
+                && !key.equals(result.getQuery().getQueryString())) {
+            return;
+        }
 
         // A result whose title and snippet both match the preselected place is dropped, because
         // that place is already shown as its own row.
@@ -299,7 +302,6 @@ public class SearchPoiActivity extends BaseActivity implements PoiSearch.OnPoiSe
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(searchIng)return;
                 llNodata.setVisibility(View.GONE);
                 // All whitespace is removed from the key, so "a b" searches "ab".
                 key = etKey.getText().toString().replaceAll("\\s+", "");
