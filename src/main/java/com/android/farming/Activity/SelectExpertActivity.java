@@ -261,6 +261,7 @@ public class SelectExpertActivity extends BaseActivity {
             binding.refresh.finishRefreshLoadMore();
             return;
         }
+        final DictionaryGroup group = dataList.get(index);
         int pageNum = dataList.get(index).pageNum;
         if (loadType == refreshData) {
             pageNum = 1;
@@ -290,15 +291,14 @@ public class SelectExpertActivity extends BaseActivity {
                         try {
                             String data = response.getString("Data");
                             JSONObject jsonObject = new JSONObject(data);
-                            // total and pageNum are written to whichever category index points at
-                            // when the reply comes back. Switching tabs while a request is pending
-                            // attributes the data to the new tab.
-                            dataList.get(index).total = jsonObject.getInt("total");
+                            // total and pageNum are written to the category that sent the request,
+                            // even if another tab has been selected since.
+                            group.total = jsonObject.getInt("total");
                             Gson gson = new Gson();
                             if (loadType == refreshData) {
-                                dataList.get(index).pageNum = 1;
+                                group.pageNum = 1;
                             } else {
-                                dataList.get(index).pageNum = dataList.get(index).pageNum+1;
+                                group.pageNum = group.pageNum+1;
                             }
                             JSONArray array = new JSONArray(jsonObject.getString("records"));
                             for (int i = 0; i < array.length(); i++) {
@@ -307,7 +307,7 @@ public class SelectExpertActivity extends BaseActivity {
                                 // Follow-list records are mapped field by field, under the
                                 // keys of entity/Expert. A missing key throws, so the whole page
                                 // is dropped and a failure toast is shown.
-                                if (dataList.get(index).keyName.equals("1")){
+                                if (group.keyName.equals("1")){
                                     info = new Expert();
                                     info.position   = item.getString("position");
                                     info.unit   = item.getString("unit");
@@ -329,6 +329,16 @@ public class SelectExpertActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         dismissDialog();
+                        if (group != dataList.get(index)) {
+                            if (loadType == refreshData) {
+                                group.itemObjectList.clear();
+                                binding.refresh.finishRefresh();
+                            } else {
+                                binding.refresh.finishRefreshLoadMore();
+                            }
+                            group.itemObjectList.addAll(infos);
+                            return;
+                        }
                         // Runs even after an exception, with whatever items were parsed before it.
                         // This closes the spinners and updates the empty-data view.
                         addLoadData(infos);
