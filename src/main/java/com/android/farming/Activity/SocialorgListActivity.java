@@ -110,13 +110,14 @@ public class SocialorgListActivity extends BaseActivity {
 
             @Override
             public void onItemClick(int index) {
-                // Tapping a level-1 entry sets City and leaves Country as it was. Any other level
+                // Tapping a level-1 entry sets City and clears Country. Any other level
                 // sets Country only.
                 centerLayoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), index);
                 CityEntity cityEntity = areaList.get(index);
                 CityCode = cityEntity.id;
                 if (cityEntity.level == 1) {
                     City = cityEntity.cityName;
+                    Country = "";
                 } else {
                     Country = cityEntity.cityName;
                 }
