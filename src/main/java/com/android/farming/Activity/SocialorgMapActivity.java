@@ -340,6 +340,7 @@ public class SocialorgMapActivity extends BaseActivity {
                 // City as it was.
                 if (entity.level == 1) {
                     City = entity.cityName;
+                    Country = "";
                 } else {
                     Country = entity.cityName;
                 }
@@ -637,6 +638,10 @@ public class SocialorgMapActivity extends BaseActivity {
                 } else {
                     isIn = GeometryEngine.contains(rect, point, mMapView.getSpatialReference());
                 }
+                // Points outside the chosen area neither count for thinning nor stay marked as on
+                // screen, so they are checked again once the area is widened.
+                if (isIn && !hasInArea(storeOrginEntity))
+                    isIn = false;
                 // Counts points that become visible now and were not shown before; only this count
                 // decides thinning.
                 if (!storeOrginEntity.showInMap && isIn)
@@ -744,9 +749,9 @@ public class SocialorgMapActivity extends BaseActivity {
             if (list.size() < maxAddInScreenCount)
                 list.get(i).showInMap = true;
             StoreOrginEntity storeOrginEntity = list.get(i);
-            // The area filter overrides the visibility set just before, so a point outside the
-            // chosen city or county is always hidden.
-            list.get(i).showInMap = hasInArea(storeOrginEntity);
+            // The area filter is applied on top of the visibility set just before, so a point
+            // outside the chosen city or county is always hidden.
+            list.get(i).showInMap = storeOrginEntity.showInMap && hasInArea(storeOrginEntity);
             if (storeOrginEntity.showInMap && storeOrginEntity.graphicId == -1) {
                 Point point = new Point(storeOrginEntity.X, storeOrginEntity.Y);
                 if (type == organIndex) {
