@@ -196,6 +196,7 @@ public class UserDetailctivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(uploadFalse);
                 }
             }
         }).start();
