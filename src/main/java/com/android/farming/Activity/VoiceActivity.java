@@ -350,7 +350,7 @@ public class VoiceActivity extends BaseActivity {
         // Back closes the feedback dialog first if it is open; returning false here still stops
         // the default back handling.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            if (showFeedBackDialog.isShowing()) {
+            if (showFeedBackDialog != null && showFeedBackDialog.isShowing()) {
                 showFeedBackDialog.back();
             } else {
                 finish();
