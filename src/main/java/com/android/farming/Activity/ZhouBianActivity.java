@@ -584,14 +584,14 @@ public class ZhouBianActivity extends BaseActivity {
     /**
      * Tests categories in a fixed order (disease, control, store) and selects the first point
      * found inside the tap buffer; later categories are skipped once one hits. Hidden layers are
-     * still tested, so a point of another tab can be selected.
+     * not tested, so only points of the shown tab can be selected.
      */
     private void singleTap(Polygon polygon) {
 
         boolean isSelect = false;
         Graphic graphic;
 
-        if (diseaseList != null) {
+        if (diseaseList != null && diseaseLayer.isVisible()) {
             for (int i = 0; i < diseaseList.size(); i++) {
                 RecognizationRecord recognizationRecord = diseaseList.get(i);
                 Point point = new Point(recognizationRecord.x, recognizationRecord.y);
@@ -611,7 +611,7 @@ public class ZhouBianActivity extends BaseActivity {
                 }
             }
         }
-        if (!isSelect && cureList != null) {
+        if (!isSelect && cureList != null && cureLayer.isVisible()) {
             for (int i = 0; i < cureList.size(); i++) {
                 DefendControl recognizationRecord = cureList.get(i);
                 Point point = new Point(recognizationRecord.x, recognizationRecord.y);
@@ -630,7 +630,7 @@ public class ZhouBianActivity extends BaseActivity {
                 }
             }
         }
-        if (!isSelect && storeList != null) {
+        if (!isSelect && storeList != null && storeLayer.isVisible()) {
             for (int i = 0; i < storeList.size(); i++) {
                 DefendControl recognizationRecord = storeList.get(i);
                 Point point = new Point(recognizationRecord.x, recognizationRecord.y);
