@@ -142,9 +142,9 @@ public class PesticideRecogPeasantActivity extends BaseActivity {
 
                 // Copies every popup field into the filter strings first, because
                 // selectTbTranslateinfoData and the adapter's highlighting read those strings, not
-                // the EditTexts. loadType is not reset here, so after a load-more the search keeps
-                // that mode.
+                // the EditTexts. loadType is reset to refresh so a new search starts from page 1.
                 case R.id.btn_select:
+                    loadType = refresh;
                     pdNo = et_pdNo.getText().toString();
                     pdName = et_pdName.getText().toString();
                     enterprise = et_enterprise.getText().toString();
@@ -285,6 +285,11 @@ public class PesticideRecogPeasantActivity extends BaseActivity {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 dismissDialog();
                 loadingProgress.setVisibility(View.GONE);
+                if (loadType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
                 makeToast("加载失败");
             }
         });
