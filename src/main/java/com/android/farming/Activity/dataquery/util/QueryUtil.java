@@ -367,12 +367,13 @@ public class QueryUtil {
                     }
                     // "Data" holds a JSON object as a string, and praseResult reads its "records"
                     // array. If "Data" is missing, the exception is caught and the loading state
-                    // is left as it is.
+                    // is cleared.
                     String data = response.getString("Data");
                     praseResult(data);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    initFailView();
                 }
             }
 
