@@ -48,6 +48,7 @@ public class IntegralDateTab {
      */
     int index = 1;
     ArrayList<IntegralDetail> dataList = new ArrayList<>();
+    int requestSeq = 0;
 
     View.OnClickListener listener = new View.OnClickListener() {
         @Override
@@ -155,13 +156,14 @@ public class IntegralDateTab {
     }
 
     /**
-     * Posts the current startTime and endTime, then fills dataList from the "Data" array. Every
-     * response replaces the list, so replies that arrive late for an older range overwrite the
-     * newer ones in arrival order.
+     * Posts the current startTime and endTime, then fills dataList from the "Data" array. Only the
+     * reply to the latest request replaces the list; replies that arrive late for an older range
+     * are ignored.
      */
     public void getRecentIntegral() {
         progressBar.setVisibility(View.VISIBLE);
         llNoData.setVisibility(View.GONE);
+        final int seq = ++requestSeq;
 
         RequestParams params = new RequestParams();
         params.put("userId", SharedPreUtil.read("UserId"));
@@ -175,6 +177,9 @@ public class IntegralDateTab {
                 // The reply can arrive after the activity has closed, so its views are left alone
                 // then.
                 if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+                if (seq != requestSeq) {
                     return;
                 }
                 progressBar.setVisibility(View.GONE);
@@ -201,6 +206,9 @@ public class IntegralDateTab {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject Data) {
                 super.onFailure(statusCode, headers, throwable, Data);
                 if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+                if (seq != requestSeq) {
                     return;
                 }
                 activity.makeToast("加载失败");
