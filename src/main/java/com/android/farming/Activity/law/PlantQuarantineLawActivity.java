@@ -613,9 +613,9 @@ public class PlantQuarantineLawActivity extends BaseActivity {
                             }
 
                         } catch (Exception e) {
-                            // If parsing throws, resultBack is never called. The button stays
-                            // disabled and the dialog stays open.
+                            // If parsing throws, the upload is reported as failed.
                             e.printStackTrace();
+                            resultBack.onResultBack("0");
                         }
                     }
                 });
@@ -651,6 +651,7 @@ public class PlantQuarantineLawActivity extends BaseActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    resultBack.onResultBack("0");
                 }
             }
         });
