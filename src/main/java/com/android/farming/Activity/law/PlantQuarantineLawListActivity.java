@@ -201,6 +201,13 @@ public class PlantQuarantineLawListActivity extends BaseActivity {
                 initFailView();
                 makeToastFailure("加载失败");
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable e) {
+                super.onFailure(statusCode, headers, responseString, e);
+                initFailView();
+                makeToastFailure("加载失败");
+            }
         });
     }
 
@@ -253,11 +260,10 @@ public class PlantQuarantineLawListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Reloads after the detail screen returns RESULT_OK. loadType is not reset, so
-                // after a load-more this fetches the next page instead of starting again from page
-                // 1.
+                // Reloads from page 1 after the detail screen returns RESULT_OK.
                 case 1001: {
                     loadingProgress.setVisibility(View.VISIBLE);
+                    loadType = refresh;
                     loadData();
                 }
                 break;
