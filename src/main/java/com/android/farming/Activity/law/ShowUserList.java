@@ -94,6 +94,12 @@ public class ShowUserList {
                     super.onFailure(statusCode, headers, throwable, errorResponse);
                     ((BaseActivity) (activity)).dismissDialog();
                 }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    super.onFailure(statusCode, headers, responseString, throwable);
+                    ((BaseActivity) (activity)).dismissDialog();
+                }
             });
         }
     }
