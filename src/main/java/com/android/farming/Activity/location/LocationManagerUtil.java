@@ -492,6 +492,7 @@ public class LocationManagerUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendMessage(handler.obtainMessage(1001, location));
                 }
             }
         }.start();
