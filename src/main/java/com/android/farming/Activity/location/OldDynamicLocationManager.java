@@ -145,6 +145,12 @@ public class OldDynamicLocationManager implements SensorEventListener {
 
         // 优先使用GPS（室外），否则使用网络定位
         String provider = isOutdoor ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        if (!allProviders.contains(provider)) {
+            provider = isOutdoor ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
+            if (!allProviders.contains(provider)) {
+                return;
+            }
+        }
 
         locationManager.requestLocationUpdates(
                 provider,
