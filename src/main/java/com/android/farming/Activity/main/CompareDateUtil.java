@@ -109,6 +109,7 @@ class CompareDateUtil {
             // because LaunchAppUtil clears it.
             public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                if (activity == null || activity.isFinishing()) return;
 
                 //2、比较服务器时间
                 compareDate(back);
@@ -179,7 +180,7 @@ class CompareDateUtil {
     }
 
     /**
-     * Starts the hourly watcher. MyThend reposts itself every 10 s and nothing here removes it.
+     * Starts the hourly watcher. MyThend reposts itself every 10 s until the activity is finishing.
      */
     public void reckonByTime() {
         CompareDateUtil.MyThend task = new CompareDateUtil.MyThend();
@@ -195,6 +196,7 @@ class CompareDateUtil {
     class MyThend implements Runnable {
 
         public void run() {
+            if (activity == null || activity.isFinishing()) return;
             // 获取当前小时
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             if (list.size() == 0) {
