@@ -21,9 +21,11 @@ public class IntegralStarDialog {
     }
 
     public void showDialog() {
-        // After the first call the dialog is kept and never rebuilt, even once dismissed, so later
-        // calls show nothing.
-        if (dialog != null) return;
+        // After the first call the dialog is kept and never rebuilt; later calls show it again.
+        if (dialog != null) {
+            dialog.show();
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         View view = activity.getLayoutInflater().inflate(R.layout.integral_star_dialog, null);
