@@ -283,9 +283,8 @@ public class LaunchAppUtil {
 
             //如果当前进度等于全部进度，则进入主页面，
             currentMillis += 1;
-            // Uses equality, so allMillis must be at least 1. With 0 the countdown never meets it
-            // and keeps reposting.
-            if (currentMillis == allMillis || imgList.size() == 0) {
+            // Uses at-least, so an allMillis of 0 also ends the countdown on the first tick.
+            if (currentMillis >= allMillis || imgList.size() == 0) {
                 activity.binding.tvGoto.setVisibility(View.GONE);
                 activity.toMainPage();
             } else {
