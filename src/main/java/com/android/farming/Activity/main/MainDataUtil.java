@@ -255,6 +255,7 @@ public class MainDataUtil {
                 NewsTileList.get(i).itemList = list;
             }
         }
+        if(newsIndex<NewsTileList.size()&&!NewsTileList.get(newsIndex).menuName.equals(menuName))return;
         NewsTileItemList.clear();
         NewsTileItemList.addAll(list);
         updateListView();
@@ -326,7 +327,9 @@ public class MainDataUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                updateNews(list);
+                if(type.equals(newsType)){
+                    updateNews(list);
+                }
             }
 
             @Override
