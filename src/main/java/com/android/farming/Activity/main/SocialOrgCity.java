@@ -47,9 +47,16 @@ public class SocialOrgCity {
         socialOrgCityAdapter = new SocialOrgCity2Adapter(activity,areaList, new ItemClick() {
             @Override
             public void onItemClick(int position) {
-                // At level 1 a tap only records the city and loads its counties. The callback
-                // fires only at level 2.
+                // At level 1 a tap only records the city and loads its counties; "全部" is picked
+                // at once as no area filter. Otherwise the callback fires only at level 2.
                 if (level == 1) {
+                    if (areaList.get(position).cityName.equals("全部")) {
+                        city = "全部";
+                        country = "";
+                        cityCode = areaList.get(position).id;
+                        itemClickSocial.onItemClick(city, country, cityCode, position, cityList);
+                        return;
+                    }
                     city = areaList.get(position).cityName;
                     parentId = areaList.get(position).id;
                     cityCode = areaList.get(position).id;
