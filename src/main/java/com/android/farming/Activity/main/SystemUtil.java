@@ -184,6 +184,7 @@ public class SystemUtil {
         if (data.replyName == null || data.replyName.equals("")) {
             holder.ll_reply_name.setVisibility(View.GONE);
         } else {
+            holder.ll_reply_name.setVisibility(View.VISIBLE);
             holder.tv_reply_name.setText(data.replyName);
         }
         holder.tv_reply_first.setText(data.content);
