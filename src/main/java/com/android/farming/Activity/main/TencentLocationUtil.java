@@ -29,6 +29,8 @@ public class TencentLocationUtil {
 
     private static ResultBack locationBack;
 
+    private static boolean listening;
+
     public static void setMapCallBack(ResultBack locationBack) {
         TencentLocationUtil.locationBack = locationBack;
     }
@@ -45,9 +47,9 @@ public class TencentLocationUtil {
         //gps
         if (!ok) return;
         LocationHelper.getInstance();
-        // The manager is created once. Later calls only push the cached last location and do not
-        // register a second listener.
-        if (mLocationManager != null) {
+        // While the listener is registered, later calls only push the cached last location and do
+        // not register a second listener.
+        if (mLocationManager != null && listening) {
             getLocation();
             return;
         } else {
@@ -69,6 +71,7 @@ public class TencentLocationUtil {
         request.setAllowDirection(true);
         request.setIndoorLocationMode(true);
         mLocationManager.requestLocationUpdates(request, locationListener);
+        listening = true;
     }
 
     /**
@@ -135,10 +138,11 @@ public class TencentLocationUtil {
      * 清空定位
      */
     public static void removeLocationListener() {
-        // Only detaches the listener. mLocationManager stays set, so a later initLocation takes
-        // the getLocation path and does not register again.
+        // Only detaches the listener. mLocationManager stays set, and a later initLocation
+        // registers the listener again.
         if (mLocationManager != null) {
             mLocationManager.removeUpdates(locationListener);
         }
+        listening = false;
     }
 }
