@@ -195,6 +195,7 @@ public class FarmingMapManager {
                 // "#C168FA" becomes "#70C168FA". This only works for six-digit "#RRGGBB" colors.
                 SimpleFillSymbol simpleFillSymbol = ArcgisSymbol.createSimpleFillSymbol(Color.parseColor(farming.fieldColor.replace("#", "#70")), Color.GRAY, width);
                 Graphic graphic = new Graphic(polygon, simpleFillSymbol);
+                graphic.getAttributes().put("guid", farming.guid);
 
                 activity.farmingLayer.getGraphics().add(graphic);
 
@@ -267,11 +268,11 @@ public class FarmingMapManager {
         for (int i = 0; i < farmingList.size(); i++) {
             if (farmingList.get(i).guid.equals(farming.guid)) {
                 farmingList.remove(i);
-                // The graphic is removed only when the index is below size minus 1, so the last
-                // graphic is never removed here. List and layer indexes line up only if no field
-                // was skipped while drawing.
-                if (i < activity.farmingLayer.getGraphics().size() - 1) {
-                    activity.farmingLayer.getGraphics().remove(i);
+                // The graphic is found by the field guid stored in its attributes, so fields
+                // skipped while drawing do not shift the layer index.
+                int index = getFarmingGraphicIndex(farming.guid);
+                if (index >= 0) {
+                    activity.farmingLayer.getGraphics().remove(index);
                 }
                 break;
             }
@@ -282,17 +283,29 @@ public class FarmingMapManager {
         for (int i = 0; i < farmingList.size(); i++) {
             if (farmingList.get(i).guid.equals(farming.guid)) {
                 farmingList.set(i, farming);
-                if (i < activity.farmingLayer.getGraphics().size() - 1) {
+                int index = getFarmingGraphicIndex(farming.guid);
+                if (index >= 0) {
                     // Unlike addFarmingPolygon, the polygon is parsed from farming.geometry JSON,
                     // and fieldColor must be non-null here.
                     Polygon polygon = (Polygon) Geometry.fromJson(farming.geometry);
                     SimpleFillSymbol simpleFillSymbol = ArcgisSymbol.createSimpleFillSymbol(Color.parseColor(farming.fieldColor.replace("#", "#70")), Color.GRAY, width);
                     Graphic graphic = new Graphic(polygon, simpleFillSymbol);
-                    activity.farmingLayer.getGraphics().set(i, graphic);
+                    graphic.getAttributes().put("guid", farming.guid);
+                    activity.farmingLayer.getGraphics().set(index, graphic);
                 }
                 break;
             }
         }
+    }
+
+    private int getFarmingGraphicIndex(Object guid) {
+        List<Graphic> graphics = activity.farmingLayer.getGraphics();
+        for (int j = 0; j < graphics.size(); j++) {
+            if (guid.equals(graphics.get(j).getAttributes().get("guid"))) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     Map<String, PictureMarkerSymbol> textSymbols = new HashMap<>();
