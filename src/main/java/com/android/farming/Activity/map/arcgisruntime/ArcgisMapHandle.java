@@ -12,8 +12,8 @@ public class ArcgisMapHandle {
 
     /*获得地图中心点*/
     public static Point getMapCenter(MapView mapView) {
-        float x = mapView.getX() + mapView.getWidth() / 2;
-        float y = mapView.getY() + mapView.getHeight() / 2;
+        float x = mapView.getWidth() / 2f;
+        float y = mapView.getHeight() / 2f;
         android.graphics.Point mapPoint = new android.graphics.Point(Math.round(x), Math.round(y));
         // Pixels are rounded to whole values because android.graphics.Point holds ints; the result
         // can be null if the view cannot resolve a location yet.
