@@ -95,8 +95,7 @@ public class ReplyForMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         mHolder.ll_com.setVisibility(View.VISIBLE);
-        // When communicate is null, com_view keeps the visibility and content from the row it was
-        // recycled from.
+        // When communicate is null, com_view is hidden so a recycled row shows no earlier post.
         if (data.communicate != null) {
 
             mHolder.com_view.setVisibility(View.VISIBLE);
@@ -104,6 +103,8 @@ public class ReplyForMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mHolder.com_name.setText(data.communicate.userName);
             mHolder.com_content.setText(data.communicate.content);
 
+        } else {
+            mHolder.com_view.setVisibility(View.GONE);
         }
 
 
