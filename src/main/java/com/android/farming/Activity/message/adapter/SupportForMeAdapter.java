@@ -90,14 +90,17 @@ public class SupportForMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         mHolder.ll_com.setVisibility(View.VISIBLE);
-        // Unlike ReplyForMeAdapter, com_view visibility is never set here; when communicate is
-        // null, old content may remain from a recycled row.
+        // As in ReplyForMeAdapter, com_view is hidden when communicate is null so that
+        // content from a recycled row is not shown.
         if (data.communicate != null) {
 
+            mHolder.com_view.setVisibility(View.VISIBLE);
             GlideUtil.thumbHead(activity,data.communicate.headPath,mHolder.com_head_img);
             mHolder.com_name.setText(data.communicate.userName);
             mHolder.com_content.setText(data.communicate.content);
 
+        } else {
+            mHolder.com_view.setVisibility(View.GONE);
         }
 
 
