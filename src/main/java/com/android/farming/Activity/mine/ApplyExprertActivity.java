@@ -218,6 +218,7 @@ public class ApplyExprertActivity extends BaseActivity {
 
     //审核中
     private void auditIng() {
+        viewContent.setVisibility(View.GONE);
         viewResult.setVisibility(View.VISIBLE);
         btnApplyAgin.setVisibility(View.GONE);
         // INVISIBLE, not GONE, keeps the space of the time and reason rows so the layout does not
