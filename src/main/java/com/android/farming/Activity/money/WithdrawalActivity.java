@@ -209,6 +209,7 @@ public class WithdrawalActivity extends BaseActivity {
                                 if (object.toString().equals("1")) {
                                     submitWithdrawal();
                                 } else {
+                                    dismissDialog();
                                     makeToast("绑定微信授权信息失败");
                                 }
                             }
