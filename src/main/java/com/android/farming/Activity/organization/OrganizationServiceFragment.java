@@ -60,6 +60,8 @@ public class OrganizationServiceFragment extends BaseFragment {
 
     String title = "施药机械类型";
     boolean hasAddData = false;
+    // How many entries the last initValue() put at the end of typeArray.
+    int addedCount = 0;
     TaskEntity data;
 
     @Override
@@ -205,7 +207,14 @@ public class OrganizationServiceFragment extends BaseFragment {
         // shown group has been rebuilt as an input.
         if (hasAddData) {
             typeArray = new JSONArray();
+        } else {
+            // The entries of an earlier call are taken out again, so a second submit does not
+            // send them twice.
+            for (; addedCount > 0 && typeArray.length() > 0; addedCount--) {
+                typeArray.remove(typeArray.length() - 1);
+            }
         }
+        addedCount = 0;
 
         // If saved data was never loaded into inputs, the old typeArray can satisfy this check on
         // its own, and new groups are appended to it.
@@ -215,6 +224,7 @@ public class OrganizationServiceFragment extends BaseFragment {
         }
 
 
+        JSONArray added = new JSONArray();
         for (ItemType itemType : typeList) {
             if (!selectMap.containsKey(itemType.dmdes)) {
                 continue;
@@ -232,7 +242,7 @@ public class OrganizationServiceFragment extends BaseFragment {
                         jsonObject.put("type", itemType.dmdes);
                         jsonObject.put("name", itemType.itemList.get(i));
                         jsonObject.put("num", amount);
-                        typeArray.put(jsonObject);
+                        added.put(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -248,6 +258,10 @@ public class OrganizationServiceFragment extends BaseFragment {
                 return false;
             }
         }
+        for (int k = 0; k < added.length(); k++) {
+            typeArray.put(added.opt(k));
+        }
+        addedCount = added.length();
         return true;
     }
 
@@ -362,6 +376,18 @@ public class OrganizationServiceFragment extends BaseFragment {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 resultBack.onResultBack("");
 
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                resultBack.onResultBack("");
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                resultBack.onResultBack("");
             }
 
         });
