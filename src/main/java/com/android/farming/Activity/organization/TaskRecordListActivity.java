@@ -248,11 +248,12 @@ public class TaskRecordListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is AddTaskActivity returning RESULT_OK after a save. loadType is left as it was, so
-        // after a load-more this fetches the next page, not page 1.
+        // 1001 is AddTaskActivity returning RESULT_OK after a save. The list is reloaded from
+        // page 1.
         if (requestCode == 1001
                 && resultCode == Activity.RESULT_OK) {
             loadingProgress.setVisibility(View.VISIBLE);
+            loadType = refresh;
             load();
         }
     }
