@@ -72,8 +72,8 @@ public class NyAdminSiteActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(nyAdminSiteAdapter);
         // Replaces the default-constructed user. If none is found, the refresh layout stays
-        // visible with no listener attached, and loadData would throw on
-        // nyRecoveryUser.getCityCode() when cityCode is empty.
+        // visible with no listener attached, and loadData shows the no-data view when cityCode
+        // is empty.
         nyRecoveryUser = NyRecoveryUserUtil.findRecoveryUser();
         if (nyRecoveryUser == null) {
             return;
@@ -103,6 +103,11 @@ public class NyAdminSiteActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         // An empty extra counts as missing, so the request never sends a blank cityCode.
         if (cityCode == null || "".equals(cityCode)) {
+            if (nyRecoveryUser == null) {
+                dismissDialog();
+                llNodata.setVisibility(View.VISIBLE);
+                return;
+            }
             params.put("cityCode", nyRecoveryUser.getCityCode());
         } else {
             params.put("cityCode", cityCode);
@@ -148,6 +153,11 @@ public class NyAdminSiteActivity extends BaseActivity {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 makeToast("加载失败");
                 dismissDialog();
+                if (loadType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
             }
         });
     }
