@@ -92,6 +92,9 @@ public class NyFeiQiWuHuiShouJiLuActivity extends BaseActivity {
         setContentView(R.layout.activity_ny_fei_qi_wu_hui_shou_ji_lu);
         ButterKnife.bind(this);
         initView();
+        if (nyRecoveryUser == null) {
+            return;
+        }
         // The dialog is closed by whichever of the two requests answers first.
         showDialog("加载中...");
         loadData();
@@ -203,6 +206,11 @@ public class NyFeiQiWuHuiShouJiLuActivity extends BaseActivity {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 makeToast("加载失败");
                 dismissDialog();
+                if (loadType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
             }
         });
     }
