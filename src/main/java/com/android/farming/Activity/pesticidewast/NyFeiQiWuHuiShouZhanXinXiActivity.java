@@ -91,10 +91,13 @@ public class NyFeiQiWuHuiShouZhanXinXiActivity extends BaseActivity {
                 try {
                     String json = response.getString("Data");
                     Gson gson = new Gson();
-                    // Gson may return null for a null "Data" value, and list.addAll below then
-                    // throws.
+                    // Gson may return null for a null "Data" value, so an empty list is used
+                    // instead.
                     travelAndLaborList = gson.fromJson(json, new TypeToken<List<NyRecoveryUser>>() {
                     }.getType());
+                    if (travelAndLaborList == null) {
+                        travelAndLaborList = new ArrayList<>();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     makeToast("加载失败");
