@@ -274,7 +274,7 @@ public class NyHuiShouZhuanYunShenQingActivity extends BaseActivity {
 
     /**
      * One packing row per stocked kind (bottles, then bags as type "2"), carrying the stocked
-     * number and weight, unless rows are already there. The type is shown by its dictionary name.
+     * number and weight, unless rows are already there. The type is stored by its dictionary id.
      */
     private void initDefaultData(Stock stock) {
         if (data.itemList != null && !data.itemList.equals(""))
@@ -283,14 +283,14 @@ public class NyHuiShouZhuanYunShenQingActivity extends BaseActivity {
         try {
             if (stock.bottleNum > 0) {
                 JSONObject row = new JSONObject();
-                row.put("packingType", readXMLOpt.getNameById("农药回收包装类型", "1"));
+                row.put("packingType", "1");
                 row.put("numbers", String.valueOf(stock.bottleNum));
                 row.put("transportWeight", String.valueOf(stock.bottleWeight));
                 rows.put(row);
             }
             if (stock.bagNum > 0) {
                 JSONObject row = new JSONObject();
-                row.put("packingType", readXMLOpt.getNameById("农药回收包装类型", "2"));
+                row.put("packingType", "2");
                 row.put("numbers", String.valueOf(stock.bagNum));
                 row.put("transportWeight", String.valueOf(stock.bagWeight));
                 rows.put(row);
@@ -467,9 +467,9 @@ public class NyHuiShouZhuanYunShenQingActivity extends BaseActivity {
             for (int i = 0; i < data.listEntity.size(); i++) {
                 FieldEntity entity = data.listEntity.get(i);
                 if ("realWeight".equals(entity.fieldName)) {
-                    // Double.valueOf throws on empty or non-numeric text, and this exception is
-                    // not a JSONException, so it is not caught here.
-                    if (Double.valueOf(entity.textValue) > stock.bagWeight + stock.bottleWeight) {
+                    // The weight text is converted without throwing, so empty text is compared
+                    // as a number as well.
+                    if (convertDouble(entity.textValue) > stock.bagWeight + stock.bottleWeight) {
                         showSureDialog("总转运重量超出库存或重量填写有误,请重新填写");
                         return false;
                     }
