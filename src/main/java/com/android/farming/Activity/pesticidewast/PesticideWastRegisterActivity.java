@@ -312,9 +312,9 @@ public class PesticideWastRegisterActivity extends BaseActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Replaces the saved record with what was typed in. Its tbFarmmediaList is no longer the
-        // saved photo list, which matters if uploadImg runs again.
-        nyRecoveryUser = new Gson().fromJson(detailObject.toString(), NyRecoveryUser.class);
+        // Reads what was typed in into a local record. The saved record and its tbFarmmediaList
+        // stay as they were, which matters if uploadImg runs again.
+        NyRecoveryUser nyRecoveryUser = new Gson().fromJson(detailObject.toString(), NyRecoveryUser.class);
         RequestParams requestParams = new RequestParams();
         requestParams.put("userId", SharedPreUtil.read("UserId"));
         requestParams.put("userType",nyRecoveryUser.getUserType());
