@@ -175,8 +175,7 @@ public class EncyclopediaFragment extends BaseFragment {
 
     /**
      * Called from the activity when a plant tab is picked. A cached list is shown at once. An
-     * empty one triggers a request using the current loadType, so a selection made right after a
-     * load-more is fetched as the next page.
+     * empty one triggers a refresh request, so the first page of that plant is fetched.
      */
     public void updateData(int index) {
         RecyclerView.State state = new RecyclerView.State();
@@ -187,6 +186,7 @@ public class EncyclopediaFragment extends BaseFragment {
             showList.clear();
             encyclopediaAdapter.notifyDataSetChanged();
             activity.showDialog("加载中...");
+            loadType = refresh;
             loadData();
         } else {
             showList.clear();
@@ -212,11 +212,22 @@ public class EncyclopediaFragment extends BaseFragment {
         params.put("plantName", plants.get(index));
         params.put("pageNum", pageNum);
         params.put("pageSize", size);
+        final int requestIndex = index;
+        final int requestType = loadType;
 
         AsyncHttpClientUtil.post("/pestEncyclopedia/selectPestEncyclopediaByPage", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
+                // The selected plant changed while this page was loading, so the page is not kept.
+                if (requestIndex != index) {
+                    if (requestType == refresh) {
+                        mRefreshLayout.finishRefresh();
+                    } else {
+                        mRefreshLayout.finishRefreshLoadMore();
+                    }
+                    return;
+                }
                 List<SickPetPhoto> list = new ArrayList<>();
                 try {
                     String result = response.getString("Data");
@@ -254,6 +265,11 @@ public class EncyclopediaFragment extends BaseFragment {
                 loadingProgressBar.setVisibility(View.GONE);
                 activity.dismissDialog();
                 activity.makeToastLong("加载失败");
+                if (requestType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
             }
         });
     }
