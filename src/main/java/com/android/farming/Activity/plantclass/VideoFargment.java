@@ -172,6 +172,11 @@ public class VideoFargment extends BaseFragment {
                 loadingProgressBar.setVisibility(View.GONE);
                 activity.dismissDialog();
                 activity.makeToastLong("加载失败");
+                if (loadType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
             }
         });
     }
