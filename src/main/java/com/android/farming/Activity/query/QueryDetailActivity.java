@@ -446,9 +446,6 @@ public class QueryDetailActivity extends BaseActivity {
                 loadDetailList.add(new MapEntity(title,"品种审定信息"));
                 loadDetailList.add(new MapEntity(noData,""));
             }
-            // getString throws if "breedName" is missing, so parsing stops before the
-            // variety-right section is reached.
-            json.getString("breedName");
             if (json.has("breedName")&&!json.getString("breedName").equals("null")){
                 JSONObject jsonTemp=json.getJSONObject("breedName");
                 loadDetailList.add(new MapEntity(title,"品种权信息"));
