@@ -160,6 +160,14 @@ public class AddVarietyActivity extends BaseActivity {
                 makeToast(getResources().getString(R.string.service_fail));
                 btnSubmit.setEnabled(true);
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                dismissDialog();
+                makeToast(getResources().getString(R.string.service_fail));
+                btnSubmit.setEnabled(true);
+            }
         });
     }
 }
