@@ -237,6 +237,13 @@ public class AddPesticideTabUtil {
                 ((BaseActivity) activity).dismissDialog();
                 ((BaseActivity) activity).makeToast("加载失败");
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                ((BaseActivity) activity).dismissDialog();
+                ((BaseActivity) activity).makeToast("加载失败");
+            }
         });
     }
 
