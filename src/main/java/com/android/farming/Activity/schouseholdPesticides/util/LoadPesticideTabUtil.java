@@ -142,7 +142,7 @@ public class LoadPesticideTabUtil {
         Document document = null;
         try {
             String url = tabUrl+xmlName + ".xml";
-            url = url.replace("//", "/");
+            url = url.replaceAll("(?<!:)//", "/");
             url = URLEncoder.encode(url, "utf-8").replaceAll("\\+", "%20")
                     .replaceAll("%3A", ":").replaceAll("%2F", "/");
             document = DocumentBuilderFactory.newInstance().
