@@ -154,6 +154,15 @@ public class SearchUtil {
                 }
                 loadFail();
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                if (activity.isFinishing()) {
+                    return;
+                }
+                loadFail();
+            }
         });
     }
 
