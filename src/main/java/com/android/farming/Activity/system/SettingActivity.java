@@ -156,6 +156,7 @@ public class SettingActivity extends BaseActivity {
                         logoutDialog.dismiss();
                         makeToast("已注销");
                         SharedPreUtil.loginOut();
+                        setResult(-1);
                         initData();
                     } else {
                         makeToast("注销失败");
