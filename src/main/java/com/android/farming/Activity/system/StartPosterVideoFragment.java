@@ -129,7 +129,7 @@ public class StartPosterVideoFragment extends BaseFragment {
                 // 准备就绪后开始倒计时
                 if (state == Player.STATE_READY) {
                     // STATE_READY can be reached again after buffering, which would post another
-                    // countdown; startCountDown is the only guard through enterMainPage.
+                    // countdown; startCountDown cancels any pending tick before posting a new one.
                     postHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -177,6 +177,9 @@ public class StartPosterVideoFragment extends BaseFragment {
             return;
         }
         playerView.setVisibility(View.VISIBLE);
+        if (goRunnable != null) {
+            postHandler.removeCallbacks(goRunnable);
+        }
         goRunnable = new GoRunnable();
         // The skip label is only made visible for show times above 5 seconds, but its text is
         // always set.
@@ -209,10 +212,9 @@ public class StartPosterVideoFragment extends BaseFragment {
                 return;
             }
             activity.currentMillis++;
-            // Uses equality, so if currentMillis already starts at or above showTime the countdown
-            // never ends here; for showTime 3 from 0 the label reads 3, 2, 1 and the page opens on
-            // the third tick.
-            if (activity.currentMillis == data.showTime) {
+            // Ends once currentMillis reaches or passes showTime; for showTime 3 from 0 the label
+            // reads 3, 2, 1 and the page opens on the third tick.
+            if (activity.currentMillis >= data.showTime) {
                 activity.binding.tvGoto.setVisibility(View.GONE);
                 activity.toMainPage();
             } else {
