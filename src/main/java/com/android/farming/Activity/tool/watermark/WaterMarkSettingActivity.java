@@ -167,6 +167,7 @@ public class WaterMarkSettingActivity extends BaseActivity {
             ViewContentHolder viewContentHolder = (ViewContentHolder) holder;
             WaterMarkEntity data = dataList.get(position);
             viewContentHolder.tv_name.setText(data.name);
+            viewContentHolder.view_switch.setOnCheckedChangeListener(null);
             // switchState is compared with "1", so any other stored value, including empty, shows
             // as off.
             if (data.switchState.equals("1")) {
