@@ -290,7 +290,8 @@ public class UserHomePageActivity extends BaseActivity {
                                 // having been shrunk by a refresh before the follow request
                                 // returned.
                                 if (viewTabPageList.get(index).userList.size() > position) {
-                                    if (viewTabPageList.get(index).userList.get(position).followType.equals("1")) {
+                                    if (viewTabPageList.get(index).userList.get(position).followType.equals("1")
+                                            || viewTabPageList.get(index).userList.get(position).followType.equals("2")) {
                                         viewTabPageList.get(index).userList.get(position).followType = "0";
                                     } else {
                                         viewTabPageList.get(index).userList.get(position).followType = "1";
@@ -300,9 +301,9 @@ public class UserHomePageActivity extends BaseActivity {
 
                                 // The "follows" count only changes when the viewer is on their own
                                 // page.
-                                if (userData.userId.equals(SharedPreUtil.read("UserId"))) {
-                                    // This line is outside the size check above, so it reads
-                                    // position unchecked.
+                                if (userData.userId.equals(SharedPreUtil.read("UserId"))
+                                        && viewTabPageList.get(index).userList.size() > position) {
+                                    // Reads position only while the list still holds it.
                                     updateMyFollwCount(viewTabPageList.get(index).userList.get(position).followType);
                                 }
                             }
@@ -454,14 +455,14 @@ public class UserHomePageActivity extends BaseActivity {
                     if (noLogin()) return;
                     break;
                 // Toggles the follow state locally only after the server call reports back. "1"
-                // means following, and any other value, including "2" for mutual, counts as not
+                // means following and "2" mutual; any other value counts as not
                 // following. So unfollowing from mutual sets "0" and lowers fans by one.
                 case R.id.tv_follew:
                     if (noLogin()) return;
                     communicateUtil.collectionUser(userData, new ResultBack() {
                         @Override
                         public void onResultBack(Object data) {
-                            if (userData.followType.equals("1")) {
+                            if (userData.followType.equals("1") || userData.followType.equals("2")) {
                                 userData.followType = "0";
                                 userData.fansCount = userData.fansCount - 1;
                             } else {
@@ -614,9 +615,8 @@ public class UserHomePageActivity extends BaseActivity {
                     JSONObject data = response.getJSONObject("Data");
 
                     JSONArray jsonArray = data.getJSONArray("records");
-                    // This writes total to whichever tab is selected at response time, not
-                    // necessarily the tab that sent the request.
-                    viewTabPageList.get(index).total = data.getInt("total");
+                    // This writes total to the tab that sent the request.
+                    viewTabPageUtil.total = data.getInt("total");
 
                     Gson gson = new Gson();
                     for (int i = 0; i < jsonArray.length(); i++) {
