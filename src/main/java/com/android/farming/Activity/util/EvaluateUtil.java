@@ -163,6 +163,18 @@ public class EvaluateUtil {
 									.makeToastFailure(activity.getResources()
 											.getString(R.string.service_fail));
 						};
+
+						@Override
+						public void onFailure(int statusCode, Header[] headers,
+								String responseString, Throwable throwable) {
+							super.onFailure(statusCode, headers, responseString,
+									throwable);
+							view.findViewById(R.id.btn_submit).setEnabled(true);
+							((BaseActivity) activity).dismissDialog();
+							((BaseActivity) activity)
+									.makeToastFailure(activity.getResources()
+											.getString(R.string.service_fail));
+						}
 					});
 		}
 	}
