@@ -321,8 +321,9 @@ public class RegionPopWindow {
             @Override
             public void onResultBack(Object object) {
                 ((BaseActivity) activity).hideSoftInput();
-                // An empty name leaves the level unchanged and the dialog result is dropped.
+                // An empty name restores the level and the dialog result is dropped.
                 if (object.toString().equals("")) {
+                    regionIndex--;
                     return;
                 }
                 CityEntity entity = new CityEntity();
