@@ -156,8 +156,10 @@ public class BridgeTool {
                 }
                 if (ok)
                     handler.sendEmptyMessage(1001);
-                else
+                else {
+                    file.delete();
                     handler.sendEmptyMessage(1002);
+                }
             }
         }.start();
     }
@@ -177,7 +179,7 @@ public class BridgeTool {
      * 开始下载
      *
      * @param downurl 下载地址
-     * @return 下载大小与附件大小一致且不为0时返回true
+     * @return 下载大小与附件大小一致且不为0时返回true（附件大小未知时，下载大小不为0即返回true）
      * @throws Exception
      */
     private boolean startDownLoad(String downurl) throws Exception {
@@ -219,7 +221,7 @@ public class BridgeTool {
             if (is != null)
                 is.close();
             fos.close();
-            ok = (downloaded == filesize) && (filesize != 0);
+            ok = filesize < 0 ? downloaded > 0 : (downloaded == filesize) && (filesize != 0);
         } catch (Throwable e) {
             throw e;
         } finally {
