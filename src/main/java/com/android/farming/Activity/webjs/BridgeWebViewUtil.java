@@ -108,8 +108,10 @@ public class BridgeWebViewUtil {
 
         String url = pageName.startsWith("http") ? pageName : SysConfig.h5Url() + pageName;
 
+        // A secure page with the native bridge loads no insecure scripts; insecure images and media
+        // (the app's own servers are plain http) still show.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webview.getSettings().setJavaScriptEnabled(true);
@@ -238,7 +240,6 @@ public class BridgeWebViewUtil {
                 openImageChooserActivity();
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 uploadMessage = uploadMsg;
                 openImageChooserActivity();
