@@ -197,7 +197,6 @@ public class CustomBridgeWebView {
                 openImageChooserActivity();
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMessage, String acceptType, String capture) {
                 CustomBridgeWebView.this.uploadMessage = uploadMessage;
                 openImageChooserActivity();
@@ -280,6 +279,7 @@ public class CustomBridgeWebView {
                     break;
                 case "getLocationInfoForAll"://获取所有定位信息
                     function.onCallBack(BridgeTool.getLocationInfoForAll());
+                    break;
                 case "openFileOrLink":
                     bridgeTool.openFileOrLink(data);
                     break;
