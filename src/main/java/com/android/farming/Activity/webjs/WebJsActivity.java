@@ -69,6 +69,7 @@ public class WebJsActivity extends BaseActivity {
         // its chance.
         if (data == null) return;
         Bundle bundle = data.getExtras();
+        if (bundle == null) return;
         String toH5Type = getIntent().getStringExtra("toH5Type");
         // The delete and update results apply only when this page was opened with toH5Type
         // "farming".
@@ -82,6 +83,7 @@ public class WebJsActivity extends BaseActivity {
             //修改
             else {
                 Farming farming = (Farming) bundle.getSerializable("farming");
+                if (farming == null) return;
                 // The result is set without finishing, so the page stays open and the caller
                 // receives the edited record when the user leaves.
                 setUpdateFarmingReult(farming);
