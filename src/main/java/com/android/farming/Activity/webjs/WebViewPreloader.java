@@ -31,7 +31,7 @@ public class WebViewPreloader {
             preloadedWebView.setLayoutParams(layoutParams);
             preloadedWebView.getSettings().setJavaScriptEnabled(true);
             // 设置允许混合内容加载
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 preloadedWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             preloadedWebView.getSettings().setJavaScriptEnabled(true);
