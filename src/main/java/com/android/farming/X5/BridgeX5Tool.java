@@ -279,8 +279,8 @@ public class BridgeX5Tool {
             conn.setRequestProperty("User-Agent", "PacificHttpClient");
             conn.setConnectTimeout(connectTimeout);
             conn.setReadTimeout(readTimeout);
-            // getContentLength returns -1 when the length is unknown, so such downloads never
-            // match the byte count and are reported as failed.
+            // getContentLength returns -1 when the length is unknown; such downloads are then
+            // accepted on any non-empty body.
             fileSize = conn.getContentLength();
             int status = conn.getResponseCode();
             // Only 404 is treated as an HTTP error here; other error codes go on to
@@ -310,8 +310,8 @@ public class BridgeX5Tool {
                 fileOutputStream.close();
         }
 
-        // Success requires a non-empty body whose byte count equals the declared Content-Length.
-        return downsize == fileSize && downsize != 0 ? true : false;
+        // Success requires a non-empty body whose byte count equals the Content-Length when one is declared.
+        return downsize != 0 && (fileSize < 0 || downsize == fileSize) ? true : false;
     }
 
     public final static int readTimeout = 5 * 60 * 1000;
