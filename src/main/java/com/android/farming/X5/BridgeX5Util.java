@@ -123,7 +123,7 @@ public class BridgeX5Util {
         webSetting.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSetting.setSupportZoom(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            webSetting.setAllowUniversalAccessFromFileURLs(true);
+            webSetting.setAllowUniversalAccessFromFileURLs(false);
         }
         webview.setWebViewClient(new MyWebViewClient(webview));
 
@@ -359,7 +359,7 @@ public class BridgeX5Util {
                     String addresAll = BridgeTool.getLocationInfoForAll();
                     //"广东省,深圳市,福田区"
                     functionLogin0.onCallBack(addresAll);
-                    // falls through to openFileOrLink
+                    break;
                 case "openFileOrLink"://打开文件或者链接
                     BridgeTool bridgeTooltest=new BridgeTool(activity);
                     bridgeTooltest.openFileOrLink(data);
