@@ -146,7 +146,7 @@ public class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View view) {
                     // Selecting adds a JSON string to map and a ChartEntity to mlist. Deselecting
-                    // removes the key from map.
+                    // removes the key from map and the matching entity from mlist.
                     if (!map.containsKey(key)) {
                         long createTime = message.getCreateTime();
                         String value = getValue(content, DateTimeTool.lonToTime(createTime));
@@ -155,6 +155,14 @@ public class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         viewHolder.imageViewSelect.setImageResource(R.mipmap.icon_gouxuan);
                     } else {
                         map.remove(key);
+                        String selectTime = DateTimeTool.lonToTime(message.getCreateTime());
+                        for (int i = 0; i < mlist.size(); i++) {
+                            ChartEntity entity = mlist.get(i);
+                            if (content.equals(entity.content) && selectTime.equals(entity.time)) {
+                                mlist.remove(i);
+                                break;
+                            }
+                        }
                         viewHolder.imageViewSelect.setImageResource(R.mipmap.icon_gouxuan_false);
                     }
                 }
