@@ -111,10 +111,9 @@ public class CommunicateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if(activity instanceof UserHomePageActivity){
                     view = activity.findViewById(R.id.recycler_view1);
                 }
-                // Posts without images share with an empty image path rather than null. This line
-                // assumes imgList is not null, although the grid code further down checks for
-                // null.
-                String imagePath = data.imgList.size() > 0 ? data.imgList.get(0) : "";
+                // Posts without images share with an empty image path rather than null. A null
+                // imgList is treated the same as an empty one, as in the grid code further down.
+                String imagePath = data.imgList != null && data.imgList.size() > 0 ? data.imgList.get(0) : "";
                 wxShareUtils.setShareData(activity, view, data.content, imagePath, 3, data.Guid);
 
 
