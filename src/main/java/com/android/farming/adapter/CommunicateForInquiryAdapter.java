@@ -99,8 +99,8 @@ public class CommunicateForInquiryAdapter extends RecyclerView.Adapter<RecyclerV
             public void onClick(View view) {
                 View rootView = activity.findViewById(R.id.recycler_view);
                 String imgPath= "";
-                // imgList is dereferenced here without a null check, unlike initImgView.
-                if (data.imgList.size()>0) {
+                // imgList may be null here, as in initImgView.
+                if (data.imgList!=null&&data.imgList.size()>0) {
                     imgPath = data.imgList.get(0);
                 }
                 wxShareUtils.setShareData(activity, rootView,  data.content, imgPath, 3, data.Guid);//id为说说的id
