@@ -113,9 +113,8 @@ public class FarmWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ArrayList<String> imageList = new ArrayList<>();
                 imageList.add(data.imgurl);
                 Intent intent = new Intent(activity, ShowPhotoActivity.class);
-                // The viewer gets a one-element list but the row's adapter position, so for any
-                // row except the first the position is past the end of that list.
-                intent.putExtra("currentPosition", position);
+                // The viewer gets a one-element list, so it starts at the first and only image.
+                intent.putExtra("currentPosition", 0);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("list", imageList);
                 intent.putExtras(bundle);
