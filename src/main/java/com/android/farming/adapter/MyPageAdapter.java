@@ -36,8 +36,8 @@ public class MyPageAdapter extends FragmentPagerAdapter {
 
     public void delAllPage() {
         for (Fragment fragment : mFragmentList) {
-            // These transactions are never committed, so the detach is not applied.
-            mFm.beginTransaction().detach(fragment);
+            // Each detach is committed so the fragment leaves the container.
+            mFm.beginTransaction().detach(fragment).commit();
         }
         mFragmentList.clear();
         mItemIdList.clear();
@@ -61,10 +61,12 @@ public class MyPageAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Left empty, so pages are never destroyed when they leave the offscreen range.
+     * Only pages removed from the list are destroyed; pages leaving the offscreen range are kept.
      */
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        if (!mFragmentList.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
