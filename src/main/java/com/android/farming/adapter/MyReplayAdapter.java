@@ -85,9 +85,9 @@ public class MyReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         h.my_name.setText(data.userName);
         h.my_time.setText(DateTimeTool.getCommunicateTime(data.dateTime));
 
-        // ll_com is always made visible, but when communicate is null its text and image are not
-        // reset, so a recycled row may show the previous item's question.
-        h.ll_com.setVisibility(View.VISIBLE);
+        // ll_com is shown only when the question still exists, and hidden when communicate is
+        // null.
+        h.ll_com.setVisibility(data.communicate != null ? View.VISIBLE : View.GONE);
          if (data.communicate != null) {
             GlideUtil.thumbHead(activity,data.communicate.headPath,h.com_head_img);
             h.com_name.setText(data.communicate.userName);
