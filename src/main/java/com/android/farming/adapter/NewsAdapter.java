@@ -94,7 +94,7 @@ public class NewsAdapter extends BaseAdapter {
                 Intent intent = new Intent(activity, ArticleActivity.class);
                 intent.putExtra("news", data);
                 //统计点击率
-                if (!data.click_amount.equals(("")))
+                if (data.click_amount != null && !data.click_amount.equals(("")))
                     data.click_amount = (1 + Integer.valueOf(data.click_amount)) + "";
                 // The counter is bumped locally, for example "12" becomes "13", so the list shows
                 // the increase on its next redraw; a non-numeric value throws
