@@ -57,8 +57,13 @@ public class NyAdminSiteByCountryAdapter extends RecyclerView.Adapter<RecyclerVi
         // characters throws StringIndexOutOfBoundsException, and a null one throws
         // NullPointerException.
         if("Z".equals(data.getUserType())  && "00".equals(data.getCityCode().substring(data.getCityCode().length()-2,data.getCityCode().length()))){
-            // Sections are only ever set to VISIBLE, never back to GONE. A recycled holder can
-            // keep both the summary section and the unit section showing from an earlier row.
+            // Each branch shows its own section and hides the other, so a recycled holder never
+            // keeps sections showing from an earlier row.
+            viewContentHolder.name.setVisibility(View.GONE);
+            viewContentHolder.item_address.setVisibility(View.GONE);
+            viewContentHolder.item_time.setVisibility(View.GONE);
+            viewContentHolder.tv_type.setVisibility(View.GONE);
+            viewContentHolder.image.setVisibility(View.GONE);
             viewContentHolder.city_name.setVisibility(View.VISIBLE);
             viewContentHolder.city_name.setText(data.getCityArea());
             viewContentHolder.ll_kucun.setVisibility(View.VISIBLE);
@@ -68,6 +73,8 @@ public class NyAdminSiteByCountryAdapter extends RecyclerView.Adapter<RecyclerVi
             viewContentHolder.tv_count.setText(data.bottleNumberRecovery+"");
             viewContentHolder.tv_count2.setText(data.bagNumberRecovery+"");
         }else{
+            viewContentHolder.city_name.setVisibility(View.GONE);
+            viewContentHolder.ll_kucun.setVisibility(View.GONE);
             viewContentHolder.name.setVisibility(View.VISIBLE);
             viewContentHolder.name.setText(data.getUnitName());
             viewContentHolder.item_address.setVisibility(View.VISIBLE);
