@@ -105,11 +105,9 @@ public class ReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         communicateUtil.deletereply(data.Guid, new ResultBack() {
                             @Override
                             public void onResultBack(Object result) {
-                                // Removes the item at the position captured at bind time. After
-                                // earlier removals without a rebind, this can point at a different
-                                // item or fall out of range. A full refresh rebinds every
+                                // Removes this reply from the list. A full refresh rebinds every
                                 // position.
-                                list.remove(position);
+                                list.remove(data);
                                 notifyDataSetChanged();
                                 // The reply count on the screen is lowered only when this adapter
                                 // is hosted by the detail screen.
