@@ -122,8 +122,8 @@ public class ReplyForMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.my_name.setText(data.userName);
         holder.my_time.setText(DateTimeTool.getCommunicateTime(data.dateTime));
 
-        // com_view is only made visible, never hidden, so a recycled row keeps whatever was last
-        // bound when communicate is null.
+        // com_view is shown when communicate is present and hidden when it is null, so a recycled
+        // row does not keep the post last bound to it.
         holder.ll_com.setVisibility(View.VISIBLE);
         if (data.communicate != null) {
             holder.com_view.setVisibility(View.VISIBLE);
@@ -131,6 +131,8 @@ public class ReplyForMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             GlideUtil.thumbHead(activity, data.communicate.headPath, holder.com_head_img);
             holder.com_name.setText(data.communicate.userName);
             holder.com_content.setText(data.communicate.content);
+        } else {
+            holder.com_view.setVisibility(View.GONE);
         }
 
 
