@@ -75,9 +75,9 @@ public class SupportForMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         GlideUtil.thumbHead(activity, data.headPath, viewContentHolder.my_head_img);
         viewContentHolder.my_name.setText(data.userName);
         viewContentHolder.my_time.setText(DateTimeTool.getCommunicateTime(data.dateTime));
-        // ll_com is always shown, even when communicate is null. In that case the quoted fields
-        // keep whatever a recycled holder last bound.
-        viewContentHolder.ll_com.setVisibility(View.VISIBLE);
+        // ll_com is shown only when communicate is present, so a recycled holder does not show
+        // the quoted fields it last bound.
+        viewContentHolder.ll_com.setVisibility(data.communicate != null ? View.VISIBLE : View.GONE);
 
         if(data.communicate != null){
 
