@@ -63,8 +63,8 @@ public class TabMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final FunctionMenu data = list.get(position);
         ViewContentHolder viewContentHolder = (ViewContentHolder)holder;
 
-        // A FunctionMenu is compared with a String here.
-        if(data.equals("")){
+        // A menu whose name is empty is hidden.
+        if("".equals(data.menuName)){
             setVisibility(false, viewContentHolder.item_view);
         }else {
             setVisibility(true, viewContentHolder.item_view);
