@@ -43,12 +43,15 @@ public class TopicMessageAdapter extends  RecyclerView.Adapter<RecyclerView.View
         if(topicMessage.communicateType.equals("1")){
             viewContentHolder.tv_tag.setText("#病虫问诊");
             viewContentHolder.tv_tag.setTextColor(Color.parseColor("#4C94FF"));
-            // When sickType is null or empty the views are not hidden here, so a recycled holder
-            // can still show the previous row's sickType.
+            // When sickType is null or empty the views are hidden, so a recycled holder
+            // does not show the previous row's sickType.
             if(!StrUtil.isNull(topicMessage.sickType)){
                 viewContentHolder.im_wen_zhen.setVisibility(View.VISIBLE);
                 viewContentHolder.tv_wen_zhen.setVisibility(View.VISIBLE);
                 viewContentHolder.tv_wen_zhen.setText(topicMessage.sickType);
+            }else {
+                viewContentHolder.im_wen_zhen.setVisibility(View.GONE);
+                viewContentHolder.tv_wen_zhen.setVisibility(View.GONE);
             }
         }else {
             viewContentHolder.tv_tag.setText("#话题");
