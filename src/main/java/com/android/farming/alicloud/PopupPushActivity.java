@@ -3,6 +3,7 @@ package com.android.farming.alicloud;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
@@ -19,6 +20,7 @@ public class PopupPushActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @OnClick(R.id.rl_back)
     public void onViewClicked() {
         finish();
     }
