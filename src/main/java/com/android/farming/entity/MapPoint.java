@@ -18,7 +18,7 @@ public class MapPoint implements Serializable {
      * Inner (non-static) class, so each instance holds a reference to an enclosing MapPoint and
      * cannot be created without one.
      */
-    public class WeatherStation {
+    public class WeatherStation implements Serializable {
 
         public String trapper_name;
         //经度
@@ -60,7 +60,7 @@ public class MapPoint implements Serializable {
         public double distance;
     }
 
-    public class InternetDevice {
+    public class InternetDevice implements Serializable {
         public String TableName = "";
         public String NetID = "";
         public double X;
