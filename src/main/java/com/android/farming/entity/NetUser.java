@@ -46,8 +46,8 @@ public class NetUser implements Serializable {
 				// Gson leaves fields missing from the JSON as null.
 				NetUser mUser = gson.fromJson(mJsonObject.toString(),
 						NetUser.class);
-				// Throws a NullPointerException if userTypeName is missing from the JSON.
-				if(mUser.userTypeName.equals("管理员")){
+				// userTypeName is null if it is missing from the JSON.
+				if("管理员".equals(mUser.userTypeName)){
 					// Shows the administrator type as the plant protection station.
 					mUser.userTypeName = "植保站";
 				}
