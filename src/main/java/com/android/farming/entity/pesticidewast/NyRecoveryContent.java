@@ -94,7 +94,8 @@ public class NyRecoveryContent {
 
     /**
      * Hand-built JSON text. Values are concatenated without escaping, so a quote or backslash in
-     * any field yields invalid JSON.
+     * any field yields invalid JSON. numbers goes out as a JSON number; a value that is not one
+     * (empty, for example) is quoted so the text stays valid.
      */
     @Override
     public String toString() {
@@ -105,7 +106,7 @@ public class NyRecoveryContent {
                 +"\",\"recycleWeight\":\""+recycleWeight
                 +"\",\"unitPrice\":\""+unitPrice
                 +"\",\"defrayment\":\""+defrayment
-                +"\",\"numbers\":"+numbers
+                +"\",\"numbers\":"+(numbers == null || numbers.matches("-?\\d+(\\.\\d+)?") ? numbers : "\""+numbers+"\"")
                 +"}";
     }
 }
