@@ -57,7 +57,7 @@ public class CureTechnologyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Both texts go through Html.fromHtml, so markup in typeName and information is rendered
         // rather than shown literally.
-        holder3.tv_type.setText(Html.fromHtml(item.typeName));
+        holder3.tv_type.setText(StrUtil.isNull(item.typeName) ? "" : Html.fromHtml(item.typeName));
         holder3.tv_info.setText(Html.fromHtml(item.information));
 
     }
