@@ -276,6 +276,17 @@ public class DiseaseWarnTab {
                 ll_loading_warn.setVisibility(View.GONE);
                 activity.makeToast(activity.getResources().getString(R.string.service_fail));
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                if (activity == null || activity.isFinishing()) {
+                    return;
+                }
+                loading = false;
+                ll_loading_warn.setVisibility(View.GONE);
+                activity.makeToast(activity.getResources().getString(R.string.service_fail));
+            }
         });
     }
 
