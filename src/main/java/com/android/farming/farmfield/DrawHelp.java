@@ -33,7 +33,7 @@ public class DrawHelp {
     long delayMillis = 2500;
     /**
      * Set only by the close icon. After that, queued steps return without doing anything.
-     * Reopening the dialog does not reset it, so once set the animation stays frozen.
+     * Starting the sequence again clears it, so the animation runs again after reopening.
      */
     boolean exited;
     public DrawHelp(FarmingMapActivity activity) {
@@ -85,10 +85,11 @@ public class DrawHelp {
     }
 
     /**
-     * Earlier callbacks are not removed, so restarting while a sequence is still running leaves
-     * two chains advancing the same step counter, and the steps go by twice as fast.
+     * Earlier callbacks are removed first, so restarting while a sequence is still running leaves
+     * only one chain advancing the step counter.
      */
     public void start() {
+        postHandler.removeCallbacks(myRunnable);
         reset();
         postHandler.postDelayed(myRunnable, delayMillis);
     }
@@ -98,6 +99,7 @@ public class DrawHelp {
         imageView.setImageResource(R.mipmap.farm0);
         tvMessage.setText("移动田块边缘至地图中心点");
         current = 1;
+        exited = false;
     }
 
     private class MyRunnable implements Runnable {
