@@ -180,6 +180,7 @@ public class FarmAnalysisView {
     ArrayList<TextView> textViews = new ArrayList<>();
     String disName = "", plant = "";
     int selectNetIndex = 0;
+    int loadSeq = 0;
 
     /**
      * Adds to disNameList without clearing it, so it is meant to run once; a second call would add
@@ -432,11 +433,12 @@ public class FarmAnalysisView {
         // views are gone.
         if (activity != null && !activity.isFinishing()) {
             textbaike.setText(disName + "简介");
+            final int seq = ++loadSeq;
             AsyncHttpClientUtil.postCb("/PestTrendManagement/judgementOfPestControl", params, new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     super.onSuccess(statusCode, headers, response);
-                    if (activity != null && !activity.isFinishing()) {
+                    if (seq == loadSeq && activity != null && !activity.isFinishing()) {
                         Gson gson = new Gson();
                         try {
                             response.getString("Data");
