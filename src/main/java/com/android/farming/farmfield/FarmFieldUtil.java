@@ -83,7 +83,6 @@ public class FarmFieldUtil {
                         Farming farming = gson.fromJson(farmJson, Farming.class);
                         if (farming.pointCoordinatesList != null) {
                             farming.geometry = MapUtil.getFormatted(farming.pointCoordinatesList);
-                        }
                         for (int j = 0; j < farming.pointCoordinatesList.size(); j++) {
                             PointCoordinates pointCoordinates = farming.pointCoordinatesList.get(j);
                             pointX = Double.parseDouble(pointCoordinates.x);
@@ -106,6 +105,7 @@ public class FarmFieldUtil {
                             if (minY > pointY) {
                                 minY = pointY;
                             }
+                        }
                         }
                         farmingList.add(farming);
                     }
@@ -173,14 +173,21 @@ public class FarmFieldUtil {
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                // Runs on success only; if the request fails, fields are not drawn and
-                // hasLoadPoint stays false.
+                // Runs on success; if the request fails, the failure callbacks draw the fields
+                // without monitor points.
                 addFarmingPolygon();
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                addFarmingPolygon();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                addFarmingPolygon();
             }
         });
     }
