@@ -28,8 +28,10 @@ public class FarmUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // data is appended to the URL without encoding.
-        String headUrl = "plotDetails/forecast?data="+data;
+        // The characters that end or alter a query value (%, &, # and +) are percent-encoded
+        // before data is appended to the URL; the rest is passed as it is.
+        String headUrl = "plotDetails/forecast?data="+String.valueOf(data).replace("%", "%25")
+                .replace("&", "%26").replace("#", "%23").replace("+", "%2B");
         Intent intent = new Intent(context, WebJsActivity.class);
         intent.putExtra("farming", farming);
         intent.putExtra("homePage", headUrl);
