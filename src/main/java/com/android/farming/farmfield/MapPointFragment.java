@@ -64,6 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MapPointFragment extends BaseFragment {
@@ -267,8 +268,8 @@ public class MapPointFragment extends BaseFragment {
     /**
      * Fills one field polygon in the colour of its risk grade, then draws its monitor points.
      * Grade 2 uses half_gradetwo, grade 3 uses half_gradethree, and anything else keeps
-     * half_gradeone. When a plant is selected, the grade comes from the entry for the selected
-     * disease in disInfoMap. If that entry is missing, the grade stays 0 and the field draws in
+     * half_gradeone. When a plant and a single disease are selected, the grade comes from the
+     * entry for that disease in disInfoMap; otherwise the field's own grade is used. If that entry is missing, the grade stays 0 and the field draws in
      * the first colour.
      */
     public void drawFarming(final AnalyseEntity entity, PointCollection pointCollection) {
@@ -282,7 +283,7 @@ public class MapPointFragment extends BaseFragment {
         }
         int disInfoType = 0;
         int color = activity.getResources().getColor(R.color.half_gradeone);
-        if (activity.plant.equals("全部") || activity.plant.equals("")) disInfoType = entity.disInfoType;
+        if (activity.plant.equals("全部") || activity.plant.equals("") || disNameCure.equals("")) disInfoType = entity.disInfoType;
         else {
             AnalyseDisInfo analyseDisInfo = entity.disInfoMap.get(disNameCure);
             if (analyseDisInfo != null) {
@@ -579,6 +580,32 @@ public class MapPointFragment extends BaseFragment {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 activity.dismissDialog();
                 activity.makeToast("加载失败");
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                activity.dismissDialog();
+                activity.makeToast("加载失败");
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                activity.dismissDialog();
+                activity.makeToast("加载失败");
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                super.onSuccess(statusCode, headers, response);
+                activity.dismissDialog();
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                super.onSuccess(statusCode, headers, responseString);
+                activity.dismissDialog();
             }
         });
     }
