@@ -59,6 +59,9 @@ public class PlantProgrammeTab {
     public void refreshData(Farming farming) {
         this.farming = farming;
         dataList.clear();
+        if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
         loadData();
     }
 
