@@ -40,8 +40,8 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The root is built once and reused, so initView and initListener run only on first
-        // creation even when the view is recreated.
+        // The root is built once per view lifecycle, so initView and initListener run again
+        // whenever the view is recreated.
         if (mRoot == null) {
             binding = onCreateViewBinding(inflater,container);
             mRoot = binding.getRoot();
@@ -99,9 +99,12 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is cleared, but mRoot still holds the old root, so a later onCreateView
-        // returns it and getBinding gives null.
+        // The binding and root are cleared together, so a later onCreateView builds them again
+        // and viewLoad fills the new views.
         binding = null;
+        mRoot = null;
+        isCreateView = false;
+        isLoaded = false;
     }
     public T getBinding(){
         return binding;
