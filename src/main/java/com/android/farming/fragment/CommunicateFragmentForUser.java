@@ -168,6 +168,7 @@ public class CommunicateFragmentForUser extends BaseFragment {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 //尚未登录,禁止刷新,禁止状态为重登录时自动刷新
                 if (!SharedPreUtil.read("logined").equals("1")) {
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 loadType = refresh;
