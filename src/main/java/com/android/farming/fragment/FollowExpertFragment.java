@@ -30,8 +30,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Paged list of experts. Each successful load replaces expertList with the page just fetched and
- * copies the running total into videosList, so the adapter only ever shows the latest page.
+ * Paged list of experts. Each successful load parses the page just fetched into expertList and
+ * then refills expertList and videosList with the running total, so the adapter shows all pages.
  */
 public class FollowExpertFragment extends BaseFragment {
     private Activity activity;
@@ -135,6 +135,7 @@ public class FollowExpertFragment extends BaseFragment {
         if (!Videos.followed){
             ExpertFragment.refresh = true;
             expertList.remove(position);
+            allList.get(index).dataList.remove(position);
         }
         expertAdapter.notifyDataSetChanged();
     }
@@ -159,8 +160,7 @@ public class FollowExpertFragment extends BaseFragment {
             public void onSuccess(int statusCode, Header[] headers, JSONObject errorResponse) {
                 super.onSuccess(statusCode, headers, errorResponse);
                 progressBar.setVisibility(View.GONE);
-                // Cleared before parsing, so a malformed response leaves the list empty rather
-                // than stale.
+                // Cleared before parsing, so a malformed response adds no rows.
                 expertList.clear();
                 try {
                     String result = errorResponse.getString("Data");
@@ -195,6 +195,11 @@ public class FollowExpertFragment extends BaseFragment {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 progressBar.setVisibility(View.GONE);
+                if(loadType == refresh){
+                    mRefreshLayout.finishRefresh();
+                }else{
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
             }
         });
 
@@ -217,8 +222,8 @@ public class FollowExpertFragment extends BaseFragment {
         }else {
             mRefreshLayout.setLoadMore(true);
         }
-        // The fragment's running total grows with every page, but only videosList receives it, not
-        // the adapter.
+        // The fragment's running total grows with every page; videosList and the adapter's list
+        // both receive it.
         allList.get(index).dataList.addAll(dataList);
 
         if (progressBar.getVisibility() == View.VISIBLE) {
@@ -226,6 +231,8 @@ public class FollowExpertFragment extends BaseFragment {
         }
         videosList.clear();
         videosList.addAll(allList.get(index).dataList);
+        expertList.clear();
+        expertList.addAll(allList.get(index).dataList);
         expertAdapter.notifyDataSetChanged();
     }
     @Override
