@@ -94,6 +94,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     public void onAttach(Context context) {
         super.onAttach(context);
     }
+
+    @Override
+    public void onDestroy() {
+        postHandler.removeCallbacks(myRunnable);
+        super.onDestroy();
+    }
     
     @Override
     protected View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -182,6 +188,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         showImgPagerAdapter = new ShowImgPagerAdapter(activity, topImgs);
         viewPagerImg.setAdapter(showImgPagerAdapter);
         // Starts the first tick; every later tick is posted by the runnable itself.
+        postHandler.removeCallbacks(myRunnable);
         postHandler.postDelayed(myRunnable, period);
 
         mRootView.findViewById(R.id.tv_dist).setOnClickListener(this);
