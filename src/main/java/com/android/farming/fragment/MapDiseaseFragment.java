@@ -123,7 +123,8 @@ public class MapDiseaseFragment extends BaseFragment {
             return;
         }
         if ( mapData != null){
-            if (activity.diseasesInfo.disName.equals(mapData.DiseasesName)){
+            if (activity.diseasesInfo.disName.equals(mapData.DiseasesName)
+                    && mapData.mapServiceLayer != null && mapData.mapServiceLayer.isVisible()){
                 return;
             }
         }
