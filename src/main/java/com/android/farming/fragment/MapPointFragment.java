@@ -261,6 +261,9 @@ public class MapPointFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 activity.dismissDialog();
+                if (llDisinfo == null) {
+                    return;
+                }
                 // Runs after the try block, so even when parsing fails partway the dialog is
                 // closed and whatever points were read before the failure are still drawn.
                 if (disMin == 0) {
@@ -277,6 +280,9 @@ public class MapPointFragment extends BaseFragment {
             public void webserviceCallFailed(String methodName, String strError) {
                 activity.dismissDialog();
                 activity.makeToastFailure("加载失败");
+                if (llDisinfo == null) {
+                    return;
+                }
                 llDisinfo.setVisibility(View.GONE);
             }
         });
