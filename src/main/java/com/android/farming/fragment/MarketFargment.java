@@ -208,9 +208,9 @@ public class MarketFargment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject errorResponse) {
                 super.onSuccess(statusCode, headers, errorResponse);
-                // The response is dropped once the host activity is gone, to avoid touching views
-                // that no longer exist.
-                if (activity == null || activity.isFinishing()) {
+                // The response is dropped once the host activity or this fragment's views are
+                // gone, to avoid touching views that no longer exist.
+                if (activity == null || activity.isFinishing() || mRefreshLayout == null) {
                     return;
                 }
                 List<MarkeEntity> newList = new ArrayList<>();
@@ -247,7 +247,7 @@ public class MarketFargment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                if (activity == null || activity.isFinishing()) {
+                if (activity == null || activity.isFinishing() || mRefreshLayout == null) {
                     return;
                 }
                 activity.makeToast("加载失败");
