@@ -174,10 +174,14 @@ public class MySupplyFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                // Failure only hides the progress bar; the refresh layout's spinner is not
-                // finished here.
+                // Failure hides the progress bar and finishes the refresh layout's spinner.
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 mRootView.findViewById(R.id.loading_progress).setVisibility(View.GONE);
+                if (loadType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
             }
         });
 
