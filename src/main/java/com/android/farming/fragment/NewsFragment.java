@@ -207,10 +207,12 @@ public class NewsFragment extends BaseFragment {
         if (loadingView.getVisibility() == View.VISIBLE) {
             loadingView.setVisibility(View.GONE);
         }
-        // The no-data view is shown based on the whole list, not just the latest page. It is never
-        // hidden again within this code.
+        // The no-data view is shown based on the whole list, not just the latest page. It is hidden
+        // again once the list has items.
         if (list.size() == 0) {
         		llNodata.setVisibility(View.VISIBLE);
+        } else {
+            llNodata.setVisibility(View.GONE);
         }
     }
 
