@@ -208,6 +208,9 @@ public class RequireFragment extends BaseFragment{
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                         super.onFailure(statusCode, headers, throwable, errorResponse);
                         activity.makeToast("加载失败");
+                        if (mRefreshLayout == null){
+                            return;
+                        }
                         if (loadType == refresh){
                             mRefreshLayout.finishRefresh();
                         }else {
@@ -225,6 +228,9 @@ public class RequireFragment extends BaseFragment{
      * that was sent, since a second request started meanwhile can change it.
      */
     private void addLoadData(List<Require> list) {
+        if (mRefreshLayout == null){
+            return;
+        }
         if (loadType == refresh){
             requireList.clear();
             mRefreshLayout.finishRefresh();
