@@ -219,8 +219,8 @@ public class SearchFragmentNotice extends BaseFragment {
                     for (int i = 0; i < jsonArr.length(); i++) {
                         SendNotice temp = gson.fromJson(jsonArr.getJSONObject(i).toString(), SendNotice.class);
                         // Only the first notice with a non-empty dataTime sets loadTime; a null
-                        // dataTime leaves it null, and the next equals call then throws.
-                        if (loadTime.equals("")) {
+                        // dataTime leaves it null until a later notice sets it.
+                        if (loadTime == null || loadTime.equals("")) {
                             loadTime = temp.dataTime;
                         }
                         list.add(temp);
