@@ -130,9 +130,9 @@ public class SearchFragmentOne extends BaseFragment {
 
 
     public void setKey(String key) {
-        // Only stores the key; unlike the other search fragments, loadType is not reset, so the
-        // next load can still be a load-more.
+        // Stores the key and resets loadType, so the next load starts from the first page.
         this.key = key;
+        loadType = refreshData;
     }
 
     private void initView() {
@@ -147,12 +147,14 @@ public class SearchFragmentOne extends BaseFragment {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 loadType = refreshData;
+                searhKey = null;
                 loadData();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 loadType = loadMore;
+                searhKey = null;
                 loadData();
             }
         });
@@ -176,8 +178,8 @@ public class SearchFragmentOne extends BaseFragment {
         }
         loadingProgress.setVisibility(View.VISIBLE);
         llNodata.setVisibility(View.GONE);
-        // Marks the key as searched before the reply arrives, so a failed request also blocks a
-        // retry with the same key.
+        // Marks the key as searched before the reply arrives; onFailure clears the mark so the
+        // same key can be retried.
         searhKey = key;
         RequestParams params = new RequestParams();
         params.put("main", Boolean.valueOf(false));
@@ -223,6 +225,7 @@ public class SearchFragmentOne extends BaseFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                searhKey = null;
                 if (loadType == refreshData)
                     mRefreshLayout.finishRefresh();
                 else {
