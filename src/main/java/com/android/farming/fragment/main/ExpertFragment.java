@@ -123,6 +123,7 @@ public class ExpertFragment extends BaseFragment {
                 loadType();
             else {
                 resetList();
+                loadType=refreshData;
                 updateData();
             }
         }
@@ -178,6 +179,9 @@ public class ExpertFragment extends BaseFragment {
                 // A follow change is copied to every cached tab, since the same expert can appear
                 // under several crops.
                 for (ExpertListEntity listEntity : allExpertList) {
+                    if (listEntity.expertList == null) {
+                        continue;
+                    }
                     for (Expert expert1 : listEntity.expertList) {
                         if (expert1.userId.equals(expert.userId)) {
                             expert1.followed = expert.followed;
@@ -194,16 +198,17 @@ public class ExpertFragment extends BaseFragment {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 loadType = refreshData;
-                // Reached only if the caches are empty. loadData still runs with index tabIndex,
-                // so it needs at least one entry.
-                if(allExpertList.size()==0){
+                // Without crop tabs there is nothing to page, so the crop list is fetched instead.
+                if(allExpertList.size()==0||plants.size()==0){
+                    mRefreshLayout.finishRefresh();
                     loadType();
+                    return;
                 }
                 loadData();
             }
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                if(allExpertList.size()==0){
+                if(allExpertList.size()==0||plants.size()==0){
                     mRefreshLayout.finishRefreshLoadMore();
                     return;
                 }
@@ -216,6 +221,8 @@ public class ExpertFragment extends BaseFragment {
         // Uses the selected tab's page. A refresh sends page 1 and load-more sends the next page,
         // so with size 10 and page 3 it requests records 31 to 40.
         int page=allExpertList.get(tabIndex).page;
+        final int requestTab=tabIndex;
+        final int requestType=loadType;
         if(loadType!=refreshData){
             page++;
         }else{
@@ -238,13 +245,12 @@ public class ExpertFragment extends BaseFragment {
                     List<Expert> list = new ArrayList<>();
                     try {
                         Gson gson = new Gson();
-                        // Page bookkeeping uses the loadType and tabIndex current when the reply
-                        // arrives, not those at request time. Switching tabs mid-request can
-                        // therefore update the wrong tab.
-                        if(loadType==refreshData){
-                            allExpertList.get(tabIndex).page=1;
+                        // Page bookkeeping uses the loadType and tabIndex captured when the
+                        // request was sent.
+                        if(requestType==refreshData){
+                            allExpertList.get(requestTab).page=1;
                         }else{
-                            allExpertList.get(tabIndex).page=allExpertList.get(tabIndex).page+1;
+                            allExpertList.get(requestTab).page=allExpertList.get(requestTab).page+1;
                         }
                         JSONObject jsonObject1 = response.getJSONObject("Data");
                         JSONArray jsonArray =new JSONArray(jsonObject1.getString("records"));
@@ -256,6 +262,22 @@ public class ExpertFragment extends BaseFragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    if(requestTab!=tabIndex){
+                        ExpertListEntity entity=allExpertList.get(requestTab);
+                        if(entity.expertList!=null){
+                            if(requestType==refreshData){
+                                entity.expertList.clear();
+                            }
+                            entity.expertList.addAll(list);
+                        }
+                        if(requestType==refreshData){
+                            mRefreshLayout.finishRefresh();
+                        }else{
+                            mRefreshLayout.finishRefreshLoadMore();
+                        }
+                        return;
+                    }
+                    loadType=requestType;
                     addLoadData(list);
                 }
 
