@@ -181,7 +181,7 @@ public class FarmingFragment extends BaseFragment {
             JSONArray jsonArray = null;
             //添加已经选择的地
             try {
-                jsonArray = new JSONArray(areas);
+                jsonArray = new JSONArray(areas == null ? "[]" : areas);
                 if(jsonArray.length() > 0)
                 {
                     btnSure.setEnabled(true);
@@ -281,6 +281,7 @@ public class FarmingFragment extends BaseFragment {
         // 初始化显示加载进度条
         if(tag == 0)
         {
+            loadType = refresh;
             progressBar.setVisibility(View.VISIBLE);
         }
 
