@@ -420,6 +420,7 @@ public class MainFragment extends BaseFragment {
 
                         }
                     } else {
+                        llFull.setVisibility(View.GONE);
                         for (int i = 0; i < tempList.size(); i++) {
                             news = tempList.get(i);
                             // The watermark visibility is reapplied for each item, so after the
@@ -472,9 +473,9 @@ public class MainFragment extends BaseFragment {
                     // Only one auto-scroll chain may run: myRunnable reposts itself, so starting a
                     // second one would double the slide speed. After the first load, later
                     // refreshes with more than one banner reuse the existing chain.
+                    viewPagerImg.setNoScroll(false);
                     if (myRunnable == null) {
                         imgIndex = 0;
-                        viewPagerImg.setNoScroll(false);
                         myRunnable = new MyRunnable();
                         postHandler.postDelayed(myRunnable, period);
                     }
@@ -491,6 +492,20 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+
+                getNewsIng = false;
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+
+                getNewsIng = false;
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
 
                 getNewsIng = false;
             }
@@ -689,6 +704,7 @@ public class MainFragment extends BaseFragment {
             }
 
             if (topImgs.size() < 2) {//至少两张图片才滚动
+                myRunnable = null;
                 return;
             }
 
@@ -699,8 +715,8 @@ public class MainFragment extends BaseFragment {
                 imgIndex++;
                 viewPagerImg.setCurrentItem(imgIndex);
                 // The runnable reposts itself every period (6000 ms). The chain stops only when
-                // the activity is finishing or fewer than two banners remain, and then myRunnable
-                // stays non-null, so getNews will not restart it.
+                // the activity is finishing or fewer than two banners remain; in the latter case
+                // myRunnable is cleared, so getNews can restart it.
                 postHandler.postDelayed(myRunnable, period);
             }
         }
@@ -778,6 +794,9 @@ public class MainFragment extends BaseFragment {
                     // Only the URL and title of the current banner video are passed on. Before
                     // getNews first runs, videNew is an empty News, and after a response without a
                     // video it is null.
+                    if (videNew == null) {
+                        break;
+                    }
                     VideoEntity entity = new VideoEntity();
                     intent = new Intent(activity, PlayVideoActivity.class);
                     entity.videoUrl = videNew.videoUrl;
