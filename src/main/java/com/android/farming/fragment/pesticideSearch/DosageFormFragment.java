@@ -81,6 +81,7 @@ public class DosageFormFragment extends BaseFragment {
      * List order is grid order. With 3 columns, these 18 labels fill 6 rows, left to right.
      */
     private void initView() {
+        arrayList.clear();
         arrayList.add("原药");
         arrayList.add("母药");
         arrayList.add("乳油");
@@ -96,8 +97,8 @@ public class DosageFormFragment extends BaseFragment {
         arrayList.add("气雾剂");
         arrayList.add("蚊香");
         arrayList.add("悬乳剂");
-        arrayList.add("可蓉粒剂");
-        arrayList.add("可蓉液剂");
+        arrayList.add("可溶粒剂");
+        arrayList.add("可溶液剂");
         arrayList.add("饵剂");
 
         recycler_view = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
