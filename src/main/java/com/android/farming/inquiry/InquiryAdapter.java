@@ -84,6 +84,7 @@ class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 intent.putExtra("position", position);
                 intent.putExtra("communicateId", data.Guid);
                 intent.putExtra("communicateData", data);
+                activity.startActivityForResult(intent, InquiryNewFragment.updateDetail);
             }
         });
 
@@ -103,12 +104,14 @@ class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         GlideUtil.thumbHead(activity, data.headPath, contentHolder.imageViewHead);
 
-        // Location shows only for a non-null address that is not all whitespace; otherwise the row
-        // keeps whatever visibility it already had.
+        // Location shows only for a non-null address that is not all whitespace; otherwise the
+        // location view is hidden.
         if (data.address != null && !data.address.replaceAll("\\s+", "").equals("")) {
             contentHolder.tv_location.setVisibility(View.GONE);
             contentHolder.tv_location.setVisibility(View.VISIBLE);
             contentHolder.tv_location.setText(data.address);
+        } else {
+            contentHolder.tv_location.setVisibility(View.GONE);
         }
         // A new grid helper is built per bind; when imgList is null it is never asked to show
         // images.
