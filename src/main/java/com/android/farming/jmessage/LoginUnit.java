@@ -29,10 +29,14 @@ public class LoginUnit {
             @Override
             public void gotResult(int responseCode, String responseMessage) {
                 if (responseCode == JMessageCons.noUser) {
-                    RegisterTagUser(netId, SharedPreUtil.read("Name"));
-                    JMessageClient.login(netId, netId, new BasicCallback() {
+                    JMessageClient.register(netId, netId, new BasicCallback() {
                         @Override
                         public void gotResult(int responseCode, String responseMessage) {
+                            JMessageClient.login(netId, netId, new BasicCallback() {
+                                @Override
+                                public void gotResult(int responseCode, String responseMessage) {
+                                }
+                            });
                         }
                     });
                 }
