@@ -30,7 +30,7 @@ public class CompleteSurvey {
 
     /**
      * jsonArray is sent unchanged as photoJson; mList becomes strJson. A failure while building
-     * leaves strJson as "{}" or holding only part of the list, and the post still happens.
+     * cancels the post and is reported to the activity as a failed upload.
      */
     public void submitAllRecords(List<TaskEntity> mList, JSONArray jsonArray) {
         FileDataBaseUtil dataBaseUtil = new FileDataBaseUtil();
@@ -47,6 +47,13 @@ public class CompleteSurvey {
             jsonObject.put("mListUploadEntity", jsonArray1);
         } catch (Exception e) {
             e.printStackTrace();
+            dataBaseUtil.close();
+            if (!activityIsFinished()) {
+                myRecordActivity.dismissDialogCanClose();
+                myRecordActivity.showSureDialog("上报失败");
+                myRecordActivity.savedTaskFragment.adapter.clearUpload();
+            }
+            return;
         }
         dataBaseUtil.close();
         // Its return value is ignored here, so the request is sent even if the activity is already
