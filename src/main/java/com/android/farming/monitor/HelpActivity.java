@@ -305,6 +305,7 @@ public class HelpActivity extends BaseActivity implements TbsReaderView.ReaderCa
         if (result) {
             handler.sendEmptyMessage(1001);
         } else {
+            new File(filePath).delete();
             handler.sendEmptyMessage(1002);
         }
     }
@@ -372,7 +373,7 @@ public class HelpActivity extends BaseActivity implements TbsReaderView.ReaderCa
             }
 
             // Success needs a non-empty body whose byte count equals the declared length; a short
-            // file stays on disk but is reported as failed.
+            // file is reported as failed and then removed by downLoad.
             return len == totalSize && len != 0;
 
         } finally {
