@@ -30,8 +30,8 @@ import org.json.JSONObject;
 public class LimitToCollectUtil {
     TaskListActivity activity;
     /**
-     * Static and shared by all instances: -1 unknown, 0 not submitted, 1 submitted. It is never
-     * reset to -1, so a value from an earlier table carries over.
+     * Static and shared by all instances: -1 unknown, 0 not submitted, 1 submitted. It is reset
+     * to -1 before each lookup, so a value from an earlier table does not carry over.
      */
     public static  int hasSubmit  = -1;//是否提交过
     TaskRule taskRule;
@@ -52,6 +52,7 @@ public class LimitToCollectUtil {
     // 判断是否上报过
     public void hasSubmit(TaskRule taskRule) {
         this.taskRule = taskRule;
+        hasSubmit = -1;
         activity.makeToast("正在查询...");
         RequestParams params = new RequestParams();
         params.put("netId", SharedPreUtil.read("NetID"));
@@ -87,7 +88,7 @@ public class LimitToCollectUtil {
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                         super.onFailure(statusCode, headers, throwable, errorResponse);
                         // When offline, locally stored rows with status "1" count as proof of
-                        // submission; otherwise the earlier value of hasSubmit stays.
+                        // submission; otherwise hasSubmit stays -1 (unknown).
                         if (hasSubmit != 1) {
                             FileDataBaseUtil dataBaseUtil = new FileDataBaseUtil();
                             ArrayList<TaskEntity> mList = dataBaseUtil.queryTabData(taskRule.TableName, SharedPreUtil.read("NetID"), "1");
