@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
@@ -167,7 +168,7 @@ public class MonitorGroupChatActivity extends BaseActivity {
                     // This advances by one page. For example, with size 20 the second load asks
                     // for offset 20, the third for offset 40.
                     index += size;
-                    List<Message> messageList1 = conversation.getMessagesFromNewest(index, index + size);
+                    List<Message> messageList1 = conversation.getMessagesFromNewest(index, size);
                     // 将更早的消息插入列表顶部
                     for (Message oneMessage : messageList1) {
                         if (oneMessage.getStatus() == MessageStatus.created) {
@@ -298,6 +299,10 @@ public class MonitorGroupChatActivity extends BaseActivity {
     public void onEventMainThread(MessageEvent event) {
 
         Message message = event.getMessage();
+        if (!(message.getTargetInfo() instanceof GroupInfo)
+                || ((GroupInfo) message.getTargetInfo()).getGroupID() != groupId) {
+            return;
+        }
         // Messages with status created are ignored, so they stay out of both the list and
         // allCount, just as when loading history.
         if (message.getStatus() == MessageStatus.created) {
