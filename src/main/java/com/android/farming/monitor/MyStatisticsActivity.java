@@ -104,6 +104,13 @@ public class MyStatisticsActivity extends BaseActivity {
                 dismissDialog();
                 makeToastLong("加载失败");
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                dismissDialog();
+                makeToastLong("加载失败");
+            }
         });
     }
 
