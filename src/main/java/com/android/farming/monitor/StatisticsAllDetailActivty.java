@@ -202,9 +202,8 @@ public class StatisticsAllDetailActivty extends BaseActivity {
             CountEntity item = dataList.get(position);
             viewHolder.tv_tab.setText(Html.fromHtml(item.typeName));
             viewHolder.tv_all_count.setText(Html.fromHtml(item.allCount));
-            // The bottom row is hidden only when both disCount and checkArea are empty; a null in
-            // either throws.
-            if(item.disCount.equals("")&&item.checkArea.equals(""))viewHolder.ll_bottom.setVisibility(View.GONE);
+            // The bottom row is hidden only when both disCount and checkArea are empty or null.
+            if((item.disCount == null || item.disCount.equals("")) && (item.checkArea == null || item.checkArea.equals("")))viewHolder.ll_bottom.setVisibility(View.GONE);
             else viewHolder.ll_bottom.setVisibility(View.VISIBLE);
             // Per-row columns follow the header: a column appears only if its header total was
             // shown.
