@@ -164,8 +164,7 @@ public class TabUtil {
 
     /**
      * Field name to its index in the entity's field list, also used as the view index in the
-     * response. Created once and never cleared, so entries from an earlier call on the same
-     * instance stay.
+     * response. Rebuilt on each call to CountAllMonitorArea.
      */
     Map<String, Object> map = null;
 
@@ -177,6 +176,7 @@ public class TabUtil {
         double varDArea81 = 0;//耕作面积
         double varPArea81 = 0;//播种面积
         String varDDegree81 = "";//耕作度
+        map = null;
         for (int i = 0; i < entity.listEntity.size(); i++) {
             FieldEntity fieldEntity = entity.listEntity.get(i);
             if (fieldEntity.fieldName.equals("dArea81")
@@ -214,6 +214,7 @@ public class TabUtil {
         if ((varDArea81 + varPArea81) == 0 && varDDegree81.trim().equals("")) {
             ((BaseActivity) activity).makeToast("正在统计...");
 
+            final Map<String, Object> fieldMap = map;
             RequestParams params = new RequestParams();
             params.put("tableName", entity.SqTabName);
             params.put("netId", SharedPreUtil.read("NetID"));
@@ -226,8 +227,8 @@ public class TabUtil {
                     // are left alone.
                     if(activity != null && !activity.isFinishing()) {
                         try {
-                            for (String p:map.keySet()) {
-                                int index = Integer.parseInt(map.get(p).toString());
+                            for (String p:fieldMap.keySet()) {
+                                int index = Integer.parseInt(fieldMap.get(p).toString());
                                 JSONObject result = response.getJSONObject("Data");
                                 // Fields missing from the reply keep their current text.
                                 if(result.has(p)) {
