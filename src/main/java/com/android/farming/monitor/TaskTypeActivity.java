@@ -548,16 +548,21 @@ public class TaskTypeActivity extends BaseActivity {
     AlertDialog dialog;
     TextView textViewTitle;
     TextView btn_sure;
+    String dialogGuid;
+    TaskRule dialogTaskRule;
 
     /**
      * The dialog and its buttons are built on the first call and reused after that. Later calls
-     * only reset the button text and the title, and a call made while it is showing does nothing.
+     * only reset the button text, the title, the guid and the task rule, and a call made while it
+     * is showing does nothing.
      */
     public void showDialog(String title, String guid, TaskRule taskRule) {
 
         if (dialog != null && dialog.isShowing()) {
             return;
         }
+        dialogGuid = guid;
+        dialogTaskRule = taskRule;
         if (dialog == null) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.dialog_remind, null);
@@ -574,12 +579,12 @@ public class TaskTypeActivity extends BaseActivity {
                 public void onClick(View v) {
                     //报告这地方
                     Intent intent = new Intent(TaskTypeActivity.this, TaskTableCollectActivity.class);
-                    intent.putExtra("taskRule", taskRule);
+                    intent.putExtra("taskRule", dialogTaskRule);
                     JSONObject jsonObject = new JSONObject();
                     try {
                         // guid is passed to the form as solanaceaeNo inside the JSON string sent
                         // in dataValue.
-                        jsonObject.put("solanaceaeNo", guid);//编号
+                        jsonObject.put("solanaceaeNo", dialogGuid);//编号
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
