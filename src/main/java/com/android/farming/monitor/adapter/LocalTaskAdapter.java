@@ -92,11 +92,13 @@ public class LocalTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewContentHolder viewContentHolder = (ViewContentHolder) holder;
         final TaskEntity data = (TaskEntity) list.get(position);
-        // Status 1 hides the location and delete buttons. Nothing here shows them again, and lines
-        // below may show the delete button again for rows that are not uploading.
+        // Status 1 hides the location and delete buttons. Other statuses show the location button,
+        // and lines below may show the delete button again for rows that are not uploading.
         if (data.statue == 1){
             viewContentHolder.locationView.setVisibility(View.GONE);
             viewContentHolder.deleteView.setVisibility(View.GONE);
+        } else {
+            viewContentHolder.locationView.setVisibility(View.VISIBLE);
         }
         viewContentHolder.locationView.setOnClickListener(new View.OnClickListener() {
             @Override
