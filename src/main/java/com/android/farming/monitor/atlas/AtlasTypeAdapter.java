@@ -49,6 +49,7 @@ public class AtlasTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (select == position) {
             viewHolder.tv_type.setSelected(true);
             viewHolder.rootView.setBackgroundResource(R.color.white);
+            viewHolder.rootView.setOnClickListener(null);
         } else {
             viewHolder.tv_type.setSelected(false);
             // Neighbours of the selected item get rounded corners toward it
@@ -60,8 +61,8 @@ public class AtlasTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.rootView.setBackgroundColor(Color.parseColor("#F2F2F2"));
             }
 
-            // Only unselected rows get a listener, so a recycled row that becomes selected still
-            // holds its old one; clicking it does nothing because select already equals position.
+            // Only unselected rows get a listener; a recycled row that becomes selected has its
+            // old one cleared above.
             viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
