@@ -94,7 +94,8 @@ public class ShowAtlasDialog {
         if (typeList.size() > 0) {
             typeList.add(new AtlasGroup(""));
         }
-        // index and select keep their previous values when plant is empty or not found.
+        // index and select keep their previous values when plant is empty or not found, unless
+        // they fall outside the reloaded list.
         if (!plant.equals("")) {
             for (int i = 0; i < typeList.size(); i++) {
                 if (!typeList.get(i).crop.equals("")) {
@@ -106,12 +107,15 @@ public class ShowAtlasDialog {
                 }
             }
         }
+        if (index >= typeList.size()) {
+            index = 0;
+            atlasTypeAdapter.select = 0;
+        }
         atlasTypeAdapter.notifyDataSetChanged();
         setWidth();
         imgList.clear();
         if (typeList.size() > 0) {
-            // Assumes index is still in range of the reloaded list; it is not reset when the list
-            // shrinks.
+            // index was brought back in range of the reloaded list above.
             imgList.addAll(typeList.get(index).imgList);
             for (int i = 0; i < typeList.get(index).imgList.size(); i++) {
                 Atlas atlas = typeList.get(index).imgList.get(i);
