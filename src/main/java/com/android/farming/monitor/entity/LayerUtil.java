@@ -191,6 +191,9 @@ public class LayerUtil {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (fs != null) {
+				new File(savePath).delete();
+			}
 		} finally {
 			try {
 				if (conn != null) {
@@ -648,6 +651,7 @@ public class LayerUtil {
 		// The radius comes from the plant style and is in kilometres. It is converted to degrees
 		// because the buffer is built in WGS84, whose unit is the degree.
 		double radiusByPlant = util.getRadiusByPlant(tabPoint.PlantStyle);
+		util.close();
 		SpatialReference spatialReference = SpatialReference
 				.create(SpatialReference.WKID_WGS84);
 		Polygon buffer = GeometryEngine.buffer(point, spatialReference,
