@@ -72,11 +72,12 @@ public class FunctionFragment extends BaseFragment {
 
 
     /**
-     * Runs each time the view is initialised and appends to menuList without clearing it, so a
-     * second call duplicates every entry.
+     * Runs each time the view is initialised and rebuilds menuList from scratch, so a second call
+     * shows each entry once.
      */
     private void initView() {
         recyclerView.setBackgroundResource(R.color.white);
+        menuList.clear();
         menuList.add(new ManageFunction("我的地图", R.mipmap.icon_my_map, MyMapActivity.class));
         // The statistics entry appears only for user type "1"; read must return non-null here or
         // equals throws.
