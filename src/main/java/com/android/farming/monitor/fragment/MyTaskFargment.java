@@ -300,13 +300,17 @@ public class MyTaskFargment extends BaseFragment {
                         if (activity == null || activity.isFinishing()) {
                             return;
                         }
-                        // Errors during parsing are ignored here, and TabUtil is then not marked
+                        // Errors during parsing end the load here, and TabUtil is then not marked
                         // as loaded, so the next visit asks the server again.
                         try {
                             String data = response.getString("Data");
                             parse(data);
                             TabUtil.loadedData(1, SharedPreUtil.read("NetID"));
                         } catch (Exception e) {
+                            loadingProgress.setVisibility(View.GONE);
+                            refreshView.setVisibility(View.GONE);
+                            refreshLayout.finishRefresh();
+                            isLoading = false;
                         }
                     }
 
