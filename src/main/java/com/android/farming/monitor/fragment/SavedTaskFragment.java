@@ -229,8 +229,8 @@ public class SavedTaskFragment extends BaseFragment {
     RelativeLayout close;
 
     /**
-     * The map views and the base map are set up once, on the first call. Later calls only swap
-     * locationTask and show the layout again.
+     * The map views and the base map are set up once, on the first call. Later calls swap
+     * locationTask, move the marker and callout to it, and show the layout again.
      */
     public void showMap(TaskEntity taskEntity) {
         locationTask = taskEntity;
@@ -250,9 +250,11 @@ public class SavedTaskFragment extends BaseFragment {
                     textViewLoading.setVisibility(View.GONE);
                 }
             });
+        } else if (callout != null) {
+            showLocation();
         }
-        // On a later call the layout is shown straight away. showLocation is not called again
-        // here, so the marker and callout stay where the first task put them.
+        // On a later call the layout is shown straight away, and once the map has loaded the
+        // marker and callout are moved to the current task.
         mapLayout.setVisibility(View.VISIBLE);
     }
 
