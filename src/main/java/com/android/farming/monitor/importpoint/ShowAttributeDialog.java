@@ -270,6 +270,12 @@ public class ShowAttributeDialog {
                 activity.dismissDialog();
                 activity.makeToast(activity.getResources().getString(R.string.service_fail));
             }
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                activity.dismissDialog();
+                activity.makeToast(activity.getResources().getString(R.string.service_fail));
+            }
         });
     }
 
