@@ -133,6 +133,8 @@ public class EquipmentActivity extends BaseActivity {
 
     int makerId = -1;
 
+    private volatile int layerGeneration = 0;
+
     @BindView(R.id.tv_record)
     TextView tvRecord;
     @BindView(R.id.ll_record)
@@ -326,15 +328,17 @@ public class EquipmentActivity extends BaseActivity {
     }
 
     /**
-     * Markers are built on a worker thread, and it reads equipmenList while it runs. A reload that
-     * clears the list at the same time shares that list with this thread.
+     * Markers are built on a worker thread from a copy of equipmenList. A reload that clears the
+     * data stops this thread from adding further markers.
      */
     private void addLayer() {
+        final int generation = layerGeneration;
+        final List<EquipmentEntity> snapshot = new ArrayList<>(equipmenList);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<Point> listPoint = new ArrayList<>();
-                for (EquipmentEntity data : equipmenList) {
+                for (EquipmentEntity data : snapshot) {
                     // Icon precedence: the default icon, then the "false" icon when any insects
                     // were counted. For type "3", status 0 overrides both with the farm icon.
                     Drawable d = getBaseContext().getResources().getDrawable(R.mipmap.icon_point_true);
@@ -349,7 +353,15 @@ public class EquipmentActivity extends BaseActivity {
                     Point point = new Point(data.X, data.Y);
                     listPoint.add(point);
                     Graphic graphic = new Graphic(point, symbol);
-                    pointLayer.addGraphic(graphic);
+                    synchronized (EquipmentActivity.this) {
+                        if (generation != layerGeneration) {
+                            return;
+                        }
+                        pointLayer.addGraphic(graphic);
+                    }
+                }
+                if (generation != layerGeneration) {
+                    return;
                 }
                 // One point has no usable extent, so the map centres on it at a scale from MapUtil
                 // instead. Two or more points are fitted by their envelope.
@@ -450,9 +462,12 @@ public class EquipmentActivity extends BaseActivity {
         AnimationConst.topClose.setDuration(200);
         llSelect.startAnimation(AnimationConst.topClose);
         equipmenList.clear();
-        if (pointLayer != null) {
-            pointLayer.removeAll();
-            envelope = null;
+        synchronized (this) {
+            layerGeneration++;
+            if (pointLayer != null) {
+                pointLayer.removeAll();
+                envelope = null;
+            }
         }
         llTitle.setVisibility(View.GONE);
         tvTotal.setText("");
