@@ -176,7 +176,7 @@ public class StatisticsActivity extends BaseActivity {
 
                 break;
             case R.id.text2:
-                if (tabIndex == 1)
+                if (tabIndex == 1 || mFragmentList.size() < 2)
                     return;
                 tabIndex = 1;
                 initTab();
