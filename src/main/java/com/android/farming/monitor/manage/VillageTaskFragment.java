@@ -20,6 +20,7 @@ import com.android.farming.webservice.WebParam;
 import com.android.farming.webservice.WebServiceRequest;
 import com.android.farming.widget.MyListView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,8 +133,11 @@ public class VillageTaskFragment extends BaseFragment {
                     villageInFoAdapter.notifyDataSetChanged();
                     cropAreaInFoAdapter.notifyDataSetChanged();
 
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     e.printStackTrace();
+                    villageInFoAdapter.notifyDataSetChanged();
+                    cropAreaInFoAdapter.notifyDataSetChanged();
+                    activity.makeToastLong("加载失败");
                 }
             }
 
