@@ -227,6 +227,9 @@ public class AssessStatisticsFragment extends BaseFragment {
             @Override
             public void onSuccess(final int statusCode, Header[] headers, final JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
+                if (loadingProgress == null) {
+                    return;
+                }
                 loadingProgress.setVisibility(View.GONE);
                 try {
                     String Data = response.getString("Data");
@@ -264,6 +267,9 @@ public class AssessStatisticsFragment extends BaseFragment {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 activity.makeToast("加载失败");
+                if (loadingProgress == null) {
+                    return;
+                }
                 loadingProgress.setVisibility(View.GONE);
             }
         });
