@@ -240,8 +240,7 @@ public class AddMarketSupplyActivity extends BaseActivity implements View.OnClic
 
     private void submit(){
         RequestParams params = new RequestParams();
-        // Removes every run of whitespace, including inner spaces and line breaks.
-        String describe = etMiaoshu.getText().toString().replaceAll("\\s+","");
+        String describe = etMiaoshu.getText().toString();
         params.put("guid", uuid);
         params.put("recordType", RecordType);
         params.put("productName", etName.getText().toString());
