@@ -533,10 +533,10 @@ public class IdentifyMapActivity extends BaseActivity {
             int count = 0;
             for (int i = 0; i < dataList.size(); i++) {
                 RecognizationRecord recognizationRecord = dataList.get(i);
-                // On zoom-in every record is checked again so points that leave the shrinking
-                // extent get hidden. On pan or zoom-out only records not already on screen are
-                // checked, so points already drawn stay drawn.
-                if (ScreenPointType == onZoomIn || !recognizationRecord.showInScreen) {
+                // On zoom-in or pan every record is checked again so points that leave the
+                // extent get hidden. On zoom-out only records not already on screen are checked,
+                // since those stay inside a larger extent.
+                if (ScreenPointType != onZoomout || !recognizationRecord.showInScreen) {
                     boolean isShow = GeometryEngine.contains(polygon, new Point(recognizationRecord.x, recognizationRecord.y), mMapView.getSpatialReference());
                     if (!recognizationRecord.showInMap && isShow) {
                         count++;
