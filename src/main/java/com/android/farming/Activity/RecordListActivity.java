@@ -105,6 +105,7 @@ public abstract class RecordListActivity<T> extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Also right after onCreate, and on coming back from the edit form.
+        loadType = refresh;
         loadData();
     }
 
