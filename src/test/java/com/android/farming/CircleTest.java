@@ -46,6 +46,22 @@ public class CircleTest extends AppTestBase {
         assertEquals("", ((EditText) other.findViewById(R.id.et_title)).getText().toString());
     }
 
+    @Test
+    public void aPostKeepsItsSpacesAndLineBreaks() {
+        logIn();
+        server.put("/a/QuanZi/saveOrUpdate", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        AddCommunicateActivity activity = open("2");
+        ((EditText) activity.findViewById(R.id.et_title)).setText("玉米 叶子发黄\n怎么办");
+        pauseBetweenTaps();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> !server.requests("/a/QuanZi/saveOrUpdate").isEmpty());
+        assertEquals("玉米 叶子发黄\n怎么办", server.requests("/a/QuanZi/saveOrUpdate").get(0).fields.get("content"));
+        waitFor(activity::isFinishing);
+        com.android.farming.entity.Communicate shown = (com.android.farming.entity.Communicate)
+                shadowOf(activity).getResultIntent().getSerializableExtra("Communicate");
+        assertEquals("玉米 叶子发黄\n怎么办", shown.content);
+    }
+
     static String dictionary(String type, String... names) {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < names.length; i++) {
