@@ -58,6 +58,20 @@ public class IdentifyTest extends AppTestBase {
     }
 
     @Test
+    public void aDetailWithTextBeforeItsFirstHeadingShowsEachSectionWhole() {
+        logIn();
+        server.put("soap/GetIdentifyRecord", "[{\"Guid\":\"d1\",\"DiscernName\":\"稻瘟病\",\"DateTime\":\"2026-07-01 10:00:00\",\"uploadImg\":\"${server}/media/d1.png\"}]");
+        server.put("soap/getRecognizationDetail", "{\"Guid\":\"d1\",\"DiscernName\":\"稻瘟病\",\"prevention\":\"稻瘟病是水稻重要病害。[防治方法]选用抗病品种。\",\"uploadImg\":\"${server}/media/d1.png\"}");
+        com.android.farming.Activity.IdentifyRecordActivity records = Robolectric.buildActivity(com.android.farming.Activity.IdentifyRecordActivity.class).setup().get();
+        waitFor(() -> shownTexts(records).contains("稻瘟病"));
+        clickText(records.getWindow().getDecorView(), "稻瘟病");
+        Intent toDetail = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();
+        RecognizationActivity detail = Robolectric.buildActivity(RecognizationActivity.class, toDetail).setup().get();
+        waitFor(() -> shownTexts(detail).contains("选用抗病品种。"));
+        assertTrue(shownTexts(detail).contains("稻瘟病是水稻重要病害。"));
+    }
+
+    @Test
     public void theDiseaseMapShowsIdentificationsAroundAndOpensOne() {
         logIn();
         server.put("soap/GetIdentifyForMap", "[{\"Guid\":\"d1\",\"DiscernName\":\"稻瘟病\",\"DateTime\":\"2026-07-01 10:00:00\",\"x\":103.67,\"y\":30.63},"
