@@ -39,4 +39,35 @@ public class CropPlantingTest extends AppTestBase {
         assertEquals(AddFarmerInActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c2", ((CropPlanting) next.getSerializableExtra("CropPlanting")).getGuid());
     }
+    @Test
+    public void comingBackAfterLoadingMoreShowsTheFirstPageAgain() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            rows.append(i == 1 ? "" : ",").append("{\"guid\":\"c").append(i).append("\",\"zuoWuZhongLei\":\"水稻").append(i)
+                    .append("\",\"zhongZhiMianJi\":\"1\",\"houseHolder\":\"h1\",\"createTime\":\"2026-05-01 10:00:00\"}");
+        }
+        server.put(PATH, "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"records\":[" + rows + "]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropPlantingActivity.class)
+                .putExtra("houseHolder", "h1").putExtra("plantArea", "20");
+        org.robolectric.android.controller.ActivityController<CropPlantingActivity> controller =
+                Robolectric.buildActivity(CropPlantingActivity.class, intent).setup();
+        CropPlantingActivity activity = controller.get();
+        waitFor(() -> shownTexts(activity).contains("水稻1"));
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.scrollToPosition(9);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View pull = activity.findViewById(R.id.refresh);
+        long now = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 100, 50, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 60, android.view.MotionEvent.ACTION_UP, 100, 50, 0));
+        waitFor(() -> server.requests(PATH).stream().anyMatch(r -> "2".equals(r.fields.get("pageNum"))));
+        int before = server.requests(PATH).size();
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        // back from the add form: the list starts again from its first page
+        controller.pause().resume();
+        waitFor(() -> server.requests(PATH).size() > before);
+        assertEquals("1", server.requests(PATH).get(before).fields.get("pageNum"));
+    }
 }
