@@ -74,6 +74,15 @@ public class FeedbackTest extends AppTestBase {
     }
 
     @Test
+    public void backBeforeTheSettingsArriveClosesTheScreen() {
+        logIn();
+        // The user leaves at once, while the screen still waits for the server's settings.
+        VoiceActivity voice = Robolectric.buildActivity(VoiceActivity.class).create().start().resume().get();
+        voice.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(voice.isFinishing());
+    }
+
+    @Test
     public void emptyFeedbackIsNotSent() {
         VoiceActivity voice = feedback();
         clickText(voice.getWindow().getDecorView(), "提交");
