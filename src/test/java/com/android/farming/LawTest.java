@@ -43,8 +43,8 @@ public class LawTest extends FormTestBase {
         assertFalse(shownTexts(list).contains("无调查记录"));
     }
 
-    @Test
-    public void aSignedRecordIsSentWithItsFields() throws Exception {
+    /** A new record with its unit, date, a second officer (赵六) and the three signatures. */
+    private PlantQuarantineLawActivity signedRecord() {
         server.put("/agriculturalLawPatro/selectUserInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
                 + "{\"UserId\":\"u0000001\",\"Name\":\"王五\",\"Telphone\":\"13900000000\",\"HeadUrl\":\"\"},"
                 + "{\"UserId\":\"u0000002\",\"Name\":\"赵六\",\"Telphone\":\"13900000001\",\"HeadUrl\":\"\"}]}");
@@ -60,6 +60,12 @@ public class LawTest extends FormTestBase {
         sign(activity, R.id.btn_sign1);
         sign(activity, R.id.btn_sign2);
         sign(activity, R.id.btn_sign);
+        return activity;
+    }
+
+    @Test
+    public void aSignedRecordIsSentWithItsFields() throws Exception {
+        PlantQuarantineLawActivity activity = signedRecord();
         activity.findViewById(R.id.btn_survey).performClick();
         confirm("上报");
         waitFor(() -> !server.requests("/agriculturalLawPatro/saveAgriculturaLawPatro").isEmpty());
@@ -68,6 +74,18 @@ public class LawTest extends FormTestBase {
         assertEquals("2026-12-14", sent.getString("checkTime"));
         assertEquals("u0000002", sent.getString("userId2"));
         assertTrue(sent.getString("signPicAddressThree").length() > 0);
+    }
+
+    @Test
+    public void aRefusedSignatureUploadLeavesTheRecordToSendAgain() {
+        PlantQuarantineLawActivity activity = signedRecord();
+        // The server turns the files down, with an error code and no paths.
+        server.put("/mainController/uploadFiles", "{\"Code\":\"500\",\"Desc\":\"文件过大\",\"Data\":null}");
+        activity.findViewById(R.id.btn_survey).performClick();
+        confirm("上报");
+        waitFor(() -> toastTexts().contains("照片提交失败"));
+        assertTrue(activity.findViewById(R.id.btn_survey).isEnabled());
+        assertTrue(server.requests("/agriculturalLawPatro/saveAgriculturaLawPatro").isEmpty());
     }
 
     @Test
