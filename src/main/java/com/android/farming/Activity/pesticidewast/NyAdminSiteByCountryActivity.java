@@ -198,6 +198,11 @@ public class NyAdminSiteByCountryActivity extends BaseActivity {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 makeToast("加载失败");
                 dismissDialog();
+                if (loadType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
             }
         });
     }
