@@ -210,6 +210,11 @@ public class NyFeiQiWuZhuanYunJieShouJiLuActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                if (loadType == refresh) {
+                    mRefreshLayout.finishRefresh();
+                } else {
+                    mRefreshLayout.finishRefreshLoadMore();
+                }
                 makeToast("加载失败");
                 dismissDialog();
             }
