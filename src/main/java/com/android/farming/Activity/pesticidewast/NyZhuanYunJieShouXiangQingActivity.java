@@ -95,8 +95,8 @@ public class NyZhuanYunJieShouXiangQingActivity extends BaseActivity {
         list.add(new MapEntity("运输人电话", nyTransportDetails.getTransportPersonTel()));
         list.add(new MapEntity("运输单位", nyTransportDetails.getTransportPersonUnit()));
         list.add(new MapEntity("转运人身份证号", nyTransportDetails.getTransportPersonId()));
-        list.add(new MapEntity("包装方式", nyTransportDetails.getTransportWay()));
-        list.add(new MapEntity("外运目的", nyTransportDetails.getPackType()));
+        list.add(new MapEntity("包装方式", nyTransportDetails.getPackType()));
+        list.add(new MapEntity("外运目的", nyTransportDetails.getTransportWay()));
         list.add(new MapEntity("应急措施", nyTransportDetails.getEmergency()));
         // A zero weight is taken as "not recorded", so the row is left out instead of showing "0".
         if (0 != (nyTransportDetails.realWeight)) {
