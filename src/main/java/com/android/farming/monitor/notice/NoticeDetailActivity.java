@@ -66,6 +66,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (binding.webview != null) {
             binding.webview.destroy();
         }
