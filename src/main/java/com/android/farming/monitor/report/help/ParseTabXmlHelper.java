@@ -470,7 +470,7 @@ public class ParseTabXmlHelper {
                 tabUrl += fileName;
             }
 
-            tabUrl = tabUrl.replace("//", "/");
+            tabUrl = tabUrl.replaceAll("(?<!:)//", "/");
             tabUrl = tabUrl.replaceAll("%3A", ":");
             tabUrl = tabUrl.replaceAll("%2F", "/");
 
