@@ -299,7 +299,7 @@ public class LoadTabUtil {
             } else {
                 fileName = tabUrl + fileName + ".xml";
             }
-            fileName = URLEncoder.encode(fileName.replace("//", "/"), "utf-8").replaceAll("\\+", "%20").replaceAll("%3A", ":").replaceAll("%2F", "/");
+            fileName = URLEncoder.encode(fileName.replaceAll("(?<!:)//", "/"), "utf-8").replaceAll("\\+", "%20").replaceAll("%3A", ":").replaceAll("%2F", "/");
             document = builder.parse(fileName);
             if (document != null) {
                 FileUtil.writeXML(xmlPath, document);
