@@ -171,7 +171,7 @@ public class LoadLandShpUtil {
                     for (CoveredVillage coveredVillage : list) {
                         for (String aSuffixList : suffixList) {
                             // shpName starts with a separator so it can be added both to a URL and
-                            // to a local folder; downLoad later turns any "//" into "/".
+                            // to a local folder; downLoad later turns any "//" not after ":" into "/".
                             String shpName = File.separator + coveredVillage.vPAC + aSuffixList;
                             downLoad(SysConfig.landShpUrl() + "shuitian/" + coveredVillage.countyName
                                     + shpName, shuiTianPath + shpName);
@@ -231,7 +231,7 @@ public class LoadLandShpUtil {
             // Encodes the whole URL and then puts back ':' and '/', and '+' becomes %20, so spaces
             // and non-ASCII county names end up percent-encoded. Example: ".../shuitian/A B/1.shp"
             // becomes ".../shuitian/A%20B/1.shp".
-            url = URLEncoder.encode(url.replace("//", "/"), "utf-8").replaceAll("\\+",
+            url = URLEncoder.encode(url.replaceAll("(?<!:)//", "/"), "utf-8").replaceAll("\\+",
                     "%20").replaceAll("%3A", ":").replaceAll("%2F", "/");
             conn = (HttpURLConnection) (new URL(url).openConnection());
             conn.setRequestProperty("User-Agent", "PacificHttpClient");
