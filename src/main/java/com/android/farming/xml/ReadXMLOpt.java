@@ -102,7 +102,7 @@ public class ReadXMLOpt {
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			String nameTxt = SharedPreUtil.read("tabUrl2022") + mStrTableType
 					+ "/" + mStrTableName;
-			nameTxt = nameTxt.replace("//", "/");
+			nameTxt = nameTxt.replaceAll("(?<!:)//", "/");
 			nameTxt=URLEncoder.encode(nameTxt,"utf-8").replaceAll("\\+", "%20").replaceAll("%3A",":").replaceAll("%2F","/");
 			document = builder.parse(nameTxt);
 
