@@ -69,6 +69,20 @@ public class ApplyTest extends AppTestBase {
     }
 
     @Test
+    public void aSentExpertApplicationHidesTheForm() {
+        server.put("/UserManagement/UserService/getApplyExpertInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"status\":0}}");
+        server.put("/UserManagement/UserService/applyExpert", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        ApplyExprertActivity apply = open("申请专家", ApplyExprertActivity.class);
+        waitFor(() -> apply.findViewById(R.id.view_content).isShown());
+        type(apply, R.id.et_name, "王专家");
+        type(apply, R.id.et_plant, "水稻");
+        type(apply, R.id.et_description, "水稻病害防治二十年");
+        clickText(apply.getWindow().getDecorView(), "申请");
+        waitFor(() -> shownTexts(apply).contains("申请受理中"));
+        assertEquals(View.GONE, apply.findViewById(R.id.view_content).getVisibility());
+    }
+
+    @Test
     public void aRefusedExpertApplicationShowsWhyAndIsFilledAgain() {
         server.put("/UserManagement/UserService/getApplyExpertInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"status\":1,\"auditState\":\"2\","
                 + "\"approvalTime\":\"2024-03-02\",\"failureReason\":\"资料不全\",\"applyInfo\":{\"Name\":\"王专家\",\"Profession\":\"水稻\",\"Description\":\"\"}}}");

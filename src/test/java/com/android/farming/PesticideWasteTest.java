@@ -138,6 +138,15 @@ public class PesticideWasteTest extends FormTestBase {
         return sites;
     }
 
+    @Test
+    public void noTransitSiteShowsTheEmptyNotice() {
+        server.put("/EntityPackage/ny-recovery-user/findTransitSite", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":null}");
+        NyFeiQiWuHuiShouZhanXinXiActivity sites = fromHub("A", "处理转运", NyFeiQiWuHuiShouZhanXinXiActivity.class);
+        waitFor(() -> !server.requests("/EntityPackage/ny-recovery-user/findTransitSite").isEmpty()
+                && sites.findViewById(R.id.ll_nodata).getVisibility() == android.view.View.VISIBLE);
+        assertFalse(sites.isFinishing());
+    }
+
     private NyHuiShouZhuanYunShenQingActivity transferForm() {
         NyFeiQiWuHuiShouZhanXinXiActivity sites = sites();
         clickText(sites.getWindow().getDecorView(), "道外储运站");
