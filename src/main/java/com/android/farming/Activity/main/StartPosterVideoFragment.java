@@ -81,7 +81,7 @@ public class StartPosterVideoFragment extends BaseFragment {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // STATE_READY can arrive more than once, for example after rebuffering. Each time
-                // it schedules another countdown start, which creates a new GoRunnable.
+                // it schedules another countdown start, which cancels any pending tick first.
                 if(playbackState==Player.STATE_READY){
                     postHandler.postDelayed(new Runnable() {
                         @Override
@@ -139,6 +139,9 @@ public class StartPosterVideoFragment extends BaseFragment {
         }
 
         playerView.setVisibility(View.VISIBLE);
+        if(goRunnable != null){
+            postHandler.removeCallbacks(goRunnable);
+        }
         goRunnable = new GoRunnable();
         // The skip label is made visible only for display times above 5 seconds. Its text is still
         // updated either way.
@@ -159,9 +162,8 @@ public class StartPosterVideoFragment extends BaseFragment {
             // here. With showTime 5 the label shows 4, 3, 2, 1, and the fifth tick opens the main
             // page.
             activity.currentMillis++;
-            // Equality test: if currentMillis is already past showTime when ticking starts, this
-            // never matches and ticks continue.
-            if (activity.currentMillis == data.showTime) {
+            // Ends once currentMillis reaches or passes showTime.
+            if (activity.currentMillis >= data.showTime) {
                 activity.binding.tvGoto.setVisibility(View.GONE);
                 activity.toMainPage();
             } else {
