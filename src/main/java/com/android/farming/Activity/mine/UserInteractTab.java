@@ -122,7 +122,7 @@ public class UserInteractTab{
                     @Override
                     public void onResultBack(Object object) {
                         //更改状态
-                        if (list.get(position).followType.equals("1"))
+                        if (list.get(position).followType.equals("1") || list.get(position).followType.equals("2"))
                             list.get(position).followType = "0";
                         else list.get(position).followType = "1";
                         adapter.notifyDataSetChanged();
