@@ -385,6 +385,7 @@ public class BridgeWebViewUtil {
 
                 case "getLocationInfoForAll":
                     function.onCallBack(BridgeTool.getLocationInfoForAll());
+                    break;
                 case "openFileOrLink":
                     bridgeTool.openFileOrLink(data);
                     break;
