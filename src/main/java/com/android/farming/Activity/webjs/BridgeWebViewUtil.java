@@ -110,7 +110,7 @@ public class BridgeWebViewUtil {
 
         // A secure page with the native bridge loads no insecure scripts; insecure images and media
         // (the app's own servers are plain http) still show.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
