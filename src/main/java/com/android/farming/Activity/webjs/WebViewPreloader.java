@@ -30,9 +30,9 @@ public class WebViewPreloader {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             preloadedWebView.setLayoutParams(layoutParams);
             preloadedWebView.getSettings().setJavaScriptEnabled(true);
-            // 设置允许混合内容加载
+            // 混合内容只加载图片和媒体，不加载脚本（页面带有原生桥）
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                preloadedWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                preloadedWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             preloadedWebView.getSettings().setJavaScriptEnabled(true);
             preloadedWebView.getSettings().setTextZoom(100);
