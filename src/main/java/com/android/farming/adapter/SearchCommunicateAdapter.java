@@ -53,9 +53,9 @@ public class SearchCommunicateAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Communicate data = list.get(position);
         ViewContentHolder viewContentHolder = (ViewContentHolder) holder;
-        // Only the first image is shown, loaded at half resolution first. imgList must not be
-        // null.
-        if (data.imgList.size() > 0) {
+        // Only the first image is shown, loaded at half resolution first. A null imgList counts
+        // as no images.
+        if (data.imgList != null && data.imgList.size() > 0) {
             viewContentHolder.viewImage.setVisibility(View.VISIBLE);
             Glide.with(activity).load(data.imgList.get(0)).placeholder(R.mipmap.icon_default_image).thumbnail(0.5f).into(viewContentHolder.imageView);
         } else {
