@@ -79,6 +79,28 @@ public class UserHomePageTest extends AppTestBase {
     }
 
     @Test
+    public void unfollowingAMutualFanShowsNotFollowedAndOneFanLess() {
+        server.put("/UserManagement/UserService/findCircleFocusFans", String.format(ENVELOPE,
+                "{\"isFocus\":\"2\",\"fansNum\":2,\"focusNum\":3,\"circleNum\":0,\"roleId\":\"0\","
+                        + "\"userInfo\":{\"province\":\"黑龙江省\",\"city\":\"哈尔滨市\",\"country\":\"道里区\"}}"));
+        server.put("/UserManagement/UserService/findFansList", String.format(ENVELOPE, "{\"total\":1,\"records\":["
+                + "{\"userId\":\"u2\",\"name\":\"张三\",\"headUrl\":\"\",\"isFocus\":\"2\",\"introduction\":\"种玉米\"}]}"));
+        UserHomePageActivity page = ownPage();
+        clickText(page.getWindow().getDecorView(), "粉丝");
+        waitFor(() -> shownTexts(page).contains("张三"));
+        clickText(page.findViewById(R.id.recycler_view2), "张三");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        UserHomePageActivity fan = Robolectric.buildActivity(UserHomePageActivity.class, next).setup().get();
+        waitFor(() -> shownTexts(fan.findViewById(R.id.view_top)).contains("互相关注"));
+        clickText(fan.findViewById(R.id.view_top), "互相关注");
+        waitFor(() -> !server.requests("/a/QuanZi/farmcollection/save").isEmpty());
+        waitFor(() -> !shownTexts(fan.findViewById(R.id.view_top)).contains("互相关注"));
+        assertTrue(shownTexts(fan.findViewById(R.id.view_top)).contains("关注"));
+        assertFalse(shownTexts(fan.findViewById(R.id.view_top)).contains("已关注"));
+        assertEquals("1", ((android.widget.TextView) fan.findViewById(R.id.tv_fans_count)).getText().toString());
+    }
+
+    @Test
     public void theAlbumTabListsTheUsersPhotos() {
         server.put("/UserManagement/UserService/selectUserOpenAlbumDetails", String.format(ENVELOPE, "{\"total\":2,\"records\":["
                 + "{\"guid\":\"a1\",\"imgSrc\":\"http://img.example/a1.jpg\",\"createTime\":\"2024-03-01 08:00:00\"},"
