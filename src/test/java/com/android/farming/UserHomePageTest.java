@@ -101,6 +101,17 @@ public class UserHomePageTest extends AppTestBase {
     }
 
     @Test
+    public void sharingAPostWithoutAnImageListOpensTheShareSheet() {
+        server.put("/a/QuanZi/listData", String.format(ENVELOPE, "{\"total\":1,\"records\":["
+                + "{\"guid\":\"p1\",\"content\":\"玉米叶子发黄\",\"datetime\":\"2024-03-01 08:00:00\",\"userID\":\"u0000001\",\"userName\":\"测试用户\",\"imgList\":null}]}"));
+        UserHomePageActivity page = ownPage();
+        waitFor(() -> shownTexts(page).contains("玉米叶子发黄"));
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.recycler_view1);
+        list.getChildAt(0).findViewById(R.id.ll_share).performClick();
+        assertEquals("p1", com.android.farming.Activity.integral.IntegralUtil.communId);
+    }
+
+    @Test
     public void theAlbumTabListsTheUsersPhotos() {
         server.put("/UserManagement/UserService/selectUserOpenAlbumDetails", String.format(ENVELOPE, "{\"total\":2,\"records\":["
                 + "{\"guid\":\"a1\",\"imgSrc\":\"http://img.example/a1.jpg\",\"createTime\":\"2024-03-01 08:00:00\"},"
