@@ -72,6 +72,16 @@ public class SettingTest extends AppTestBase {
     }
 
     @Test
+    public void aDeletedAccountTellsTheMinePageThatTheLoginChanged() {
+        server.put("/UserManagement/UserService/deleteUserInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        SettingActivity settings = settings();
+        clickText(settings.getWindow().getDecorView(), "注销用户");
+        clickText(dialog(), "注销用户");
+        waitFor(() -> toastTexts().contains("已注销"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).getResultCode());
+    }
+
+    @Test
     public void aRefusedDeletionKeepsTheUser() {
         server.put("/UserManagement/UserService/deleteUserInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"false\"}");
         SettingActivity settings = settings();
