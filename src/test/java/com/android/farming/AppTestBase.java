@@ -184,6 +184,19 @@ public abstract class AppTestBase {
         view.performClick();
     }
 
+    /** Pulls up the refresh layout that holds the view showing this text, as a finger does at the list's end. */
+    protected static void pullUp(android.app.Activity activity, String shown) {
+        View view = find(activity.getWindow().getDecorView(), shown);
+        while (!(view instanceof com.cjj.MaterialRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        com.cjj.MaterialRefreshLayout layout = (com.cjj.MaterialRefreshLayout) view;
+        float distance = 200 * view.getResources().getDisplayMetrics().density;
+        long now = android.os.SystemClock.uptimeMillis();
+        layout.onInterceptTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, distance + 10, 0));
+        layout.onInterceptTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -140,4 +140,21 @@ public class MineTest extends AppTestBase {
         assertEquals(View.GONE, replies.findViewById(R.id.loading).getVisibility());
         assertEquals("u0000001", server.requests("/a/QuanZi/farmreply/listDataByUser").get(0).fields.get("userId"));
     }
+
+    @Test
+    public void pullingUpTheFollowedExpertsKeepsTheOnesShown() {
+        server.put("/a/QuanZi/listData", POSTS);
+        server.put("/UserManagement/UserService/getExperList", CircleTest.EXPERTS);
+        MyFollowActivity follow = open(mineTab(true), "我的关注", MyFollowActivity.class);
+        follow.findViewById(R.id.text2).performClick();
+        waitFor(() -> shownTexts(follow).contains("李农技"));
+        server.put("/UserManagement/UserService/getExperList", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":3,\"records\":["
+                + "{\"UserID\":\"e3\",\"Name\":\"赵测报\",\"Profession\":\"测报\",\"Province\":\"四川\",\"City\":\"德阳\",\"Country\":\"\","
+                + "\"Description\":\"\",\"position\":\"农艺师\",\"unit\":\"植保站\",\"headUrl\":\"\"}]}}");
+        pullUp(follow, "李农技");
+        waitFor(() -> shownTexts(follow).contains("赵测报"));
+        assertEquals("2", server.requests("/UserManagement/UserService/getExperList").get(1).fields.get("pageNum"));
+        assertTrue(shownTexts(follow).contains("王植保"));
+        assertTrue(shownTexts(follow).contains("李农技"));
+    }
 }

@@ -79,4 +79,14 @@ public class SearchTest extends AppTestBase {
         tab(search, "公告", "玉米防治通知");
         assertTrue(shownTexts(search).contains("玉米病虫情报"));
     }
+
+    @Test
+    public void pullingUpTheVideosLoadsTheirNextPage() {
+        SearchActivity search = search("玉米");
+        waitFor(() -> shownTexts(search).contains("玉米大斑病识别"));
+        pullUp(search, "玉米大斑病识别");
+        waitFor(() -> server.requests("/Service1/getVideos").size() == 2);
+        assertEquals("2", server.requests("/Service1/getVideos").get(1).fields.get("pageNum"));
+        assertEquals("玉米", server.requests("/Service1/getVideos").get(1).fields.get("key"));
+    }
 }
