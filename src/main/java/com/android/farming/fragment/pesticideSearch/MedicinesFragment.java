@@ -80,6 +80,7 @@ public class MedicinesFragment extends BaseFragment {
      * With 3 columns, these 6 labels fill 2 rows in the order added.
      */
     private void initView() {
+        arrayList.clear();
         arrayList.add("杀虫剂");
         arrayList.add("杀菌剂");
         arrayList.add("除草剂");
