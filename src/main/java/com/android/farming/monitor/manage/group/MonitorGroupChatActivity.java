@@ -21,6 +21,7 @@ import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 import cn.jpush.im.api.BasicCallback;
@@ -172,7 +173,7 @@ public class MonitorGroupChatActivity extends BaseActivity {
                         index = index + size; //焦点前移
                         // Pages are counted from the newest message, so moving index by size steps
                         // further back into the history.
-                        List<Message> messages = conversation.getMessagesFromNewest(index, index + size);
+                        List<Message> messages = conversation.getMessagesFromNewest(index, size);
                         for (Message mess : messages) {
                             if (mess.getStatus() == MessageStatus.created) {
                                 allCount--;
@@ -308,6 +309,10 @@ public class MonitorGroupChatActivity extends BaseActivity {
      */
     public void onEventMainThread(MessageEvent event) {
         Message message = event.getMessage();
+        if (!(message.getTargetInfo() instanceof GroupInfo)
+                || ((GroupInfo) message.getTargetInfo()).getGroupID() != groupChat.groupId) {
+            return;
+        }
         // Dereferences conversation, which stays null if the group was not created or init
         // returned early.
         if (message.getStatus() == MessageStatus.created) {
