@@ -92,4 +92,26 @@ public class HomeTest extends AppTestBase {
         Intent lesson = shadowOf(main).getNextStartedActivity();
         assertTrue(lesson.getStringExtra("homePage").startsWith("screen?videoId=v1&path=http://v/1.mp4"));
     }
+
+    /** A reply that is not JSON fails the banner load; going to another tab and back loads it again. */
+    @Test
+    public void aFailedBannerLoadIsRetriedWhenTheHomeTabShowsAgain() {
+        server.put("/mainController/getArticleNew[main=true]", "服务器维护中");
+        App.initialization();
+        SharedPreUtil.save("location", "{\"latitude\":45.75,\"longitude\":126.63}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shownTexts(main).contains("政策法规"));
+        waitFor(() -> server.requests("/mainController/getArticleNew").stream().anyMatch(r -> "true".equals(r.fields.get("main"))));
+        // The reply comes back to the screen.
+        long replied = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > replied);
+        server.put("/mainController/getArticleNew[main=true]", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"tuiguang\":[],"
+                + "\"news\":[{\"Guid\":\"n2\",\"title\":\"玉米病虫害防治\",\"CreateTime\":\"2024-03-02 08:00:00\",\"newsType\":3}]}}");
+        pauseBetweenTaps();
+        main.findViewById(R.id.ll_wenzhen_center).performClick();
+        pauseBetweenTaps();
+        main.findViewById(R.id.ll_main).performClick();
+        waitFor(() -> server.requests("/mainController/getArticleNew").stream().filter(r -> "true".equals(r.fields.get("main"))).count() >= 2);
+        waitFor(() -> shownTexts(main).contains("玉米病虫害防治"));
+    }
 }
