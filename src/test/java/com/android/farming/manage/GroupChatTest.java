@@ -8,8 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.farming.R;
+import com.android.farming.monitor.entity.GroupChat;
 import com.android.farming.monitor.manage.group.MonitorGroupChatActivity;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.CreateGroupCallback;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.api.BasicCallback;
 
 import org.junit.Test;
 
@@ -36,5 +45,44 @@ public class GroupChatTest extends ManageTestBase {
         chat.findViewById(R.id.btn_send).performClick();
         waitFor(() -> shownTexts(chat).contains("今天有稻瘟病"));
         assertTrue(shownTexts(chat).contains("道里区-测报交流群"));
+    }
+
+    /** Scrolling up through a long history loads each older message once. */
+    @Test
+    public void scrollingUpThroughTheHistoryShowsEachMessageOnce() {
+        Activity groups = open("群聊");
+        waitFor(() -> shownTexts(groups).contains("道里区-测报交流群"));
+        Intent next = click(groups, "道里区-测报交流群");
+        // The group was made earlier and has 70 messages.
+        BasicCallback none = new BasicCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage) {
+            }
+        };
+        JMessageClient.register("n230102", "n230102", none);
+        JMessageClient.login("n230102", "n230102", none);
+        long[] made = new long[1];
+        JMessageClient.createGroup("道里区-测报交流群", "", new CreateGroupCallback() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage, long groupId) {
+                made[0] = groupId;
+            }
+        });
+        Conversation conversation = Conversation.createGroupConversation(made[0]);
+        for (int i = 1; i <= 70; i++) {
+            JMessageClient.sendMessage(conversation.createSendMessage(new TextContent("消息" + i)));
+        }
+        GroupChat groupChat = (GroupChat) next.getSerializableExtra("GroupChat");
+        groupChat.groupId = made[0];
+        next.putExtra("GroupChat", groupChat);
+        Activity chat = launch(next);
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        // The user scrolls up to the oldest message, page by page.
+        for (int i = 0; i < 6; i++) {
+            list.scrollBy(0, -100000);
+            waitFor(() -> true);
+        }
+        assertEquals(70, list.getAdapter().getItemCount());
     }
 }
