@@ -233,7 +233,9 @@ public class CommunicateDetailActivity extends BaseActivity implements View.OnCl
         //头像显示
         GlideUtil.thumbHead(this, data.headPath, imageViewHead);
         NineGrid nineGrid = new NineGrid(this, layoutOneImg, layoutTwoImg, layoutThreeImg);//获取实例
-        nineGrid.showImg(data.imgList); //填充数据
+        if (data.imgList != null) {
+            nineGrid.showImg(data.imgList); //填充数据
+        }
     }
 
     //收藏和点赞状态的切换
@@ -417,9 +419,9 @@ public class CommunicateDetailActivity extends BaseActivity implements View.OnCl
 
             case R.id.iv_share: //点击分享
                 View view = findViewById(R.id.rl_back);
-                // The first image is used as the share thumbnail. When the post has no images, an
-                // empty path is passed.
-                String path = data.imgList.size() > 0 ? data.imgList.get(0) : "";
+                // The first image is used as the share thumbnail. When the post has no images (or a
+                // null imgList), an empty path is passed.
+                String path = data.imgList != null && data.imgList.size() > 0 ? data.imgList.get(0) : "";
                 wxShareUtils.setShareData(this, view, data.content, path, 3, data.Guid);
                 break;
 
