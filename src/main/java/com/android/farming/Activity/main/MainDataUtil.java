@@ -396,9 +396,9 @@ public class MainDataUtil {
                         intent.putExtra("news", data);
                         // The count is raised locally before the article opens, so the row shows
                         // the new number after a rebuild. The Intent was filled first and carries
-                        // the count as it was at tap time. An empty count is left unchanged, and a
-                        // non-numeric one throws NumberFormatException.
-                        if(!data.click_amount.equals("")){
+                        // the count as it was at tap time. An empty or null count is left unchanged,
+                        // and a non-numeric one throws NumberFormatException.
+                        if(data.click_amount != null && !data.click_amount.equals("")){
                             int click_amount = Integer.valueOf(data.click_amount);
                             click_amount++;
                             data.click_amount = click_amount+"";
