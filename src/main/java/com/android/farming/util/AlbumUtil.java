@@ -244,8 +244,8 @@ public class AlbumUtil {
 
     private void sendReply() {
         ((BaseActivity) activity).showDialog("正在请求服务...");
-        // Removes all whitespace, including inner spaces and line breaks, before sending.
-        String content = editTextReply.getText().toString().replaceAll("\\s+", "");
+        // The reply is sent as typed, with its inner spaces and line breaks.
+        String content = editTextReply.getText().toString();
         RequestParams params = new RequestParams();
         try {
             replyData = new Reply();
