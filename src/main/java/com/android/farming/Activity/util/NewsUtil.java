@@ -132,8 +132,8 @@ public class NewsUtil {
 
     private void sendReply() {
         activity.showDialog("正在请求服务...");
-        // Every whitespace character is removed, not only the ends: "a b\n" is sent as "ab".
-        String content = editTextReply.getText().toString().replaceAll("\\s+", "");
+        // The reply is sent as typed, with its inner spaces and line breaks.
+        String content = editTextReply.getText().toString();
         JSONObject json = new JSONObject();
         try {
             replyData = new Reply();
