@@ -164,8 +164,8 @@ public class CommunicateUtil {
     }
 
     private void sendReply() {
-        // All whitespace is stripped, not just trimmed, so "a b" is sent as "ab". The length
-        // check, the draft and the Send-button state all use this same stripped form.
+        // The length check and the Send-button state count the text without whitespace; the
+        // reply and its draft keep the text as typed.
         String reply = editTextReply.getText().toString().replaceAll("\\s+", "");
         //如果是评论页面，不能发太少的字的评论
         if(activity instanceof CommunicateDetailActivity || activity instanceof MainActivity){
@@ -181,7 +181,7 @@ public class CommunicateUtil {
             replyData = new Reply();
             replyData.Guid = UUID.randomUUID().toString();
             replyData.contentid = contentid;
-            replyData.content = reply;
+            replyData.content = editTextReply.getText().toString();
             // dfTime comes from BaseActivity, so the host activity must extend BaseActivity. Every
             // cast to BaseActivity in this class relies on that.
             replyData.datetime = ((BaseActivity) activity).dfTime.format(new Date());
@@ -508,8 +508,8 @@ public class CommunicateUtil {
 
     private void saveCom() {
         Reply reply = new Reply();
-        // The draft is stored without whitespace, the same form that sendReply would send.
-        String replyStr = editTextReply.getText().toString().replaceAll("\\s+", "");
+        // The draft is stored as typed, the same form that sendReply sends.
+        String replyStr = editTextReply.getText().toString();
         reply.contentid = contentid;
         reply.content = replyStr;
         reply.userid =  SharedPreUtil.read("UserId");
