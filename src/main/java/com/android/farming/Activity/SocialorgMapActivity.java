@@ -624,10 +624,10 @@ public class SocialorgMapActivity extends BaseActivity {
             int inMap = 0;
             for (int i = 0; i < lst.size(); i++) {
                 StoreOrginEntity storeOrginEntity = lst.get(i);
-                // Outside zoom-in, points already on screen are skipped because panning or zooming
-                // out cannot push them out of a larger or shifted view in this logic.
-                if (ScreenPointType != onZoomIn && storeOrginEntity.showInScreen)
-                    continue; //非放大时，上次已在屏幕范围内的点不再判断
+                // On zoom-in or pan every point is rechecked; on zoom-out points already on screen
+                // are skipped, since they stay inside a larger view.
+                if (ScreenPointType == onZoomout && storeOrginEntity.showInScreen)
+                    continue; //缩小时，上次已在屏幕范围内的点不再判断
 
                 Point point = new Point(storeOrginEntity.X, storeOrginEntity.Y);
                 boolean isIn = false;
