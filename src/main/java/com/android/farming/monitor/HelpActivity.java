@@ -372,9 +372,10 @@ public class HelpActivity extends BaseActivity implements TbsReaderView.ReaderCa
                 len += count;
             }
 
-            // Success needs a non-empty body whose byte count equals the declared length; a short
-            // file is reported as failed and then removed by downLoad.
-            return len == totalSize && len != 0;
+            // Success needs a non-empty body whose byte count equals the declared length (any
+            // non-empty body when no length is declared); a short file is reported as failed and
+            // then removed by downLoad.
+            return totalSize < 0 ? len > 0 : len == totalSize && len != 0;
 
         } finally {
 
