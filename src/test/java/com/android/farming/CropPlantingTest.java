@@ -56,11 +56,7 @@ public class CropPlantingTest extends AppTestBase {
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.scrollToPosition(9);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View pull = activity.findViewById(R.id.refresh);
-        long now = android.os.SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 100, 50, 0));
-        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 60, android.view.MotionEvent.ACTION_UP, 100, 50, 0));
+        pullUp(activity, "水稻10");
         waitFor(() -> server.requests(PATH).stream().anyMatch(r -> "2".equals(r.fields.get("pageNum"))));
         int before = server.requests(PATH).size();
         waitFor(() -> list.getAdapter().getItemCount() == 20);

@@ -69,15 +69,7 @@ public class SettingTest extends AppTestBase {
         assertEquals("u0000001", server.requests("/UserManagement/UserService/deleteUserInfo").get(0).fields.get("userId"));
         assertEquals("", SharedPreUtil.read("logined"));
         assertTrue(shownTexts(settings).contains("登录"));
-    }
-
-    @Test
-    public void aDeletedAccountTellsTheMinePageThatTheLoginChanged() {
-        server.put("/UserManagement/UserService/deleteUserInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
-        SettingActivity settings = settings();
-        clickText(settings.getWindow().getDecorView(), "注销用户");
-        clickText(dialog(), "注销用户");
-        waitFor(() -> toastTexts().contains("已注销"));
+        // the mine page is told that the login changed
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(settings).getResultCode());
     }
 
