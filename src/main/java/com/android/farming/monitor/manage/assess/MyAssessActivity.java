@@ -174,7 +174,7 @@ public class MyAssessActivity extends BaseActivity {
             // it must be set before the adapter binds.
             if (tvData.getVisibility() == View.VISIBLE) {
                 viewContentHolder.tv_data.setVisibility(View.VISIBLE);
-                viewContentHolder.tv_data.setText(Html.fromHtml(assess.data));
+                viewContentHolder.tv_data.setText(Html.fromHtml(assess.data == null ? "" : assess.data));
             }else {
                 viewContentHolder.tv_data.setVisibility(View.GONE);
             }
