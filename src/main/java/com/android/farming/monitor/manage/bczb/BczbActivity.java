@@ -208,6 +208,7 @@ public class BczbActivity extends BaseActivity {
      */
     private void loadData() {
         final RequestParams params = new RequestParams();
+        final int loadIndex = index;
         params.put("year", dfYear.format(new Date()));
         params.put("cityCode", SharedPreUtil.read("cityCode"));
         params.put("dmcod", typeList.get(index).keyId);
@@ -220,6 +221,7 @@ public class BczbActivity extends BaseActivity {
                         Gson gson = new Gson();
                         String data = response.getString("data");
                         JSONArray jsonArray = new JSONArray(data);
+                        allDataList.get(loadIndex).clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             Bczb bczb = gson.fromJson(jsonObject.toString(), Bczb.class);
@@ -232,12 +234,13 @@ public class BczbActivity extends BaseActivity {
                             // maxDesName keeps the longest label seen; it becomes the hint that
                             // sizes the left column. On equal length the earlier label stays.
                             maxDesName = maxDesName.length() > temp.length() ? maxDesName : temp;
-                            allDataList.get(index).add(bczb);
+                            allDataList.get(loadIndex).add(bczb);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                if (loadIndex != index) return;
                 // Shows the failure message when this type got no rows; initData then returns
                 // early for the same reason.
                 if (allDataList.get(index).size() == 0) {
@@ -250,6 +253,7 @@ public class BczbActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                if (loadIndex != index) return;
                 loadingProgress.setVisibility(View.GONE);
                 makeToast("加载失败");
             }
@@ -268,6 +272,8 @@ public class BczbActivity extends BaseActivity {
         // still empty.
         if (allDataList.size() <= index || allDataList.get(index).size() == 0) return;
         loadingProgress.setVisibility(View.GONE);
+        llContentLeft.removeAllViews();
+        llContent.removeAllViews();
         addLeft();
         addValue();
         ivToRoght.setVisibility(View.VISIBLE);
@@ -442,8 +448,8 @@ public class BczbActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_type:
-                // Selecting a different type only updates index and the label; it does not fetch
-                // or rebuild the table.
+                // Selecting a different type updates index and the label, then rebuilds the table,
+                // fetching the rows first if that type has none yet.
                 alertDialogUtil.showEntityList(tvType, index, "请选择", typeList, new ResultBack() {
                     @Override
                     public void onResultBack(Object object) {
@@ -459,6 +465,14 @@ public class BczbActivity extends BaseActivity {
                         if (newIndex != index) {
                             index = newIndex;
                             tvType.setText(entity.keyName);
+                            llContentLeft.removeAllViews();
+                            llContent.removeAllViews();
+                            if (allDataList.get(index).size() > 0) {
+                                initData();
+                            } else {
+                                loadingProgress.setVisibility(View.VISIBLE);
+                                loadData();
+                            }
                         }
                     }
                 });
