@@ -226,14 +226,15 @@ public class CheckPhotoFragment extends BaseFragment {
             RadioButton yesRadioButton = itemView.findViewById(R.id.rb_yes);
             RadioButton noRadioButton = itemView.findViewById(R.id.rb_no);
 
-            // Boolean rows set up their radio buttons but are never added to llContent, so only
-            // non-Boolean rows appear.
+            // Boolean rows show their radio buttons in place of the text value.
             if (fieldEntity.type.equals("Boolean")) {
                 radioGroup.setVisibility(View.VISIBLE);
                 textValue.setVisibility(View.GONE);
 
                 yesRadioButton.setChecked(fieldEntity.radioButtonValue == 1);
                 noRadioButton.setChecked(!(fieldEntity.radioButtonValue == 1));
+                textname.setText(fieldEntity.name.replace("\\n", "\n"));
+                llContent.addView(itemView);
             } else {
                 String name = fieldEntity.name;
                 // Turns a literal backslash-n in the field name into a real line break.
