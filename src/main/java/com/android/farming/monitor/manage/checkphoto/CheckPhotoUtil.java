@@ -200,6 +200,13 @@ public class CheckPhotoUtil {
                 ((BaseActivity) activity).makeToast("发送失败");
                 ((BaseActivity) activity).dismissDialog();
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                ((BaseActivity) activity).makeToast("发送失败");
+                ((BaseActivity) activity).dismissDialog();
+            }
         });
 
     }
