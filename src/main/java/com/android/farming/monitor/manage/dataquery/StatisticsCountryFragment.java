@@ -28,6 +28,7 @@ import cz.msebera.android.httpclient.Header;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -215,7 +216,7 @@ public class StatisticsCountryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbound after the view is destroyed; a response arriving later would touch nulled views.
+        // Unbound after the view is destroyed; a response arriving later skips the nulled views.
         unbinder.unbind();
     }
 
@@ -253,7 +254,8 @@ public class StatisticsCountryFragment extends BaseFragment {
                             } else {
                                 jianyiEntity = entity;
                             }
-                            initData();
+                            if (tvAll != null)
+                                initData();
                         } else
                             activity.makeToast("加载失败");
                     }
@@ -261,6 +263,34 @@ public class StatisticsCountryFragment extends BaseFragment {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                         super.onFailure(statusCode, headers, throwable, errorResponse);
+                        activity.dismissDialog();
+                        activity.makeToast("加载失败");
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                        super.onFailure(statusCode, headers, throwable, errorResponse);
+                        activity.dismissDialog();
+                        activity.makeToast("加载失败");
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        super.onFailure(statusCode, headers, responseString, throwable);
+                        activity.dismissDialog();
+                        activity.makeToast("加载失败");
+                    }
+
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                        super.onSuccess(statusCode, headers, response);
+                        activity.dismissDialog();
+                        activity.makeToast("加载失败");
+                    }
+
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                        super.onSuccess(statusCode, headers, responseString);
                         activity.dismissDialog();
                         activity.makeToast("加载失败");
                     }
@@ -322,12 +352,12 @@ public class StatisticsCountryFragment extends BaseFragment {
      * Parsed by Gson from the "Data" string; the field defaults keep missing keys from becoming
      * null.
      */
-    class ResultEntity implements Serializable {
+    static class ResultEntity implements Serializable {
         String message = "";
         String unit = "";
         ArrayList<ItemEntity> resultList = new ArrayList<>();
 
-        class ItemEntity implements Serializable {
+        static class ItemEntity implements Serializable {
             /**
              * The JSON key is lower-camel while the field name is capitalised.
              */
