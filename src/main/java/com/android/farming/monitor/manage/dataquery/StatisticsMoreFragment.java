@@ -233,6 +233,9 @@ public class StatisticsMoreFragment extends BaseFragment {
                                         editTextUserName.setText("");
                                         userNameList.clear();
                                         userNameList.addAll(cebaoNameList);
+                                        if (!userNameList.isEmpty()) {
+                                                userNameList.add(0, new DictionaryEntity("全部", ""));
+                                        }
                                         break;
                                 case R.id.tv_role2:
                                         if (nUserType.equals("4")) {
@@ -247,6 +250,9 @@ public class StatisticsMoreFragment extends BaseFragment {
                                         editTextUserName.setText("");
                                         userNameList.clear();
                                         userNameList.addAll(jianyiNameList);
+                                        if (!userNameList.isEmpty()) {
+                                                userNameList.add(0, new DictionaryEntity("全部", ""));
+                                        }
                                         break;
                                 case R.id.btn_select://查询
                                         // When either date fails to parse, the exception is only
@@ -264,10 +270,11 @@ public class StatisticsMoreFragment extends BaseFragment {
                                         defaultDate = editTextDate.getText().toString().trim();
                                         defaultEndDate = editTextDateEnd.getText().toString().trim();
                                         tvDate.setText(defaultDate + " 至 " + defaultEndDate);
-                                        // Only the field text is reset to "全部"; NetId keeps the
-                                        // chosen surveyor for this query.
+                                        // The field text is reset to "全部"; NetId keeps the
+                                        // chosen surveyor for this query and is cleared after it.
                                         editTextUserName.setText("全部");
                                         getCountryAllUploadSituation();
+                                        NetId = "";
                                         mPopWindow.dismiss();
                                         break;
                                 case R.id.rl_pop_view://点击空白处隐藏
@@ -304,7 +311,8 @@ public class StatisticsMoreFragment extends BaseFragment {
                 // throws if "MultipleRoles" is missing.
                 if (SharedPreUtil.read("MultipleRoles").equals("1")) {//同时具备4/3权限
                         contentView.findViewById(R.id.ll_role).setVisibility(View.VISIBLE);//显示角色切换
-                        textViewRole1.setSelected(true);
+                        textViewRole1.setSelected(nUserType.equals("3"));
+                        textViewRole2.setSelected(nUserType.equals("4"));
                         textViewRole1.setOnClickListener(listener);
                         textViewRole2.setOnClickListener(listener);
                 }
@@ -342,14 +350,13 @@ public class StatisticsMoreFragment extends BaseFragment {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                                 super.onSuccess(statusCode, headers, response);
+                                activity.dismissDialog();
                                 try {
                                         String data = response.getString("Data");
-                                        // When "Data" is missing, the JSONException skips
-                                        // dismissDialog, so the loading dialog stays up.
-                                        activity.dismissDialog();
                                         getCountryAllUploadSituationTrue(data);
                                 } catch (JSONException e) {
                                         e.printStackTrace();
+                                        activity.makeToast("网络服务异常");
                                 }
                         }
 
@@ -359,7 +366,9 @@ public class StatisticsMoreFragment extends BaseFragment {
                                 activity.dismissDialog();
                                 list.clear();
                                 allMoreAdapter.notifyDataSetChanged();
-                                llTitle.setVisibility(View.GONE);
+                                if (llTitle != null) {
+                                        llTitle.setVisibility(View.GONE);
+                                }
                         }
                 });
         }
@@ -387,6 +396,9 @@ public class StatisticsMoreFragment extends BaseFragment {
                 title = title+" ";
                 allMoreAdapter.setMaxName(title);
                 allMoreAdapter.notifyDataSetChanged();
+                if (tvTitleName == null || llTitle == null) {
+                        return;
+                }
                 tvTitleName.setHint(title);
                 if (list.size() > 0) {
                         llTitle.setVisibility(View.VISIBLE);
