@@ -178,8 +178,8 @@ public class StatisticsSingleFragment extends BaseFragment {
      * 查询所选调查表的上报数量统计
      */
     private void getManagerUploadSUMInfo() {
-        // The dialog is dismissed on failure or after "Data" is read. If the response has no
-        // "Data", getString throws, the empty catch swallows it, and the dialog stays open.
+        // The dialog is dismissed once any response arrives. If the response has no "Data",
+        // getString throws and the catch shows a toast.
         activity.showDialog("正在加载...");
         /**
          * @param cityCode
@@ -204,13 +204,14 @@ public class StatisticsSingleFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
+                activity.dismissDialog();
                 try {
                     // "Data" holds a JSON array encoded as a string, so it is parsed a second time
                     // in pareseResult.
                     String result = response.getString("Data");
-                    activity.dismissDialog();
                     pareseResult(result);
                 } catch (Exception e) {
+                    activity.makeToast("网络服务异常");
                 }
             }
 
