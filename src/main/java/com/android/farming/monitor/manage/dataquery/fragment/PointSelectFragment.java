@@ -178,8 +178,10 @@ public class PointSelectFragment extends BaseBindingFragment<ViewPointFargmentBi
 
     private void loadData() {
         // Only one request can be in flight at a time; a cycle change made during loading is
-        // dropped, but startTime has already been updated.
+        // loaded once the current request finishes.
         if (loading) return;
+        final String reqStart = startTime;
+        final String reqEnd = endTime;
         getBinding().listView.loadingProgress.setVisibility(View.VISIBLE);
         RequestParams params = new RequestParams();
         // The dates are widened to whole days: for example, a start of 2024-03-01 becomes
@@ -203,6 +205,10 @@ public class PointSelectFragment extends BaseBindingFragment<ViewPointFargmentBi
                 // activity is gone leaves loading set to true.
                 if (activity == null || activity.isFinishing()) return;
                 loading = false;
+                if (!reqStart.equals(startTime) || !reqEnd.equals(endTime)) {
+                    loadData();
+                    return;
+                }
                 getBinding().listView.loadingProgress.setVisibility(View.GONE);
                 allList.clear();
                 try {
@@ -229,6 +235,10 @@ public class PointSelectFragment extends BaseBindingFragment<ViewPointFargmentBi
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (activity == null || activity.isFinishing()) return;
                 loading = false;
+                if (!reqStart.equals(startTime) || !reqEnd.equals(endTime)) {
+                    loadData();
+                    return;
+                }
                 // Shows the error toast only while the fragment is visible.
                 if (isVisible)
                     ((BaseActivity) activity).makeToastLong("加载失败");
