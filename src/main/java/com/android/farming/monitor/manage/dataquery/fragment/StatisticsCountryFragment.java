@@ -395,6 +395,21 @@ public class StatisticsCountryFragment extends BaseBindingFragment<ViewStaticsCo
                     activity.makeToast("加载失败");
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                onFailure(statusCode, headers, throwable, (JSONObject) null);
+            }
+
+            @Override
+            public void onSuccess(int i, Header[] headers, JSONArray response) {
+                onFailure(i, headers, (Throwable) null, (JSONObject) null);
+            }
+
+            @Override
+            public void onSuccess(int i, Header[] headers, String responseString) {
+                onFailure(i, headers, (Throwable) null, (JSONObject) null);
+            }
         });
     }
 
@@ -487,7 +502,7 @@ public class StatisticsCountryFragment extends BaseBindingFragment<ViewStaticsCo
         }
     }
 
-    class ItemEntity implements Serializable {
+    static class ItemEntity implements Serializable {
         String tableName = "";
         String cropType = "";
         String value = "";
@@ -570,6 +585,11 @@ public class StatisticsCountryFragment extends BaseBindingFragment<ViewStaticsCo
                 super.onFailure(statusCode, headers, throwable, errorResponse);if(activity != null && !activity.isFinishing()) {
                     getBinding().llLoadData.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                onFailure(statusCode, headers, throwable, (JSONObject) null);
             }
         });
     }
