@@ -66,7 +66,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
      */
     private int page = 1, size = 15, loadType = 1;
     private final int refresh = 1, loadMore = 2;
-    boolean loading;
+    boolean loading, reload;
     int total = 0;
     int typeIndex=-1;//当前类型下标
     /**
@@ -180,9 +180,9 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                // The not-reported list on tab 2 is not paged, so pulling up only ends the
-                // gesture.
-                if (typeIndex == 2) {
+                // The not-reported list on tab 2 is not paged, and a page cannot be asked while a
+                // request runs, so pulling up then only ends the gesture.
+                if (typeIndex == 2 || loading) {
                     ((ViewTabFragmentBinding)getBinding()).refresh.finishRefreshLoadMore();
                     return;
                 }
@@ -245,10 +245,14 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
 
     //加载记录
     private void loadData() {
-        // Only one record request runs at a time. The flag is cleared in both callbacks, but only
-        // after the activity check, so a reply that arrives after the activity is gone leaves it
-        // set.
-        if (loading) return;
+        // Only one record request runs at a time; a refresh asked meanwhile runs after its reply.
+        // The flag is cleared in both callbacks, but only after the activity check, so a reply
+        // that arrives after the activity is gone leaves it set.
+        if (loading) {
+            reload = true;
+            return;
+        }
+        final int requestType = loadType;
         if (loadType == refresh) {
             ((ViewTabFragmentBinding)getBinding()).llLoadMore.setVisibility(View.GONE);
         }
@@ -293,6 +297,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 super.onSuccess(statusCode, headers, response);
                 if (activity == null || activity.isFinishing()) return;
                 loading = false;
+                loadType = requestType;
                 try {
                     List<CountrySum> groupList = new ArrayList<>();
                     String data= response.getString("Data");
@@ -323,12 +328,14 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 // finishing.
                 if (activity == null || activity.isFinishing()) return;
                 ((ViewTabFragmentBinding)getBinding()).loadingProgress.setVisibility(View.GONE);
+                reloadIfAsked();
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (activity == null || activity.isFinishing()) return;
                 loading = false;
+                loadType = requestType;
                 ((ViewTabFragmentBinding)getBinding()).loadingProgress.setVisibility(View.GONE);
                 // A failed refresh drops the old rows so they are not shown against the new
                 // filters. A failed load-more keeps what is already loaded.
@@ -339,8 +346,16 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                     ((ViewTabFragmentBinding)getBinding()). llLoadMore.setVisibility(View.GONE);
                 }
                 if(isVisible) activity.makeToastLong("加载失败");
+                reloadIfAsked();
             }
         });
+    }
+
+    private void reloadIfAsked() {
+        if (!reload) return;
+        reload = false;
+        loadType = refresh;
+        loadData();
     }
 
     /**
