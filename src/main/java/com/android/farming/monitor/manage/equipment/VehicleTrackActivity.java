@@ -159,6 +159,7 @@ public class VehicleTrackActivity extends BaseActivity {
      * again.
      */
     private void loadTrack() {
+        final int requestSeq = ++loadSeq;
         binding.loadingProgress.setVisibility(View.VISIBLE);
         RequestParams params = new RequestParams();
         params.put("DeviceID",data.id);
@@ -172,6 +173,9 @@ public class VehicleTrackActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
+                if (requestSeq != loadSeq) {
+                    return;
+                }
                 PointCollection trackCollection = new PointCollection(SpatialReferences.getWgs84());
                 try {
                     JSONArray jsonArray=response.getJSONArray("Data");
@@ -284,6 +288,7 @@ public class VehicleTrackActivity extends BaseActivity {
 
     //移动轨迹集合
     private List<TrackPoint> pointList=new ArrayList<>();
+    private int loadSeq=0;//最新轨迹请求序号
     private MyRunnable myRunnable = new MyRunnable();
     private int period=200;//移动间隔 ms
     private Handler postHandler=new Handler();
@@ -320,7 +325,9 @@ public class VehicleTrackActivity extends BaseActivity {
                         public void onResultBack(Object object) {
                             if (object!=null){
                                 arrowMarkerSymbol=(PictureMarkerSymbol)object;
-                                addArrowPoint();
+                                if (index < pointList.size()) {
+                                    addArrowPoint();
+                                }
                             }
                         }
                     });
