@@ -126,10 +126,11 @@ public class RepairRecordFragment extends BaseFragment {
                     e.printStackTrace ();
                 }
                 loadingProgress.setVisibility (View.GONE);
-                // An empty result shows the no-data panel but does not notify the adapter. Rows
-                // from an earlier load stay drawn until the next notify.
+                // An empty result shows the no-data panel and notifies the adapter, so rows from an
+                // earlier load are removed.
                 if (dataList.size() == 0){
                     llNodata.setVisibility(View.VISIBLE);
+                    myAdapter.notifyDataSetChanged ();
                 }
                 else {
                     myAdapter.notifyDataSetChanged ();
