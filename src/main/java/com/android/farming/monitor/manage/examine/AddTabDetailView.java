@@ -29,7 +29,7 @@ public class AddTabDetailView {
 
     /**
      * Index of the first grouped field; -1 means the shared group container has not been created
-     * yet. It is never reset, so a second addView call on this instance reuses the old container.
+     * yet. It is reset at the start of each addView call, so each call makes its own container.
      */
     int groupIndex = -1;
     LinearLayout viewItemContent;
@@ -49,6 +49,7 @@ public class AddTabDetailView {
         List<TabView> tabViewList = new ArrayList<>();
         // Cleared first so repeated calls do not stack rows.
         viewContnet.removeAllViews();
+        groupIndex = -1;
         if (!StrUtil.isNull(answerInfo.Name)) {
             addBaseData("姓名", answerInfo.Name, viewContnet);
         }
