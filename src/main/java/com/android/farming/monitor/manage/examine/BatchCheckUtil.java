@@ -78,6 +78,13 @@ public class BatchCheckUtil {
             }
 
             @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                ((BaseActivity) activity).makeToastLong(activity.getResources().getString(R.string.service_fail));
+                ((BaseActivity) activity).dismissDialog();
+            }
+
+            @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 ((BaseActivity) activity).dismissDialog();
