@@ -76,6 +76,9 @@ public class CheckPhotoDetailActivity extends BaseActivity {
                return;
             }
             Bundle bundle =   data.getExtras();
+            if(bundle==null){
+               return;
+            }
             String guid = bundle.getString("guid");
             if(guid!=null){
                 checkPhotoListFragment.updateBack(guid);
