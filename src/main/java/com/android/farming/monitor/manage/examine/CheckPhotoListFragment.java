@@ -293,7 +293,7 @@ public class CheckPhotoListFragment extends BaseFragment {
         } else {
             llViewWarm.setVisibility(View.GONE);
         }
-        if ((cityCode.equals("230000"))) {
+        if (cityCode.equals("230000") && tableName.equals("")) {
             loadingProgress.setVisibility(View.GONE);
             ((BaseActivity) activity).makeToast("请选择地区或表单");
         } else {
@@ -407,7 +407,9 @@ public class CheckPhotoListFragment extends BaseFragment {
         }
         requestParams.put("pageNum", start);
         requestParams.put("pageSize", pageSize);
-        NetId = selectMoreUserUtil.getNetIds();
+        if (llSearchView.getVisibility() == View.VISIBLE || NetId == null) {
+            NetId = selectMoreUserUtil.getNetIds();
+        }
         if (!NetId.equals("") && !NetId.equals("全部")) {
             requestParams.put("netId", NetId);
         }
@@ -690,7 +692,7 @@ public class CheckPhotoListFragment extends BaseFragment {
 
         // If the removed row was the last one, the selection steps back one place so a real row
         // stays selected. The trailing loading page is not selected.
-        if (index > 0 && index == dataList.size() - 1) {
+        if (index > 0 && index == dataList.size()) {
             index--;
         }
 
