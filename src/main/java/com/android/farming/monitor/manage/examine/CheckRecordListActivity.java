@@ -45,6 +45,7 @@ public class CheckRecordListActivity extends BaseActivity
      */
     String[] stateIdS = new String[]{"", "2", "3", "4"};//审核 2 通过 3驳回 4已调整
     boolean loading;
+    boolean reloadPending;
     SelectUserUtil selectMoreUtil;
     AlertDialogUtil alertDialogUtil;
     SelectTabsUtil selectTabsUtil;
@@ -229,6 +230,7 @@ public class CheckRecordListActivity extends BaseActivity
         refreshDataUtil.dataList.clear();
         adapter.notifyDataSetChanged();
         binding.loadingProgress.setVisibility(View.VISIBLE);
+        reloadPending = loading;
         loadData();
     }
     /**
@@ -283,6 +285,12 @@ public class CheckRecordListActivity extends BaseActivity
                     {
                         return;
                     }
+                    if (reloadPending)
+                    {
+                        reloadPending = false;
+                        loadData();
+                        return;
+                    }
                     Gson gson = new Gson();
                     // "Data" holds a JSON string, not an object, so it is parsed a second time to
                     // reach records and total.
@@ -312,9 +320,11 @@ public class CheckRecordListActivity extends BaseActivity
         // changed.
         if (requestCode == 1001 && resultCode == RESULT_OK)
         {
+            refreshDataUtil.loadType = 1;
             refreshDataUtil.dataList.clear();
             adapter.notifyDataSetChanged();
             binding.loadingProgress.setVisibility(View.VISIBLE);
+            reloadPending = loading;
             loadData();
         }
     }
