@@ -237,6 +237,12 @@ public class CheckTypeFragment extends BaseFragment
                 loadingProgress.setVisibility(View.GONE);
             }
             @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
+            {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                loadingProgress.setVisibility(View.GONE);
+            }
+            @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
             {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
@@ -251,7 +257,7 @@ public class CheckTypeFragment extends BaseFragment
                 loadingProgress.setVisibility(View.GONE);
                 // A timeout always shows a toast; other failures are silent while the activity is
                 // paused or the fragment is hidden.
-                if (throwable.getMessage().contains("Read timed out"))
+                if (throwable.getMessage() != null && throwable.getMessage().contains("Read timed out"))
                 {
                     activity.makeToast("请求超时");
                 } else
