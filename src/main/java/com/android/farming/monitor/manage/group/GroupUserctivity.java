@@ -199,8 +199,8 @@ public class GroupUserctivity extends BaseActivity {
     //依据身份重新定义排序
     private int getConvertType(String type){
         int tempType=0;
-        // Switching on a null string throws, and ComparatorByType catches that and treats the pair
-        // as equal.
+        // A null type is ranked like an unknown type.
+        if (type==null) return tempType;
         switch (type){
             case "3":
                 tempType=1;
