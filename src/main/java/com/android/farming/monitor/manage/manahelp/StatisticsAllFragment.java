@@ -285,11 +285,11 @@ public class StatisticsAllFragment extends BaseFragment {
     }
 
     /**
-     * Each toggle's selected state is the negation of whether its own type is active.
+     * Each toggle's selected state is whether its own type is active.
      */
     private void initPointType(){
-        tvImport.setSelected(pointType!=importPoint);
-        tvNomal.setSelected(pointType!=nomalPoint);
+        tvImport.setSelected(pointType==importPoint);
+        tvNomal.setSelected(pointType==nomalPoint);
     }
 
     private void initSortView() {
