@@ -254,7 +254,9 @@ public class StatisticsCountryFragment extends BaseFragment {
                     } else {
                         jianyiEntity = entity;
                     }
-                    initData();
+                    if (tvAll != null) {
+                        initData();
+                    }
                 } else {
                     activity.makeToast("加载失败");
                 }
@@ -270,15 +272,15 @@ public class StatisticsCountryFragment extends BaseFragment {
 
     /**
      * Gson fills these fields by name from the reply; the empty-string defaults stand in for
-     * missing keys, which the equals("") checks rely on. The nested classes are inner classes, and
-     * Gson's handling of that is not controlled here.
+     * missing keys, which the equals("") checks rely on. The nested classes are static, so Gson
+     * builds them through their constructors and the defaults are set.
      */
-    class ResultEntity implements Serializable {
+    static class ResultEntity implements Serializable {
         String message = "";
         String unit = "";
         ArrayList<ItemEntity> resultList = new ArrayList<>();
 
-        class ItemEntity implements Serializable {
+        static class ItemEntity implements Serializable {
             String TableName = "";
             String countStr = "";
             String countShowStr = "";
