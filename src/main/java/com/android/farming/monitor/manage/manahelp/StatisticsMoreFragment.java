@@ -211,10 +211,11 @@ public class StatisticsMoreFragment extends BaseFragment{
                     defaultDate = editTextDate.getText().toString().trim();
                     defaultEndDate = editTextDateEnd.getText().toString().trim();
                     tvDate.setText(defaultDate + " 至 " + defaultEndDate);
-                    // The name field is reset to "全部" but NetId is not, so the next query still
-                    // filters by the last chosen surveyor.
+                    // The name field is reset to "全部" and NetId is cleared once the query is
+                    // sent, so only this query filters by the chosen surveyor.
                     editTextUserName.setText("全部");
                     getCountryAllUploadSituation();
+                    NetId = "";
                     mPopWindow.dismiss();
                     break;
                 case R.id.et_date:
@@ -249,6 +250,9 @@ public class StatisticsMoreFragment extends BaseFragment{
                     // field loads it.
                     userNameList.clear();
                     userNameList.addAll(cebaoNameList);
+                    if (!userNameList.isEmpty()) {
+                        userNameList.add(0, new DictionaryEntity("全部", ""));
+                    }
                     break;
                 case R.id.tv_role2:     //选择角色4
                     if (nUserType.equals("4")) {
@@ -261,6 +265,9 @@ public class StatisticsMoreFragment extends BaseFragment{
                         editTextUserName.setText("");
                         userNameList.clear();
                         userNameList.addAll(jianyiNameList);
+                        if (!userNameList.isEmpty()) {
+                            userNameList.add(0, new DictionaryEntity("全部", ""));
+                        }
                     }
                     break;
             }
@@ -289,11 +296,12 @@ public class StatisticsMoreFragment extends BaseFragment{
         popupWindow.findViewById(R.id.ll_crop).setVisibility(View.GONE);
         popupWindow.findViewById(R.id.ll_tab).setVisibility(View.GONE);
         popupWindow.findViewById(R.id.ll_user).setVisibility(View.VISIBLE);
-        // The role row is shown only for users with several roles, and role 3 starts selected;
-        // nUserType itself is not changed here.
+        // The role row is shown only for users with several roles, and the current role starts
+        // selected; nUserType itself is not changed here.
         if (SharedPreUtil.read("MultipleRoles").equals("1")) {
             popupWindow.findViewById(R.id.ll_role).setVisibility(View.VISIBLE);
-            textViewRole1.setSelected(true);
+            textViewRole1.setSelected(nUserType.equals("3"));
+            textViewRole2.setSelected(nUserType.equals("4"));
             textViewRole1.setOnClickListener(listener);
             textViewRole2.setOnClickListener(listener);
         }
@@ -345,7 +353,9 @@ public class StatisticsMoreFragment extends BaseFragment{
                         // the header is hidden.
                         list.clear();
                         allMoreAdapter.notifyDataSetChanged();
-                        llTitle.setVisibility(View.GONE);
+                        if (llTitle != null) {
+                            llTitle.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -377,6 +387,9 @@ public class StatisticsMoreFragment extends BaseFragment{
         maxName = maxName + " ";
         allMoreAdapter.setMaxName(maxName);
         allMoreAdapter.notifyDataSetChanged();
+        if (tvTitleName == null || llTitle == null) {
+            return;
+        }
         // 设置文本控件的宽度等于最长的文本控件的宽度
         tvTitleName.setHint(maxName);
         if (list.size()>0) {
