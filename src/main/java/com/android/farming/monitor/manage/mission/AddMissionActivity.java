@@ -122,8 +122,11 @@ public class AddMissionActivity extends BaseActivity {
             nList.add(selectMoreUtil.selectMap.get(key).keyName);
         }
 
-        // With nothing selected the field keeps its old text.
-        if (nList.size() == 0) return;
+        // With nothing selected the field is emptied.
+        if (nList.size() == 0) {
+            etName.setText("");
+            return;
+        }
         String userNameString = "";
 
         // One to three names are all shown, comma separated, e.g. "A,B,C".
