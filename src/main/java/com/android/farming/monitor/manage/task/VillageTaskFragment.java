@@ -135,6 +135,13 @@ public class VillageTaskFragment extends BaseFragment {
                 activity.dismissDialog();
                 activity.makeToastLong("加载失败");
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                activity.dismissDialog();
+                activity.makeToastLong("加载失败");
+            }
         });
     }
 
