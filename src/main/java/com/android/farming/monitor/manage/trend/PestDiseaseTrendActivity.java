@@ -201,7 +201,7 @@ public class PestDiseaseTrendActivity extends BaseActivity {
                     }
                     // Only the first record is read for the indicator list and unit, so every
                     // record is assumed to share them. An empty Data array makes get(0) throw, and
-                    // the catch below swallows it, leaving the previous chart on screen.
+                    // the catch below reports the failure and clears the previous chart.
                     Indicators = mListTrend.get(0).DiseaseFieldName.split(",");
                     // A null Num on the first record is the server's way of saying there are no
                     // readings in the range. The chart is emptied rather than plotted, because
@@ -232,6 +232,9 @@ public class PestDiseaseTrendActivity extends BaseActivity {
                         initData();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    mChart1.clear();
+                    makeToastLong("加载失败");
                 }
             }
 
