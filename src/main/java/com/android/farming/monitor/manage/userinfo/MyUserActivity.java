@@ -127,8 +127,10 @@ public class MyUserActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // With nothing loaded, no tabs are built and the progress bar keeps spinning.
+                    // With nothing loaded, no tabs are built; the progress bar is hidden and a message shown.
                     if ((importantList.size() + nomalList.size() + managerList.size()) == 0) {
+                        makeToast("暂无数据");
+                        loadingProgress.setVisibility(View.GONE);
                         return;
                     }
                 } catch (Exception e) {
