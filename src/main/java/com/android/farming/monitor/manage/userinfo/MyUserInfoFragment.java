@@ -126,8 +126,9 @@ public class MyUserInfoFragment extends BaseFragment {
         loadingProgress.setVisibility(View.GONE);
         if (loadUser == -1) {
             activity.makeToast("加载失败");
-            // Returning here skips finishRefresh, so a pull-to-refresh that failed on users keeps
-            // its spinner.
+            // Returning here skips the list update, but a pull-to-refresh that failed on users
+            // still stops its spinner.
+            mRefreshLayout.finishRefresh();
             return;
         }
         mRefreshLayout.finishRefresh();
@@ -164,6 +165,7 @@ public class MyUserInfoFragment extends BaseFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                adapter.notifyDataSetChanged();
                 loadUser = 1;
                 initData();
             }
