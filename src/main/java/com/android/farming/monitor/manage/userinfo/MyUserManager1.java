@@ -113,7 +113,7 @@ public class MyUserManager1 {
                 try {
                     String data = response.getString("Data");
                     // The dialog is closed only after "Data" is read. If that key is missing, the
-                    // outer catch skips this line and the dialog stays open.
+                    // outer catch closes it and shows the failure message instead.
                     activity.dismissDialog();
                     ArrayList<MyUser> importantList = new ArrayList<>();
                     ArrayList<MyUser> nomalList = new ArrayList<>();
@@ -200,6 +200,8 @@ public class MyUserManager1 {
                     initFragment();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.dismissDialog();
+                    activity.makeToast("加载失败");
                 }
             }
 
