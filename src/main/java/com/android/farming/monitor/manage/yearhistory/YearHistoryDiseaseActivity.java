@@ -166,6 +166,7 @@ public class YearHistoryDiseaseActivity extends BaseActivity {
                     tvUnit.setText(unit);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
