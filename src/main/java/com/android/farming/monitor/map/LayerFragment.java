@@ -62,8 +62,8 @@ public class LayerFragment extends Fragment {
         layerAdapter = new LayerAdapter(new ItemClick() {
             @Override
             public void onItemClick(int position) {
-                // The layer util may be absent; clicks are ignored then, but onBindViewHolder and
-                // getItemCount still dereference it without a check.
+                // The layer util may be absent; clicks are ignored then, and getItemCount reports
+                // no rows so onBindViewHolder is not reached.
                 if ((activity.getShpUtil() == null))
                     return;
                 // Toggles selection in place on the shared layer list, then redraws every cell and
@@ -130,7 +130,8 @@ public class LayerFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return activity.getShpUtil().layers.size();
+            LayerUtil layerUtil = activity.getShpUtil();
+            return layerUtil == null ? 0 : layerUtil.layers.size();
         }
 
         public class ViewContentHolder extends RecyclerView.ViewHolder {
