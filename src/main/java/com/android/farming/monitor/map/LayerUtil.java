@@ -604,17 +604,17 @@ public class LayerUtil {
 
     public boolean singleTap(MotionEvent event) {
         // Tap location in map coordinates; only used for type 2 hit-tests, since the type 3 branch
-        // reassigns point.
+        // tests each icon's own point.
         Point point = ArcgisMapHandle.toMapPoint(mapView, event);
         // The first match wins and returns true, so overlapping circles or icons resolve in list
         // order; type 1 points are never tappable.
         for (TabPosition tabPosition : tabPositions) {
             if (tabPosition.pointType == 3) {
-                point = new Point(tabPosition.x, tabPosition.y, SpatialReferences.getWgs84());
+                Point tabPoint = new Point(tabPosition.x, tabPosition.y, SpatialReferences.getWgs84());
                 // Type 3 uses a screen-sized buffer around the tap, because the icons have no
                 // stored geometry to test against.
                 Polygon polygon = MapUtil.getSingleBufferForTop(event, mapView);
-                if (GeometryEngine.contains(polygon, point)) {  //验证点
+                if (GeometryEngine.contains(polygon, tabPoint)) {  //验证点
                     SingleTabRecord singleTabRecord = new SingleTabRecord();
                     singleTabRecord.guid = tabPosition.guid;
                     singleTabRecord.tabType = tabPosition.type;
