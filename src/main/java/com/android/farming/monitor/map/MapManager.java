@@ -100,8 +100,7 @@ public class MapManager {
         //轨迹添加了两个图层
         mMapView.getGraphicsOverlays().add(trackLayer);
         mMapView.getGraphicsOverlays().add(trackPointLayer);
-        // shpUtil stays null until this runs; the click handlers and fullMap use it without a null
-        // check and would fail if called earlier.
+        // shpUtil stays null until this runs, so code that may run earlier checks it for null.
         shpUtil = new LayerUtil(activity, mMapView);
         textViewMap.setVisibility(View.GONE);
         //弹出框有用到该地图
@@ -134,7 +133,7 @@ public class MapManager {
                 case R.id.btn_layers:
                     // Uses the layer count from shpUtil to decide if there is anything to show
                     // before the fragment is built.
-                    if (shpUtil.layers.size() == 0) {
+                    if (shpUtil == null || shpUtil.layers.size() == 0) {
                         activity.makeToast("无信息");
                         return;
                     }
@@ -210,7 +209,7 @@ public class MapManager {
                 return;
             }
         }
-        Envelope envelope = shpUtil.getEnvelope();
+        Envelope envelope = shpUtil != null ? shpUtil.getEnvelope() : null;
         if (envelope != null) {
             mMapView.setViewpointGeometryAsync(envelope);
         } else {
@@ -277,8 +276,8 @@ public class MapManager {
         pointSymbol = ArcgisSymbol.createPictureMarker(activity, R.mipmap.icon_track_point, 2);
         simpleLineSymbol = ArcgisSymbol.createSimpleLineSymbol
                 (activity.getResources().getColor(R.color.track_color), 2.5f);
-        // Reading the stored track is done off the main thread; overlays are filled here and
-        // fullMap is called from this thread.
+        // Reading the stored track is done off the main thread; overlays are filled and fullMap
+        // is called back on the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -291,17 +290,22 @@ public class MapManager {
                     drawing = false;
                     return;
                 }
-                for (int i = 0; i < poits.size(); i++) {
-                    Point point = poits.get(i);
-                    trackPoints.add(point);
-                    Graphic pointGra = new Graphic(point, pointSymbol);
-                    trackPointLayer.getGraphics().add(pointGra);
-                }
-                polyline = new Polyline(trackPoints);
-                Graphic polGra = new Graphic(polyline, simpleLineSymbol);
-                trackLayer.getGraphics().add(polGra);
-                drawing = false;
-                fullMap();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = 0; i < poits.size(); i++) {
+                            Point point = poits.get(i);
+                            trackPoints.add(point);
+                            Graphic pointGra = new Graphic(point, pointSymbol);
+                            trackPointLayer.getGraphics().add(pointGra);
+                        }
+                        polyline = new Polyline(trackPoints);
+                        Graphic polGra = new Graphic(polyline, simpleLineSymbol);
+                        trackLayer.getGraphics().add(polGra);
+                        drawing = false;
+                        fullMap();
+                    }
+                });
             }
         }).start();
     }
