@@ -103,6 +103,7 @@ public class TabMorbidityPopupWindow {
         editTextDateEnd.setText(defaultEndDate);
         editTextCrop.setText(defaultCrop);
         editTextTab.setText(defaultTab);
+        tableName = defaultTableName;
     }
 
     private void initPopupWindow(View contentView) {
@@ -257,12 +258,21 @@ public class TabMorbidityPopupWindow {
                     String Data = response.getString("Data");
                     parse(Data);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    activity.makeToast("查询失败");
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                activity.dismissDialog();
+                activity.makeToast("查询失败");
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 activity.dismissDialog();
                 activity.makeToast("查询失败");
             }
