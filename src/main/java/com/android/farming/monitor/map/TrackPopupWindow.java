@@ -503,6 +503,7 @@ public class TrackPopupWindow {
             textViewAllMileage.setText("总里程: " + (int)allMileage + "米");
         positionView.setVisibility(View.VISIBLE);
         // The first tick runs as soon as possible. Later ticks follow every period milliseconds.
+        postHandler.removeCallbacks(myRunnable);
         postHandler.post(myRunnable);
     }
 
