@@ -369,9 +369,9 @@ public class MapReportSearch {
     }
 
     public void refreshData(){
-        // Before the dialog has ever been shown tvSearchPoint is null, and refresh falls back to
-        // the by-point-type query.
-        if(tvSearchPoint == null || tvSearchPoint.isSelected()){
+        // Before the dialog has ever been shown tvSearchPoint is null, and refresh follows the
+        // remembered searchType.
+        if(tvSearchPoint == null ? searchType == 1 : tvSearchPoint.isSelected()){
             selectFiltrate();
         }else {  // 从表格过来的查询
             if(TabLocationUtil.tabHasLand(StrUtil.convertInt(selectTabsUtil.surveyType))){
