@@ -314,9 +314,9 @@ public class AddMechanicView {
                 SystemDataBaseUtil dataBaseUtil = new SystemDataBaseUtil();
                 String[] array = dataBaseUtil.getDictionarys(arrayName);
                 dataBaseUtil.close();
-                // A dictionary with zero or one entry opens no picker; for the variety field a
+                // A dictionary with no entries opens no picker; for the variety field a
                 // free-text input opens instead, and other fields keep their current value.
-                if (array.length > 1) {
+                if (array.length > 0) {
                     tvvalue.setCursorVisible(false);
                     tvvalue.setFocusable(false);//不能编辑
                     tvvalue.setFocusableInTouchMode(false);
