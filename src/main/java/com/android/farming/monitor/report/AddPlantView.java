@@ -179,10 +179,10 @@ public class AddPlantView {
             }
             if ("".equals(entity.textValue) && !"".equals(entity.defaultValue)) {
                 editText.setText(entity.defaultValue);
+            } else {
+                // Without a default to show, the edit text takes textValue, even when it is empty.
+                editText.setText(entity.textValue);
             }
-            // This runs after the default-value branch above, so the default is always replaced by
-            // textValue, even when textValue is empty.
-            editText.setText(entity.textValue);
             if (!"".equals(entity.arrayName)) {
                 // Fields backed by a selection list are made read-only here, before the focus
                 // flags below are applied, so the text can only come from the picker dialog.
@@ -421,9 +421,9 @@ public class AddPlantView {
                 SystemDataBaseUtil dataBaseUtil = new SystemDataBaseUtil();
                 final String[] name = dataBaseUtil.getDictionarys(arrayName);
                 dataBaseUtil.close();
-                // A dictionary with one entry or none opens no picker. Only the variety field then
+                // An empty dictionary opens no picker. Only the variety field then
                 // falls back to free text input.
-                if (name.length > 1) {
+                if (name.length > 0) {
                     editText.setCursorVisible(false);
                     editText.setFocusable(false);
                     editText.setFocusableInTouchMode(false);
@@ -606,7 +606,7 @@ public class AddPlantView {
             Map<String, String> valueMap = new HashMap<>();
             for (int j = 0; j < dataEntitys.get(i).viewList.size(); j++) {
                 // Only fields with a controlForValue go into valueMap. A rule that names any other
-                // field makes isHasValue read a missing key.
+                // field does not match in isHasValue.
                 if (dataEntitys.get(i).entityList.get(j).controlForValue.equals("")) {
                     continue;
                 }
@@ -655,6 +655,8 @@ public class AddPlantView {
 
     private boolean isHasValue(String fieldName, String value, Map<String, String> valueMap) {
         boolean visible;
+        if (!valueMap.containsKey(fieldName))
+            return false;
         // The "、" separator lists alternatives. For example, "1、3" matches when the field's value
         // is 1 or 3.
         if (value.contains("、")) {
