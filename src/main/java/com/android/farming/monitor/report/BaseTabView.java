@@ -359,8 +359,7 @@ public class BaseTabView {
                 } else {
                     return -1;
                 }
-            }
-            if (ss.contains("(")) {
+            } else if (ss.contains("(")) {
                 ss = ss.replace("(", "").replace(")", "");
                 dCount += convertD(ss);
             } else {
