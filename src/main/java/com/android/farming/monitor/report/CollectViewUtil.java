@@ -300,7 +300,9 @@ public class CollectViewUtil {
             // data.listEntity and viewList.
             String fieldName = data.listEntity.get(index).fieldName;
             for (int i = 0; i < data.listEntity.size(); i++) {
-                if (data.listEntity.get(i).arrayName.contains("[" + fieldName + "]")) {
+                String arrayName = data.listEntity.get(i).arrayName;
+                if (arrayName.contains("[" + fieldName + "]") || arrayName.contains("[" + fieldName + "+")
+                        || arrayName.contains("+" + fieldName + "+") || arrayName.contains("+" + fieldName + "]")) {
                     viewList.get(i).editText.setText("");
                 }
             }
@@ -687,6 +689,8 @@ public class CollectViewUtil {
                     savedMap.put(data.listEntity.get(i).fieldName, data.listEntity.get(i).textValue);
                 } else if (data.listEntity.get(i).Disable) {
                     savedMap.put(data.listEntity.get(i).fieldName, data.listEntity.get(i).textValue);
+                } else {
+                    savedMap.remove(data.listEntity.get(i).fieldName);
                 }
             } else if (data.listEntity.get(i).name.contains("插秧密度")) {
                 String row = viewList.get(i).editTextRow.getText().toString().trim();
@@ -704,6 +708,7 @@ public class CollectViewUtil {
                 // them as missing.
                 if (!data.listEntity.get(i).visible) {//不显示的不添加到保存字典中
                     s = "";
+                    savedMap.remove(data.listEntity.get(i).fieldName);
                 } else {
                     if (data.listEntity.get(i).compute.equals("notnull")) {
                         if (s.equals("")) {
@@ -739,7 +744,7 @@ public class CollectViewUtil {
             }
         }
         // Templates and rules use the bound values, so this runs after the loop. savedMap is never
-        // cleared, so entries from earlier calls stay.
+        // cleared; hidden rows are removed from it above.
         saveDefaultValue(savedMap);
         if (!checkValue(savedMap, data))
             return false;
@@ -875,6 +880,7 @@ public class CollectViewUtil {
                 if (!map.containsKey(s))
                     return -1;
                 result += (map.get(s).equals("") ? 0 : 1);
+                continue;
             }
             if (s.contains("(")) {
                 result += StrUtil.convertD(s.replace("(", "").replace(")", ""));
