@@ -88,6 +88,7 @@ public class PhotoMangerReport {
 
     public void clearPhoto() {
         pohtoList.clear();
+        pohtoList.add(new Media());
         mediaAdapter.notifyDataSetChanged();
     }
 
