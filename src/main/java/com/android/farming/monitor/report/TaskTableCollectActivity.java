@@ -68,6 +68,7 @@ public class TaskTableCollectActivity extends BaseActivity {
     OSSClientUtil ossClientUtil = new OSSClientUtil();
     ShowAtlasDialog showAtlasDialog;
     boolean isaddTab;
+    boolean tabLimited;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,10 +98,11 @@ public class TaskTableCollectActivity extends BaseActivity {
         setTabData();
         // statue -1 marks a new, not yet stored form. Only then is isaddTab set, and
         // isNeedSubmitSample returns false for every other form. Cumulative 1 or a non-empty
-        // UnchangeableField makes the last report for this table be fetched to prefill the fields.
+        // UnchangeableField makes the last report for this table be fetched to prefill the fields,
+        // unless the report limit is reached and the form was not loaded.
         if (data.statue == -1) {
             isaddTab = true;
-            if (data.Cumulative == 1 || !data.UnchangeableField.equals("")) {
+            if (!tabLimited && (data.Cumulative == 1 || !data.UnchangeableField.equals(""))) {
                 getLastData();
             }
         }
@@ -173,6 +175,7 @@ public class TaskTableCollectActivity extends BaseActivity {
             TabUtil util = new TabUtil(this);
             tabLimit = util.setLimit(data);
         }
+        tabLimited = tabLimit;
         if (tabLimit) {
             return;
         }
@@ -340,10 +343,8 @@ public class TaskTableCollectActivity extends BaseActivity {
                             } catch (Exception ex) {
 
                             }
-                            // contains is used here, while the check above uses equals, so any
-                            // code holding a "0" counts as success. In that case array stays empty
-                            // unless the code is exactly "0".
-                            if (!code.contains("0")) {
+                            // Only code "0" counts as success, matching the check above.
+                            if (!code.equals("0")) {
                                 if (TaskTableCollectActivity.this == null || TaskTableCollectActivity.this.isFinishing()) {
                                     TaskTableCollectActivity.this.makeToast("数据上报失败");
                                 } else {
