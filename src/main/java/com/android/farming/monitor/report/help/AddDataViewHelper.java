@@ -787,8 +787,8 @@ public class AddDataViewHelper {
     }
 
     /**
-     * When the watched row changes, this clears every row whose arrayName contains "[" + the
-     * watched field name + "]". That way a stale child selection cannot remain.
+     * When the watched row changes, this clears every row whose bracketed parent list in arrayName
+     * names the watched field. That way a stale child selection cannot remain.
      */
     public class TextWatcherArray implements TextWatcher {
         int index;
@@ -811,7 +811,9 @@ public class AddDataViewHelper {
             String fieldName = data.listEntity.get(index).fieldName;
             for (int i = 0; i < data.listEntity.size(); i++) {
                 FieldEntity fieldEntity = data.listEntity.get(i);
-                if (fieldEntity.arrayName.contains("[" + fieldName + "]")) {
+                String arrayName = fieldEntity.arrayName;
+                if (arrayName.contains("[" + fieldName + "]") || arrayName.contains("[" + fieldName + "+")
+                        || arrayName.contains("+" + fieldName + "+") || arrayName.contains("+" + fieldName + "]")) {
                     //清空其他显示为空
                     viewList.get(i).editText.setText("");
                 }
