@@ -197,11 +197,10 @@ public class AddDataViewItemHelper {
                     }
                 }
 
-                // A row is kept only if the buffer is still empty or its group value does not
-                // occur anywhere in the comma-joined text collected so far. This is a substring
-                // test, not an exact match. For example, after ",12" has been appended, a row
-                // whose value is "1" is skipped. The first row is always added.
-                if (stringBuffer.toString().equals("") || !stringBuffer.toString().contains(arrayValue)) {
+                // A row is kept only if the buffer is still empty or its group value is not
+                // already one of the comma-separated values collected so far. This is an exact
+                // match on whole values. The first row is always added.
+                if (stringBuffer.toString().equals("") || !(stringBuffer.toString() + ",").contains("," + arrayValue + ",")) {
                     stringBuffer.append("," + arrayValue);
                     if (backupList.containsKey(primaryId)) {
                         addGroupData("", value, true);
@@ -351,6 +350,12 @@ public class AddDataViewItemHelper {
                         String name = CheckDataHelper.getNameNoUnit(fieldEntity.name);
                         ((BaseActivity) activity).showSureDialog("请填写" + name);
                     } else {
+                        reportDictionaryUtil.setResultBack(new ResultBack() {
+                            @Override
+                            public void onResultBack(Object obj) {
+                                showSelectDialog(1);
+                            }
+                        });
                         reportDictionaryUtil.getDictionary(value);
                     }
                     break;
