@@ -75,6 +75,9 @@ public class ParseTabXmlHelper {
     public void read(TaskEntity taskType, Map<String, String> mapValue) {
         this.mapValue = mapValue;
         listEntity.clear();
+        listCheck.clear();
+        listCheckPhoto.clear();
+        messageList.clear();
         parseBase("tabconfig.xml");
         parseTab(taskType.SqTabName + ".xml");
         taskType.listEntity = listEntity;
@@ -90,6 +93,9 @@ public class ParseTabXmlHelper {
         loadTabFileName = tabFileNameRoot;
 
         listEntity.clear();
+        listCheck.clear();
+        listCheckPhoto.clear();
+        messageList.clear();
         parseTab(taskType.SqTabName + ".xml");
         taskType.listEntity = listEntity;
         taskType.listCheck = listCheck;
@@ -203,7 +209,7 @@ public class ParseTabXmlHelper {
                     entity.visible = entity.nUserType.equals(reportNuserType);
                     entity.visibleForValue = entity.visible ? entity.visibleForValue : "";
                 }
-                if(reportNuserType.equals("1") && !reportPointType.equals("1") && entity.major){
+                if("1".equals(reportNuserType) && !"1".equals(reportPointType) && entity.major){
                     entity.visible=false;
                     entity.visibleForValue = "";
                 }
