@@ -167,13 +167,12 @@ public class SelectSurveyPlace {
 
         // township changed, so clear the village fields
         villageCode = "";
-        // Only the views are cleared here; the villageCode textValue in listEntity keeps its old
-        // value.
+        // Both the views and the villageCode textValue in listEntity are cleared here.
         for (int j = 0; j < data.listEntity.size(); j++) {
             FieldEntity fieldEntity = data.listEntity.get(j);
             if (fieldEntity.arrayName.equals("villageCode") || fieldEntity.fieldName.equals("villageCode")) {
                 viewList.get(j).editText.setText("");
-                viewList.get(j).editText.setText("");
+                fieldEntity.textValue = "";
             }
 
         }
