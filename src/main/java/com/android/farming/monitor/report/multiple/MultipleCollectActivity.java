@@ -762,7 +762,7 @@ public class MultipleCollectActivity extends BaseActivity {
                             } catch (Exception e) {
                             }
 
-                            if (code.contains("0")) {//请求成功
+                            if (code.equals("0")) {//请求成功
                                 submit(postObject.toString(), photoJson);
                             } else {//已经保存
                                 if (MultipleCollectActivity.this == null || MultipleCollectActivity.this.isFinishing()) {
