@@ -203,8 +203,9 @@ public class AddReportItemUtil {
             }
             if ("".equals(entity.textValue) && !"".equals(entity.defaultValue)) {
                 editText.setText(entity.defaultValue);
+            } else {
+                editText.setText(entity.textValue);
             }
-            editText.setText(entity.textValue);
             // Dictionary-backed fields cannot be typed into; tapping opens the picker for this
             // group's views.
             if (!"".equals(entity.arrayName)) {
