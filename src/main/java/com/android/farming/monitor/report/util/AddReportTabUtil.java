@@ -259,7 +259,9 @@ public class AddReportTabUtil {
     private void initResetData(int index) {
         String fieldName = data.listEntity.get(index).fieldName;
         for (int j = 0; j < data.listEntity.size(); j++) {
-            if (data.listEntity.get(j).arrayName.contains("[" + fieldName + "]")) {
+            String arrayName = data.listEntity.get(j).arrayName;
+            if (arrayName.contains("[" + fieldName + "]") || arrayName.contains("[" + fieldName + "+")
+                    || arrayName.contains("+" + fieldName + "+") || arrayName.contains("+" + fieldName + "]")) {
                 viewList.get(j).editText.setText("");
             }
         }
@@ -461,10 +463,10 @@ public class AddReportTabUtil {
      */
     private boolean isHasValue(String fieldName, String listValue, Map<String, String> map) {
         boolean isVisible = false;
-        // In this branch the field must be in the map.
+        // A field that is not in the map does not match.
         if (listValue.contains("、")) {
             for (String str : listValue.split("、")) {
-                isVisible = map.get(fieldName).equals(str);
+                isVisible = map.containsKey(fieldName) && map.get(fieldName).equals(str);
                 if (isVisible)
                     break;
             }
