@@ -338,8 +338,8 @@ public class AddSampleActivity extends BaseActivity {
      */
     public void uploadImg(ResultBack resultBack) {
         List<MediaEntity> photoList = takePhoto.getPhotoList();
-        if (photoList.size() > 0) {
-            picturePath = photoList.get(0).filelastname;
+        if ((picturePath == null || picturePath.isEmpty()) && photoList.size() > 0) {
+            picturePath = photoList.get(0).photoPath;
         }
         deletePhotoList.clear();
         Map<String, String> uploadHtpathMap = new HashMap<>();
