@@ -279,10 +279,11 @@ public class SampleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1001 with RESULT_OK reloads the list. loadType keeps its last value, so
-        // after a load-more this call appends the next page instead of refreshing.
+        // Only request 1001 with RESULT_OK reloads the list. loadType is set to refresh, so
+        // the list reloads from page 1 even after a load-more.
         if(requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             loadingProgress.setVisibility(View.VISIBLE);
+            loadType = refresh;
             load();
         }
     }
