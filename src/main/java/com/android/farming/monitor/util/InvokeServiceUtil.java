@@ -70,6 +70,14 @@ public class InvokeServiceUtil {
                     resultBack.onResultBack("0");
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                if (resultBack != null) {
+                    resultBack.onResultBack("0");
+                }
+            }
         });
     }
 
