@@ -107,6 +107,8 @@ public class SelectMoreUserUtil {
         } else {
             ll_type.setVisibility(View.VISIBLE);
         }
+        // Each opening edits a copy of the committed selection, so cancel discards the edits.
+        map = new HashMap<>(selectMap);
         initData();
     }
 
@@ -158,10 +160,9 @@ public class SelectMoreUserUtil {
                     myDialog.dismiss();
                     break;
                 case R.id.btn_sure:
-                    // From here map and selectMap are the same object, so later edits in the
-                    // dialog show at once in selectMap and the cancel button no longer rolls them
-                    // back.
-                    selectMap = map;
+                    // selectMap takes a copy of map, so later edits in the dialog stay apart from
+                    // it until the sure button is pressed again.
+                    selectMap = new HashMap<>(map);
                     myDialog.dismiss();
                     ((BaseActivity) activity).hideSoftInput();
                     if (resultBack != null) {
@@ -192,9 +193,7 @@ public class SelectMoreUserUtil {
     };
 
     private void initData() {
-        // Starts editing from the committed selection. Both names point at the same map, so edits
-        // go straight to selectMap.
-        map = selectMap;
+        // map already holds the working copy made in showSelect, so edits survive tab switches.
         tvNodata.setText("无搜索结果");
         showList.clear();
         adapter.notifyDataSetChanged();
@@ -370,8 +369,8 @@ public class SelectMoreUserUtil {
                 try {
                     JSONArray array = response.getJSONArray("Data");
                     Gson gson = new Gson();
-                    // Results are appended without clearing, so a second load after a failure adds
-                    // to what is already there.
+                    // A load started again (tab switched back before the answer) replaces the list.
+                    allUserList.clear();
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject item = array.getJSONObject(i);
                         MyUser userInfo = gson.fromJson(item.toString(), MyUser.class);
