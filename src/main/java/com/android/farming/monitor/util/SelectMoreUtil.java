@@ -84,7 +84,7 @@ public class SelectMoreUtil {
     ArrayList<DictionaryEntity> showList = new ArrayList<>();
 
     /**
-     * Tab index 1..3 within type "3". Tab 1 shows every cached entry plus those whose type is "0".
+     * Tab index 1..3 within type "3". Tab 1 shows every cached entry.
      * Tabs 2 and 3 show only entries whose type is "1" or "2".
      */
     int userType = 1;
@@ -201,6 +201,27 @@ public class SelectMoreUtil {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
                         super.onFailure(statusCode, headers, throwable, jsonObject);
+                        ((BaseActivity) activity).makeToastLong("获取失败");
+                        ((BaseActivity) activity).dismissDialog();
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray jsonArray) {
+                        super.onFailure(statusCode, headers, throwable, jsonArray);
+                        ((BaseActivity) activity).makeToastLong("获取失败");
+                        ((BaseActivity) activity).dismissDialog();
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        super.onFailure(statusCode, headers, responseString, throwable);
+                        ((BaseActivity) activity).makeToastLong("获取失败");
+                        ((BaseActivity) activity).dismissDialog();
+                    }
+
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONArray jsonArray) {
+                        super.onSuccess(statusCode, headers, jsonArray);
                         ((BaseActivity) activity).makeToastLong("获取失败");
                         ((BaseActivity) activity).dismissDialog();
                     }
@@ -419,10 +440,10 @@ public class SelectMoreUtil {
         if (userType == 1) {
             userNameList.addAll(cebaoNameList);
         }
-        // String.valueOf(userType - 1) maps tab 1 to "0", tab 2 to "1" and tab 3 to "2". The
-        // rebuild always reads cebaoNameList, whatever the current type.
+        // String.valueOf(userType - 1) maps tab 2 to "1" and tab 3 to "2"; tab 1 already holds
+        // every entry. The rebuild always reads cebaoNameList, whatever the current type.
         for (DictionaryEntity dictionaryEntity : cebaoNameList) {
-            if (dictionaryEntity.type.equals(String.valueOf(userType - 1))) {
+            if (userType != 1 && dictionaryEntity.type.equals(String.valueOf(userType - 1))) {
                 userNameList.add(dictionaryEntity);
             }
         }
