@@ -75,9 +75,10 @@ public class TabRecordListActivity extends BaseActivity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject responseJson) {
                 super.onSuccess(statusCode, headers, responseJson);
-                // Parsing goes into a temporary list. A failed or empty reply keeps the rows
+                // Parsing goes into a temporary list. A failed reply keeps the rows
                 // already shown instead of clearing them.
                 List<SubmitedRecord> list = new ArrayList<>();
+                boolean parsed = false;
                 try {
                     Gson gson = new Gson();
                     String data = responseJson.getString("Data");
@@ -86,12 +87,12 @@ public class TabRecordListActivity extends BaseActivity {
                         SubmitedRecord task = gson.fromJson(jsonArray.getJSONObject(i).toString(), SubmitedRecord.class);
                         list.add(task);
                     }
+                    parsed = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // An empty result leaves the list untouched, so after a refresh a record that no
-                // longer exists can still appear.
-                if (list.size() > 0) {
+                // A fully parsed result replaces the list, even when it is empty.
+                if (parsed || list.size() > 0) {
                     dataList.clear();
                     dataList.addAll(list);
                     recodAdapter.notifyDataSetChanged();
