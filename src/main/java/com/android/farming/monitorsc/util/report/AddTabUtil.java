@@ -168,8 +168,8 @@ public class AddTabUtil {
         fieldValue.textView.setText(fieldValue.name);
         fieldValue.editText.setText(fieldValue.textValue);
 
-        // Only fields flagged "hideForValue" recompute visibility on every text change.
-        if (fieldValue.controlForValue.equals("hideForValue")) {
+        // Only fields flagged "1" as controls recompute visibility on every text change.
+        if (fieldValue.controlForValue.equals("1")) {
             fieldValue.editText.addTextChangedListener(textWatcher);
         }
         if (fieldValue.dataName.equals(explain)) {
