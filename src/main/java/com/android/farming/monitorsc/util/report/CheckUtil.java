@@ -103,6 +103,7 @@ public class CheckUtil {
 				}
 				double every=fieldMap.get(item).textValue.equals("")?0:1;
 				sum+=every;
+				continue;
 				}else{
 					// An unknown bracketed field sets the sum to -1, but later terms are still
 					// added to it, so the result may not stay -1.
