@@ -372,7 +372,7 @@ public class LoadDataUtil {
 				itemPhotoList.add(mMedias);
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
