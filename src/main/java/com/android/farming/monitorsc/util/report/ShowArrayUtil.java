@@ -125,6 +125,13 @@ public class ShowArrayUtil {
                 ((BaseActivity) activity).dismissDialog();
                 showSelectDialog(arrayName);
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                ((BaseActivity) activity).dismissDialog();
+                showSelectDialog(arrayName);
+            }
         });
 
 
@@ -178,6 +185,13 @@ public class ShowArrayUtil {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                ((BaseActivity) activity).dismissDialog();
+                showSelectDialog(arrayName);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 ((BaseActivity) activity).dismissDialog();
                 showSelectDialog(arrayName);
             }
