@@ -67,7 +67,7 @@ public class MultiPhotoForJs {
         myDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                resultBack.onResultBack("");
+                selectResultBack.onResultBack("");
             }
         });
         myDialog.show();
@@ -152,7 +152,7 @@ public class MultiPhotoForJs {
                     public void onAction(ArrayList<AlbumFile> result) {
                         try {
                             // The array is sized to the picks. If an exception stops the loop,
-                            // later slots stay null but "1" is still sent.
+                            // results is cleared and "" is sent.
                             results = new Uri[result.size()];
                             for (int i = 0; i < result.size(); i++) {
                                 String fileName = UUID.randomUUID().toString() + ".png";
@@ -164,6 +164,9 @@ public class MultiPhotoForJs {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            results = null;
+                            selectResultBack.onResultBack("");
+                            return;
                         }
                         selectResultBack.onResultBack("1");
                     }
