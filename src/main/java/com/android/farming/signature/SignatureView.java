@@ -63,6 +63,7 @@ public class SignatureView extends View {
                 lastVelocity = 0;
                 lastWidth = (minWidth + maxWidth) / 2;
                 addPoint(new TimedPoint(x, y));
+                points.add(points.get(0));
                 break;
             case MotionEvent.ACTION_MOVE:
                 addPoint(new TimedPoint(x, y));
