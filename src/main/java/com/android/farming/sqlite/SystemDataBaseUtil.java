@@ -687,8 +687,9 @@ public class SystemDataBaseUtil {
         TaskRule taskRule = null;
         while (c.moveToNext()) {
             String value = c.getString(c.getColumnIndex("value"));
-            taskRule = gson.fromJson(value,TaskRule.class);
-            if(taskRule.TableName.equals(sqlName)){
+            TaskRule rule = gson.fromJson(value,TaskRule.class);
+            if(rule.TableName.equals(sqlName)){
+                taskRule = rule;
                 break;
             }
         }
@@ -1240,7 +1241,7 @@ public class SystemDataBaseUtil {
                     IntegralType entity = gson.fromJson(value.toString(), IntegralType.class);
                     entity.operate = entity.operate == null ? "":entity.operate;
                     entity.operateName = entity.operateName == null ? "":entity.operateName;
-                    entity.integralDetail = entity.integralDetail == null ? "":entity.operateName;
+                    entity.integralDetail = entity.integralDetail == null ? "":entity.integralDetail;
                     lists.put(entity.recordId,entity);
                 } catch (Exception e) {
                     e.printStackTrace();
