@@ -5,19 +5,19 @@ import com.esri.core.geometry.Envelope;
 import com.esri.core.geometry.Point;
 
 /**
- * Fixed tiling parameters for a geographic WGS84 grid (SRID 4326) of 256-pixel tiles at 96 dpi,
- * with 20 zoom levels.
+ * Fixed tiling parameters for the Web Mercator grid (SRID 102100) of the x/y/z tiles that
+ * GoogleLayer requests: 256-pixel tiles at 96 dpi, with 20 zoom levels.
  */
 public class GoogleConstant {
-    public static final double X_MIN = -180.0;
-    public static final double X_MAX = 180.0;
-    public static final double Y_MIN = -90.0;
-    public static final double Y_MAX = 90.0;
+    public static final double X_MIN = -20037508.342789244;
+    public static final double X_MAX = 20037508.342789244;
+    public static final double Y_MIN = -20037508.342789244;
+    public static final double Y_MAX = 20037508.342789244;
     /**
-     * Tiles are counted from the top-left corner of the extent, at longitude -180 and latitude 90.
+     * Tiles are counted from the top-left corner of the extent (longitude -180, latitude 85.05).
      */
     public static final Point ORIGIN = new Point(X_MIN, Y_MAX);
-    public static final int SRID = 4326;
+    public static final int SRID = 102100;
     public static final int tileWidth = 256;
     public static final int tileHeight = 256;
     public static final int dpi = 96;
@@ -32,7 +32,7 @@ public class GoogleConstant {
             144447.638572D, 72223.819286D, 36111.909643D, 18055.954822D,
             9027.977411D, 4513.988705D, 2256.994353D, 1128.497176D};
     /**
-     * Each resolution is half the previous one, starting at 156543.03 per pixel.
+     * Each resolution is half the previous one, starting at 156543.03 metres per pixel.
      */
     private static final double[] resolution = new double[]{156543.03392800014,
             78271.51696399994, 39135.75848200009, 19567.87924099992,

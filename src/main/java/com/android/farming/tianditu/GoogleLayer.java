@@ -99,7 +99,7 @@ public class GoogleLayer extends TiledServiceLayer {
     @Override
     protected void initLayer() {
         // When the layer has no native handle yet, one is created and the status is set from code
-        // -1000; later calls apply the WGS84 reference, extent and tile info before the base
+        // -1000; later calls apply the Web Mercator reference, extent and tile info before the base
         // initialization.
         if (getID() == 0) {
             nativeHandle = create();
