@@ -110,6 +110,12 @@ public class AlbumUtil {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 isSupportIng = false;
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                isSupportIng = false;
+            }
         });
     }
 
@@ -309,6 +315,14 @@ public class AlbumUtil {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                mPopWindow.dismiss();
+                ((BaseActivity) activity).dismissDialog();
+                ((BaseActivity) activity).makeToast("发送失败");
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 mPopWindow.dismiss();
                 ((BaseActivity) activity).dismissDialog();
                 ((BaseActivity) activity).makeToast("发送失败");
