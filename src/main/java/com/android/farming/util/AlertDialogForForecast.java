@@ -38,6 +38,7 @@ public class AlertDialogForForecast {
 
 	private Activity activity;
 	private Dialog myDialog;
+	private Dialog selectDialog;
 
 	ListView listView;
 	LinearLayout llSearch;
@@ -94,8 +95,8 @@ public class AlertDialogForForecast {
 			updateListData();
 			return;
 		}
-		// Type "0" always rebuilds the view; other types reuse the old dialog when one exists.
-		if (null == myDialog || type.equals("0")) {
+		// Type "0" always rebuilds the view; other types reuse the old list dialog when one exists.
+		if (null == myDialog || myDialog != selectDialog || type.equals("0")) {
 
 			// 创建自定义样式dialog
 			View view = LayoutInflater.from(activity).inflate(
@@ -103,6 +104,7 @@ public class AlertDialogForForecast {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setView(view);
 			myDialog = builder.create();
+			selectDialog = myDialog;
 
 			myDialog.getWindow().setBackgroundDrawableResource(
 					android.R.color.transparent);
