@@ -553,6 +553,7 @@ public class AlertDialogUtil {
                     } else {
                         SystemDataBaseUtil util = new SystemDataBaseUtil();
                         showList = util.searchDictionarys(keyName, key);
+                        util.close();
                     }
                 }
                 if (showList.length > 0) {
