@@ -255,7 +255,7 @@ public class AsyncHttpClientUtil {
 			params.put("file", arrayCon(files));
 			params.put("recordId", recordId.substring(0,recordId.length()-1));
 			params.put("netId", SharedPreUtil.read("NetID"));
-			params.put("tableName", tableName.substring(0,tableName.length()-1));
+			if (tableName.length()>0) params.put("tableName", tableName.substring(0,tableName.length()-1));
 			params.put("type", "ceBao");
 			params.put("x", Double.valueOf(arrayList.get(0).get(0).x));
 			params.put("y", Double.valueOf(arrayList.get(0).get(0).y));
@@ -338,7 +338,7 @@ public class AsyncHttpClientUtil {
 			params.put("file", arrayCon(files));
 			params.put("recordId", recordId.substring(0,recordId.length()-1));
 			params.put("netId", SharedPreUtil.read("NetID"));
-			params.put("tableName", tableName.substring(0,tableName.length()-1));
+			if (tableName.length()>0) params.put("tableName", tableName.substring(0,tableName.length()-1));
 			params.put("type", "ceBao");
 			params.put("x", Double.valueOf(arrayList.get(0).get(0).x));
 			params.put("y", Double.valueOf(arrayList.get(0).get(0).y));
