@@ -15,12 +15,9 @@ public class ComparatorDistance implements Comparator {
                 DefendControl r2 = (DefendControl) rhs;
                 double d1 = r1.distance;
                 double d2 = r2.distance;
-                // Equal distances return -1 rather than 0, so the result depends on argument
+                // Equal distances return 0, so the result does not depend on argument
                 // order.
-                if (d1 > d2)
-                    return 1;
-                else
-                    return -1;
+                return Double.compare(d1, d2);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return -1;
