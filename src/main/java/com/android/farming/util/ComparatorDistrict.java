@@ -10,13 +10,14 @@ public class ComparatorDistrict implements Comparator {
         try {
             CityEntity item1 = (CityEntity) o1;
             CityEntity item2 = (CityEntity) o2;
-            // Orders cities by the pinyin of their names. Equal keys return -1 rather than 0, so
-            // the order is not symmetric.
+            // Orders cities by the pinyin of their names. Equal keys return 0.
             int result = DigitUtil.getPinYin(item1.cityName).compareTo(DigitUtil.getPinYin(item2.cityName));
             if (result > 0) {
                 return 1;
-            } else {
+            } else if (result < 0) {
                 return -1;
+            } else {
+                return 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
