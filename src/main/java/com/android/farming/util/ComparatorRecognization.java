@@ -17,8 +17,10 @@ public class ComparatorRecognization implements Comparator {
                 int i2 = getIndex(r2);
                 if (i1 > i2)
                     return 1;
-                else
+                else if (i1 < i2)
                     return -1;
+                else
+                    return 0;
             } catch (Exception ex) {
                 ex.printStackTrace();
                 return -1;
