@@ -18,13 +18,14 @@ public class ComparatorSpot implements Comparator {
             String spotLeft = DigitUtil.getPinYin(cityEntityLeft.cityName);
             String spotRight = DigitUtil.getPinYin(cityEntityRight.cityName);
 
-            // Never returns 0: equal keys give -1, so compare(a,b) and compare(b,a) both return
-            // -1.
+            // Equal keys give 0, so compare(a,b) and compare(b,a) agree.
             int code = spotLeft.compareTo(spotRight);
             if (code > 0) {
                 return 1;//如果 > 0 则返回 1 就是把这个位置的数与下一个交换。如果 < 0  则 返回 -1 |本来的顺序不用变
-            } else {
+            } else if (code < 0) {
                 return -1;
+            } else {
+                return 0;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
