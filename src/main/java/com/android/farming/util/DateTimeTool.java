@@ -266,9 +266,8 @@ public class DateTimeTool {
     }
 
     private void updateDateByYear() {
-        // With limit on (the default), every year pick is rejected. setLimit(false) must be called
-        // before the year picker can write anything.
-        if (limit) {
+        // With limit on (the default), a year after the current year is rejected.
+        if (limit && cal.get(Calendar.YEAR) > Calendar.getInstance().get(Calendar.YEAR)) {
             ((BaseActivity) context).makeToast("请选择正确的年份");
         } else {
             editText.setText(dfForYear.format(cal.getTime()));
