@@ -17,6 +17,7 @@ import java.security.MessageDigest;
  * Center-crops, then blurs at radius 25, the largest value ScriptIntrinsicBlur accepts.
  */
 public class GlideBlurTransformation extends CenterCrop {
+    private static final String ID = "com.android.farming.util.GlideBlurTransformation";
     private Context context;
     public GlideBlurTransformation(Context context) {
         this.context = context;
@@ -29,11 +30,22 @@ public class GlideBlurTransformation extends CenterCrop {
     }
 
     /**
-     * Writes nothing into the cache key, so the blur does not set this result's disk cache key
+     * Writes this transformation's id into the cache key, so the blur sets this result's disk cache key
      * apart.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideBlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 
     public Bitmap blurBitmap(Context context, Bitmap source, float radius, int outWidth, int outHeight) {
@@ -52,8 +64,12 @@ public class GlideBlurTransformation extends CenterCrop {
         }
         intrinsicBlur.setInput(inAlloc);
         intrinsicBlur.forEach(outAlloc);
-        // The RenderScript context and allocations are not destroyed after use.
+        // The RenderScript context and allocations are destroyed after use.
         outAlloc.copyTo(outputBitmap);
+        inAlloc.destroy();
+        outAlloc.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }
