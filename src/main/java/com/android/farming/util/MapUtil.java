@@ -461,7 +461,7 @@ public class MapUtil {
                     if (locationList.size() > 0) {// 如果位置信息存在
 
                         // 获取详细地址信息
-                        address = locationList.get(0).getAddressLine(0);
+                        address = locationList.get(0).getAddressLine(0) == null ? "" : locationList.get(0).getAddressLine(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -554,16 +554,25 @@ public class MapUtil {
                 mapView.buildDrawingCache();
                 Bitmap cacheBitmap = null;
                 // Keeps asking for an export until one returns a bitmap. Interrupted or failed
-                // futures are logged and retried.
+                // futures are logged, the cache settings are restored and the method returns false.
                 while (cacheBitmap == null) {
                     ListenableFuture<Bitmap> future = mapView.exportImageAsync();
                     try {
                         cacheBitmap = future.get();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     } catch (ExecutionException e) {
                         e.printStackTrace();
+                        break;
                     }
+                }
+                if (cacheBitmap == null) {
+                    mapView.destroyDrawingCache();
+                    mapView.setWillNotCacheDrawing(willNotCache);
+                    mapView.setDrawingCacheBackgroundColor(color);
+                    return false;
                 }
 
 
@@ -625,9 +634,13 @@ public class MapUtil {
         }
         mapView.buildDrawingCache();
         Bitmap cacheBitmap = null;
-        // Polls getDrawingCache until it is non-null.
-        while (cacheBitmap == null) {
-            cacheBitmap = mapView.getDrawingCache();
+        // Reads the drawing cache once; without one the settings are restored and false returned.
+        cacheBitmap = mapView.getDrawingCache();
+        if (cacheBitmap == null) {
+            mapView.destroyDrawingCache();
+            mapView.setWillNotCacheDrawing(willNotCache);
+            mapView.setDrawingCacheBackgroundColor(color);
+            return false;
         }
 
         // Copies the bitmap before the cache is destroyed, because the cache bitmap is released
@@ -1063,13 +1076,12 @@ public class MapUtil {
     public static Point GCJ02ToBD09(Point p){
         double X_PI = Math.PI * 3000.0 / 180.0;
 
-        // The input's y is used as x here and its x as y. Callers must pass points in the order
-        // this expects.
-        double x = p.getY() - 0.0065, y = p.getX() - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
-        double bdLon = z * Math.cos(theta);
-        double bdLat = z * Math.sin(theta);
+        // The input's x is longitude and its y latitude, as for the other points in this class.
+        double x = p.getX(), y = p.getY();
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
+        double bdLon = z * Math.cos(theta) + 0.0065;
+        double bdLat = z * Math.sin(theta) + 0.006;
         Point point=new Point(bdLon,bdLat);
         return point;
 
