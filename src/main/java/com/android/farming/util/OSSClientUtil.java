@@ -39,6 +39,7 @@ public class OSSClientUtil {
     private int maxErrorRetry=2;
     ResultBack uploadBack;
     int uploadCount=0;
+    boolean uploadFailed=false;
     ArrayList<Media> uploadList=new ArrayList<>();
     JSONArray uploadResultList= new JSONArray();
 
@@ -77,6 +78,7 @@ public class OSSClientUtil {
                     }else{
                         initOSSClient();
                         uploadCount=0;
+                        uploadFailed=false;
                         for (Media media:OSSClientUtil.this.uploadList){
                             upload(media);
                         }
@@ -117,6 +119,7 @@ public class OSSClientUtil {
                     }else{
                         initOSSClient();
                         uploadCount=0;
+                        uploadFailed=false;
                         uploadResultList=new JSONArray();
                         for (Media media:uploadList){
                             upload(media);
@@ -174,7 +177,7 @@ public class OSSClientUtil {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 uploadCount++;
-                if (uploadCount==uploadList.size()) {
+                if (uploadCount==uploadList.size() && !uploadFailed) {
                     Message message = new Message();
                     message.what=1001;
                     message.obj= new RequestEntity("0",uploadResultList);
@@ -184,6 +187,9 @@ public class OSSClientUtil {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 uploadCount++;
+                if (uploadFailed)
+                    return;
+                uploadFailed=true;
                 String msg="";
                 // 请求异常
                 if (clientException != null) {
