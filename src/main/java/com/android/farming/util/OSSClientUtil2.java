@@ -41,6 +41,7 @@ public class OSSClientUtil2 {
     OSSClient ossClient;
 
     int uploadCount = 0;
+    boolean uploadFailed = false;
     ArrayList<Media> mediaList = new ArrayList<>();
     ResultBack uploadBack;
 
@@ -97,6 +98,7 @@ public class OSSClientUtil2 {
 
     public void uploadNomalFile(ArrayList<Media> list, ResultBack resultBack) {
         mediaList = list;
+        uploadFailed = false;
         uploadBack = resultBack;
         if (list.size() == 0) {
             resultBack.onResultBack(new RequestEntity("0", list));
@@ -129,6 +131,7 @@ public class OSSClientUtil2 {
 
     public  void uploadFileCbAll(ArrayList<Media> list, final ResultBack resultBack){
         mediaList = list;
+        uploadFailed = false;
         uploadBack = resultBack;
         if (list.size() == 0) {
             resultBack.onResultBack(new RequestEntity("0", list));
@@ -175,7 +178,7 @@ public class OSSClientUtil2 {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 uploadCount++;
-                if (uploadCount == mediaList.size()) {
+                if (uploadCount == mediaList.size() && !uploadFailed) {
                     Message message = new Message();
                     message.what = 1001;
                     message.obj = new RequestEntity("0", mediaList);
@@ -186,6 +189,7 @@ public class OSSClientUtil2 {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 uploadCount++;
+                uploadFailed = true;
                 String errorMsg = "";
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
