@@ -73,6 +73,7 @@ public class OpenFileUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = activity.getPackageName() + ".fileprovider";
             data = FileProvider.getUriForFile(activity, authority, file);
+            docuIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             data = Uri.fromFile(file);
         }
