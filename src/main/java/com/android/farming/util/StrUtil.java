@@ -130,8 +130,8 @@ public class StrUtil {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what==1001){
-                // Both the delayed empty fallback and the real result carry 1001, so the callback
-                // can fire twice: once with "" after 5 s and once with the address.
+                // Both the delayed empty fallback and the real result carry 1001, so when the
+                // geocoder takes over 5 s the callback fires twice: once with "" and once with the address.
                 resultBack.onResultBack(msg.obj.toString());
             }
             return false;
@@ -150,8 +150,8 @@ public class StrUtil {
     	Message msg=new Message();
     	msg.what=1001;
     	msg.obj="";
-    	// Fallback so the caller still gets a result if the geocoder hangs; it is not cancelled
-    	// when the real answer arrives.
+    	// Fallback so the caller still gets a result if the geocoder hangs; it is removed when
+    	// the real answer arrives first.
     	handler.sendMessageDelayed(msg,5000);
         new Thread(){
             public void run() {
@@ -165,7 +165,7 @@ public class StrUtil {
                         String state = address.getAdminArea();
                         String city = address.getLocality();
                         String region = address.getSubLocality();
-                        add= address.getAddressLine(0);
+                        add= address.getAddressLine(0) == null ? "" : address.getAddressLine(0);
                         // The province name is stripped from the first address line when both are
                         // present; empty province or line leaves it untouched.
                         if (!add.equals("")) {
@@ -180,6 +180,7 @@ public class StrUtil {
                 // Runs even after an exception, so the message always carries a string, empty on
                 // failure.
                 add = add.replace("中国", "");
+                handler.removeMessages(1001, "");
                 Message msg=new Message();
                 msg.what=1001;
                 msg.obj=add;
@@ -201,7 +202,7 @@ public class StrUtil {
                     List<Address> locationList = gc.getFromLocation(latitude, longitude, 1);
                     if (locationList.size() > 0) {
                         Address address = locationList.get(0);
-                        add=address.getAddressLine(0);
+                        add=address.getAddressLine(0) == null ? "" : address.getAddressLine(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -395,8 +396,7 @@ public class StrUtil {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what==1001){
-                // Always reports downLoadPath; when the file already exists this is still the
-                // previous path or "", not filePath.
+                // Always reports downLoadPath; when the file already exists this is filePath.
                 downLoadResultBack.onResultBack(downLoadPath);
             }
             return false;
@@ -407,6 +407,7 @@ public class StrUtil {
         downLoadResultBack=back;
         File file = new File(filePath);
         if (file.exists()){
+            downLoadPath=filePath;
             downLoadHandler.sendEmptyMessage(1001);
         }else {
             new Thread(new Runnable() {
