@@ -146,9 +146,8 @@ public class TakeVideoUtil {
     public String handleRsult(int requestCode, Intent data) {
         try {
             String bpath = "";
-            // Compares against 1 (the takeVideo type), not takeVideoCode 8001, so a recording is
-            // returned here only if the caller passes 1.
-            if (requestCode == 1) {
+            // A recording (takeVideoCode) is returned from the prepared path when the file exists.
+            if (requestCode == takeVideoCode) {
                 File tempFile = new File(videoPath);
                 if (tempFile.exists()) {  //单独拍照 无其他操作会进这里
                     return videoPath;
