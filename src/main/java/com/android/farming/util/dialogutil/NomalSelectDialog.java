@@ -53,6 +53,7 @@ public class NomalSelectDialog {
     boolean canSelectMore;//是否能多选
     boolean addNumber;//是否自动加序号
     boolean canSelectMoreView;
+    boolean isInputDialog;//myDialog当前是输入框
     ImageView ivRefreh;
     RelativeLayout ll_button;
 
@@ -100,11 +101,13 @@ public class NomalSelectDialog {
             updateListData();
             return;
         }
-        // The view is rebuilt when loadType is "0" or when the single/multi mode changed. This is
+        // The view is rebuilt when loadType is "0", when the single/multi mode changed, or when
+        // myDialog currently holds the input dialog. The mode check is
         // needed because the two modes use different layouts, and a stale layout would show the
         // wrong buttons.
-        if(myDialog==null || loadType.equals("0")||canSelectMoreView!=canSelectMore){
+        if(myDialog==null || loadType.equals("0")||canSelectMoreView!=canSelectMore||isInputDialog){
             canSelectMoreView = canSelectMore;
+            isInputDialog = false;
             LayoutInflater inflater = LayoutInflater.from(activity);
             View view;
             if(canSelectMore){
@@ -168,7 +171,7 @@ public class NomalSelectDialog {
         // "1、a；\n2、b；". The "n、" prefixes for n from 0 to 49 and the newlines are stripped, then
         // the text is split on "；". Numbers of 50 and above would stay attached and fail to match.
         if(date.contains("；")){
-            for (int i = 0; i < 50; i++) {
+            for (int i = 49; i >= 0; i--) {
                 date = date.replace(i+"、","").replace("\n","");
             }
             strs = date.split("；");
@@ -425,9 +428,8 @@ public class NomalSelectDialog {
     }
 
     /**
-     * Reuses myDialog for the input dialog. As a result, a later showDialog call sees a dialog
-     * that is not a selection view and rebuilds one only under the conditions at the rebuild
-     * check.
+     * Reuses myDialog for the input dialog and sets isInputDialog, so a later showDialog call
+     * rebuilds the selection view.
      */
     public void showInputDialog(EditText editText,boolean isOhterIpunt){
         if(myDialog!=null&&myDialog.isShowing()){
@@ -438,6 +440,7 @@ public class NomalSelectDialog {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setView(view);
         myDialog = dialogBuilder.create();
+        isInputDialog = true;
         myDialog.show();
 
         EditText etInput = view.findViewById(R.id.et_input);
