@@ -151,6 +151,7 @@ public class SelectCountryUtil {
                                 selctSecondLevelUtil.setData(areaList);
                                 selctSecondLevelUtil.showSelect();
                             } else {
+                                areaList.clear();
                                 ((BaseActivity) activity).dismissDialog();
                                 ((BaseActivity) activity).makeToast("加载失败");
                             }
@@ -184,8 +185,8 @@ public class SelectCountryUtil {
                         // sides, which is fine since keyId is non-null there.
                         if (keyId == null || keyId.equals("null") | keyId.equals(""))
                             continue;
-                        // Rows are grouped by the "city" value; the first group is created with an
-                        // empty keyName, later ones use the city name as keyName.
+                        // Rows are grouped by the "city" value; each group uses the city name as
+                        // keyName.
                         if (zbgcList.size() != 0) {//不为空
                             int position = -1;
                             for (int j = 0; j < zbgcList.size(); j++) {
@@ -203,7 +204,7 @@ public class SelectCountryUtil {
                                 zbgcList.get(position).itemList.add(new DictionaryEntity(cityName, keyId));
                             }
                         } else { //刚开始为空
-                            DictionaryGroup group = new DictionaryGroup(province, "");
+                            DictionaryGroup group = new DictionaryGroup(province, province);
                             group.itemList.add(new DictionaryEntity(cityName, keyId));
                             zbgcList.add(group);
                         }
