@@ -127,12 +127,15 @@ public class TokenRequest extends BaseRequest {
                   // try the CredentialHelper, it will try to turn this into
                   // a username/password credential
                   blockingAuthFallbackAttemptedForThisToken = CredentialHelper.requestCredential(mUrl, credential);
+                  retry = blockingAuthFallbackAttemptedForThisToken;
                 } else {
                   // the fallback was already tried for this token
                   retry = shouldRetry(e);
                   blockingAuthFallbackAttemptedForThisToken = false;
                 }
               } else if (status == 403) {
+                retry = shouldRetry(e);
+              } else {
                 retry = shouldRetry(e);
               }
             } else if (e instanceof com.esri.arcgisruntime.internal.d.e.k || e instanceof com.esri.arcgisruntime.internal.d.e.a_2) {
@@ -381,7 +384,7 @@ public class TokenRequest extends BaseRequest {
         // This is a nested token request against the federated server; it runs on the same thread,
         // so the static LOCK is already held by that thread and is entered again.
         Token generatedToken = new TokenRequest(resource, null, mTokenServiceUrl, null).fetchToken();
-        token = generatedToken.getValue();
+        token = generatedToken == null ? null : generatedToken.getValue();
 
         // See if we already have a federated credential for this url
         Credential cred = lookupCredential(federatedCredential);
