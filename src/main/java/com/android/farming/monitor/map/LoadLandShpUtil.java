@@ -215,8 +215,8 @@ public class LoadLandShpUtil {
     }
 
     /**
-     * Skips any file that already exists, so a broken or truncated file left by a failed earlier
-     * download is never fetched again.
+     * Skips any file that already exists; a download that fails part way removes its partial file
+     * so it is fetched again on a later run.
      */
     public void downLoad(String url, String localPath) {
         File file = new File(localPath);
@@ -227,6 +227,7 @@ public class LoadLandShpUtil {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         HttpURLConnection conn = null;
+        boolean done = false;
         try {
             // Encodes the whole URL and then puts back ':' and '/', and '+' becomes %20, so spaces
             // and non-ASCII county names end up percent-encoded. Example: ".../shuitian/A B/1.shp"
@@ -237,14 +238,15 @@ public class LoadLandShpUtil {
             conn.setRequestProperty("User-Agent", "PacificHttpClient");
             inputStream = conn.getInputStream();
             // The output file is created only after getInputStream succeeds, so an HTTP error
-            // leaves no file behind. A read that fails mid-stream does leave a partial file, and
-            // the exists check above then keeps it.
+            // leaves no file behind. A read that fails mid-stream leaves a partial file, which is
+            // deleted in the finally block.
             fileOutputStream = new FileOutputStream(file, false);
             byte[] buffer = new byte[4096];
             int readin = 0;
             while ((readin = inputStream.read(buffer)) > 0) {
                 fileOutputStream.write(buffer, 0, readin);
             }
+            done = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -260,6 +262,9 @@ public class LoadLandShpUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (!done) {
+                file.delete();
             }
         }
     }
