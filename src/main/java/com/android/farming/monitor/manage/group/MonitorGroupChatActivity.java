@@ -280,9 +280,10 @@ public class MonitorGroupChatActivity extends BaseActivity {
 
         messageList.add(message);
 
-        // Keeps allCount in step with the list so that paging does not load this message again as
-        // history.
+        // Keeps allCount and index in step with the list so that paging does not load this message
+        // again as history.
         allCount++;
+        index++;
         chartAdapter.notifyDataSetChanged();
         scrollToBottom();
 
@@ -313,15 +314,17 @@ public class MonitorGroupChatActivity extends BaseActivity {
                 || ((GroupInfo) message.getTargetInfo()).getGroupID() != groupChat.groupId) {
             return;
         }
-        // Dereferences conversation, which stays null if the group was not created or init
-        // returned early.
+        // Conversation stays null if the group was not created or init returned early.
         if (message.getStatus() == MessageStatus.created) {
 
         } else {
             allCount++;
+            index++;
             messageList.add(message);
             chartAdapter.notifyDataSetChanged();
-            conversation.resetUnreadCount();
+            if (conversation != null) {
+                conversation.resetUnreadCount();
+            }
 
             scrollToBottom();
         }
