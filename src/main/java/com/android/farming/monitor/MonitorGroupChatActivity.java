@@ -273,6 +273,7 @@ public class MonitorGroupChatActivity extends BaseActivity {
         etMessage.setText("");
         messageList.add(message);
         allCount++;
+        index++;
         chartAdapter.notifyDataSetChanged();
         scrollToBottom();
         //设置消息发送回调
@@ -309,11 +310,13 @@ public class MonitorGroupChatActivity extends BaseActivity {
             return;
         }
         allCount++;
+        index++;
         messageList.add(message);
         chartAdapter.notifyDataSetChanged();
-        // This assumes conversation was set by init. Events only arrive after register, which
-        // calls init.
-        conversation.resetUnreadCount();
+        // conversation stays null if init could not get it.
+        if (conversation != null) {
+            conversation.resetUnreadCount();
+        }
         scrollToBottom();
     }
 
