@@ -500,6 +500,15 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
                     ArticleActivity.this.makeToast("发送失败");
                 }
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                if (ArticleActivity.this != null && !ArticleActivity.this.isFinishing()) {
+                    ArticleActivity.this.dismissDialog();
+                    ArticleActivity.this.makeToast("发送失败");
+                }
+            }
         });
     }
 

@@ -259,6 +259,12 @@ public class MarketSupplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 isSupportIng = false;
             }
 
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                isSupportIng = false;
+            }
+
         });
     }
 

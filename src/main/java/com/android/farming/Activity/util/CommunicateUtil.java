@@ -264,6 +264,14 @@ public class CommunicateUtil {
                         ((BaseActivity) activity).dismissDialog();
                         ((BaseActivity) activity).makeToast("发送失败");
                     }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        super.onFailure(statusCode, headers, responseString, throwable);
+                        mPopWindow.dismiss();
+                        ((BaseActivity) activity).dismissDialog();
+                        ((BaseActivity) activity).makeToast("发送失败");
+                    }
                 });
     }
 
@@ -361,6 +369,12 @@ public class CommunicateUtil {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 isSupportIng = false;
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                isSupportIng = false;
+            }
         });
     }
 
@@ -391,6 +405,12 @@ public class CommunicateUtil {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                isSupportIng = false;
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 isSupportIng = false;
             }
         });

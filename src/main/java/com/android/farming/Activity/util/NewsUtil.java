@@ -261,6 +261,13 @@ public class NewsUtil {
                 activity.dismissDialog();
                 activity.makeToast("请求失败");
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                activity.dismissDialog();
+                activity.makeToast("请求失败");
+            }
         });
     }
 
