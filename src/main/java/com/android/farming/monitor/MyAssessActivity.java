@@ -161,7 +161,7 @@ public class MyAssessActivity extends BaseActivity {
             // or none do.
             if (tvData.getVisibility() == View.VISIBLE) {
                 vh.tv_data.setVisibility(View.VISIBLE);
-                vh.tv_data.setText(Html.fromHtml(assess.data));
+                vh.tv_data.setText(Html.fromHtml(assess.data == null ? "" : assess.data));
             } else {
                 vh.tv_data.setVisibility(View.GONE);
             }

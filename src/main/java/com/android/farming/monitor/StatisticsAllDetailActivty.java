@@ -142,7 +142,7 @@ public class StatisticsAllDetailActivty extends BaseActivity {
                     TextView tvData = view.findViewById(R.id.tv_data);
                     if (binding.tvData.getVisibility() == View.VISIBLE) {
                         tvData.setVisibility(View.VISIBLE);
-                        tvData.setText(Html.fromHtml(item.data));
+                        tvData.setText(Html.fromHtml(item.data == null ? "" : item.data));
                     } else {
                         tvData.setVisibility(View.GONE);
                     }
