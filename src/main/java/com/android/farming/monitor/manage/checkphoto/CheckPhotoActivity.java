@@ -182,7 +182,7 @@ public class CheckPhotoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request code of the edit screen started from the list; only a non-null
         // "guid" extra is passed back to the list.
-        if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == 1001 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             Bundle bundle = data.getExtras();
             String recordId = bundle.getString("guid");
             if (recordId != null) {

@@ -85,7 +85,7 @@ public class CheckPhotoDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Same result handling as CheckPhotoActivity: request 1001 with a "guid" extra refreshes
         // that record in the list.
-        if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == 1001 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             Bundle bundle = data.getExtras();
             String recordId = bundle.getString("guid");
             if (recordId != null) {

@@ -405,7 +405,7 @@ public class CheckDataActivity extends BaseActivity {
         // 1001 is the request code for the edit screen. The result only counts if it returns a
         // "guid" extra, and the data != null check guards the missing-intent case.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            if (data != null && data.getExtras().getString("guid") != null) {
+            if (data != null && data.getStringExtra("guid") != null) {
                 refershData();
             }
         }

@@ -184,6 +184,9 @@ public class CheckPhotoActivity extends BaseActivity {
                 return;
             }
             Bundle bundle =   data.getExtras();
+            if(bundle==null){
+                return;
+            }
             String guid = bundle.getString("guid");
             if(guid!=null){
                 checkPhotoListFragment.updateBack(guid);
