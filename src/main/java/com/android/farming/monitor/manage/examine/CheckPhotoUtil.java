@@ -158,6 +158,11 @@ public class CheckPhotoUtil {
                 back.onResultBack("0");
 
             }
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                back.onResultBack("0");
+            }
         });
     }
 
@@ -194,6 +199,11 @@ public class CheckPhotoUtil {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 back.onResultBack("0");
 
+            }
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                back.onResultBack("0");
             }
         });
     }
@@ -494,6 +504,12 @@ public class CheckPhotoUtil {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                (( BaseActivity)activity).dismissDialog();
+                back.onResultBack("");
+            }
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 (( BaseActivity)activity).dismissDialog();
                 back.onResultBack("");
             }
