@@ -184,6 +184,21 @@ public class SelectUserUtil {
                 ((BaseActivity) activity).makeToastLong("获取失败");
                 loadingView.setVisibility(View.GONE);
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                onFailure(statusCode, headers, throwable, (JSONObject) null);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                onFailure(statusCode, headers, throwable, (JSONObject) null);
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                onFailure(statusCode, headers, (Throwable) null, (JSONObject) null);
+            }
         });
     }
 
@@ -302,14 +317,14 @@ public class SelectUserUtil {
         tv_type2.setSelected(userType == 2);
         tv_type3.setSelected(userType == 3);
         userNameList.clear();
-        // Tab 1 starts from the whole cached list. Every tab then appends entries whose PointType
-        // is userType - 1 (tab 2 gets "1", tab 3 gets "2").
+        // Tab 1 takes the whole cached list. Tabs 2 and 3 take entries whose PointType is
+        // userType - 1 (tab 2 gets "1", tab 3 gets "2").
         if (userType == 1) {
             userNameList.addAll(cebaoNameList);
         }
 
         for (DictionaryEntity m : cebaoNameList) {
-            if (m.type.equals(String.valueOf((userType - 1)))) {
+            if (userType != 1 && m.type.equals(String.valueOf((userType - 1)))) {
                 userNameList.add(m);
             }
         }
