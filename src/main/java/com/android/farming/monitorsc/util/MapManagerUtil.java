@@ -68,7 +68,7 @@ public class MapManagerUtil {
         pointSymbol = ArcgisSymbol.createPictureMarker(activity, R.mipmap.icon_track_point, 2.0f);
         simpleLineSymbol = ArcgisSymbol.createSimpleLineSymbol(activity.getResources().getColor(R.color.track_color), 2.5f);
         // Points are read from the database off the UI thread; graphics are added to the overlays
-        // from this thread.
+        // back on the UI thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -81,23 +81,28 @@ public class MapManagerUtil {
                     drawing = false;
                     return;
                 }
-                for (int i = 0; i < pointList.size(); i++) {
-                    //绘制轨迹点
-                    Point point = pointList.get(i);
-                    Graphic gPoint = new Graphic(point, pointSymbol);
-                    trackPointLayer.getGraphics().add(gPoint);
-                    //绘制轨迹线
-                    trackPoints.add(point);
-                }
-                // 折线
-                polyline = new Polyline(trackPoints);
-                Graphic gPolyLine = new Graphic(polyline, simpleLineSymbol);
-                trackLayer.getGraphics().add(gPolyLine);
-                drawing = false;
-                if (trackPoints.size() > 0) {
-                    // Zooms to the whole track with 20 padding.
-                    mMapView.setViewpointGeometryAsync(polyline, 20);
-                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = 0; i < pointList.size(); i++) {
+                            //绘制轨迹点
+                            Point point = pointList.get(i);
+                            Graphic gPoint = new Graphic(point, pointSymbol);
+                            trackPointLayer.getGraphics().add(gPoint);
+                            //绘制轨迹线
+                            trackPoints.add(point);
+                        }
+                        // 折线
+                        polyline = new Polyline(trackPoints);
+                        Graphic gPolyLine = new Graphic(polyline, simpleLineSymbol);
+                        trackLayer.getGraphics().add(gPolyLine);
+                        drawing = false;
+                        if (trackPoints.size() > 0) {
+                            // Zooms to the whole track with 20 padding.
+                            mMapView.setViewpointGeometryAsync(polyline, 20);
+                        }
+                    }
+                });
             }
         }).start();
     }
