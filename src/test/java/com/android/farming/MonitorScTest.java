@@ -1,6 +1,7 @@
 package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,27 @@ public class MonitorScTest extends AppTestBase {
         StandInServer.Request delete = server.requests("/ceBaoFunctionSc/deleteData").get(0);
         assertEquals("sc-rec-0001", delete.fields.get("guid"));
         assertEquals("tb_sc_corn_borer", delete.fields.get("tableName"));
+    }
+
+    @Test
+    public void aReloadThatFindsNoReportsEmptiesTheList() throws Exception {
+        MonitorInvestigationActivity hub = openHub();
+        hub.findViewById(R.id.rl_menu3).performClick();
+        waitFor(() -> shownTexts(hub).contains("共上报3条"));
+        clickText(tab(hub, SubmitedFragment.class), "玉米螟调查");
+        TabRecordListActivity records = Robolectric.buildActivity(TabRecordListActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(records).contains("2026-06-02 09:30:00"));
+        clickText(records.getWindow().getDecorView(), "2026-06-02 09:30:00");
+        Intent opened = shadowOf(records).getNextStartedActivity();
+        ReportOrUpdateActivity report = Robolectric.buildActivity(ReportOrUpdateActivity.class, opened).setup().get();
+        waitFor(() -> shownTexts(report).contains("成都市金牛区"));
+        // Meanwhile the table's reports have gone from the server.
+        server.put("/ceBaoFunctionSc/selectReportedData", StandInServer.EMPTY_ENVELOPE);
+        clickText(report.getWindow().getDecorView(), "修改");
+        waitFor(() -> toastTexts().contains("修改成功"));
+        shadowOf(records).receiveResult(opened, shadowOf(report).getResultCode(), shadowOf(report).getResultIntent());
+        waitFor(() -> server.requests("/ceBaoFunctionSc/selectReportedData").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(shownTexts(records).toString(), shownTexts(records).contains("2026-06-02 09:30:00"));
     }
 
     @Test

@@ -319,6 +319,22 @@ public class MonitorSurveyTest extends AppTestBase {
         assertTrue(server.requests("/PestCeBaoAdmin/collectionOfInsectAndDiseaseSamples").isEmpty());
     }
 
+    @Test
+    public void anEditedSampleIsSentWithItsServerImage() throws Exception {
+        TaskTypeActivity hub = openHub();
+        com.android.farming.monitor.sample.SampleActivity samples = openTile(hub, "样本采集", com.android.farming.monitor.sample.SampleActivity.class);
+        waitFor(() -> shownTexts(samples).contains("玉米螟"));
+        clickText(samples.getWindow().getDecorView(), "玉米螟");
+        com.android.farming.monitor.sample.AddSampleActivity edit = Robolectric.buildActivity(
+                com.android.farming.monitor.sample.AddSampleActivity.class, shadowOf(samples).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(edit).contains("叶片有虫孔"));
+        edit.findViewById(R.id.submit).performClick();
+        waitFor(() -> toastTexts().contains("提交成功"));
+        org.json.JSONObject sent = new org.json.JSONObject(server.requests("/PestCeBaoAdmin/collectionOfInsectAndDiseaseSamples").get(0).body);
+        assertEquals("smp-0001", sent.getString("guid"));
+        assertEquals(server.baseUrl() + "media/sample1.png", sent.getString("uploadImg"));
+    }
+
     /** The reader view needs the X5 core that the TBS SDK installs on a phone; without it the file goes to WPS. */
     @Test
     public void theHelpDocumentIsDownloadedAndHandedToTheReader() {

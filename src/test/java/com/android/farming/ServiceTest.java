@@ -164,4 +164,43 @@ public class ServiceTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(services).receiveResult(toAdd, org.robolectric.Shadows.shadowOf(add).getResultCode(), org.robolectric.Shadows.shadowOf(add).getResultIntent());
         waitFor(() -> shownTexts(services).contains("赤霉病"));
     }
+
+    /** The device's geocoder naming a place by its province only, with no address line. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class LinelessGeocoder {
+        static volatile Thread askedOn;
+
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            askedOn = Thread.currentThread();
+            android.location.Address place = new android.location.Address(java.util.Locale.CHINA);
+            place.setAdminArea("四川省");
+            return java.util.Collections.singletonList(place);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = LinelessGeocoder.class)
+    public void aPlaceWithoutAnAddressLineLeavesANewRequirementUpWithAnEmptyAddress() {
+        com.android.farming.Activity.DefendControlActivty services = myRequirements();
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(30.63);
+        fix.setLongitude(103.67);
+        com.android.farming.Activity.location.LocationHelper.location = fix;
+        // As on a phone, where an exception that nothing catches ends the app.
+        Throwable[] crash = {null};
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            services.findViewById(R.id.iv_add).performClick();
+            com.android.farming.Activity.AddRequireActivity add = Robolectric.buildActivity(com.android.farming.Activity.AddRequireActivity.class,
+                    org.robolectric.Shadows.shadowOf(services).getNextStartedActivityForResult().intent).setup().get();
+            waitFor(() -> LinelessGeocoder.askedOn != null && !LinelessGeocoder.askedOn.isAlive());
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.junit.Assert.assertNull(crash[0]);
+            assertTrue(!add.isFinishing());
+            assertEquals("", ((EditText) add.findViewById(R.id.et_address)).getText().toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
 }

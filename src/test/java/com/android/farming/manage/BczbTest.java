@@ -31,4 +31,23 @@ public class BczbTest extends ManageTestBase {
         waitFor(() -> toastTexts().contains("加载失败"));
         assertTrue(!shownTexts(table).contains("发生面积"));
     }
+
+    @Test
+    public void pickingAnotherTypeShowsThatTypesRows() {
+        server.put("/hjzb/PestDirect/selectType", TYPES);
+        server.put("/hljzb/PestDirect/selectNumData[dmcod=01]", "{\"code\":\"0\",\"data\":["
+                + "{\"dmcod\":\"0101\",\"dmdes\":\"稻瘟病\",\"PAreaa\":\"12.5\",\"DArea\":\"10\",\"isSum\":\"0\"}]}");
+        server.put("/hljzb/PestDirect/selectNumData[dmcod=02]", "{\"code\":\"0\",\"data\":["
+                + "{\"dmcod\":\"0201\",\"dmdes\":\"玉米螟\",\"PAreaa\":\"40\",\"DArea\":\"35\",\"isSum\":\"0\"}]}");
+        Activity table = open("病虫直报");
+        waitFor(() -> shownTexts(table).contains("稻瘟病"));
+        pauseBetweenTaps();
+        table.findViewById(com.android.farming.R.id.rl_type).performClick();
+        waitFor(() -> shownTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("玉米病虫"));
+        android.widget.ListView types = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.android.farming.R.id.list_view);
+        types.performItemClick(types.getChildAt(1), 1, 1);
+        waitFor(() -> shownTexts(table).contains("玉米螟"));
+        assertEquals("02", server.requests("/hljzb/PestDirect/selectNumData").get(1).fields.get("dmcod"));
+        assertTrue(!shownTexts(table).contains("稻瘟病"));
+    }
 }

@@ -87,4 +87,21 @@ public class CheckPhotoTest extends ManageTestBase {
         assertTrue(restore.fields.get("strJson"), restore.fields.get("strJson").contains("{\"FieldName\":\"sArea\",\"FieldValue\":\"12\"}"));
         assertTrue(record.isFinishing());
     }
+
+    @Test
+    public void aCancelledPickOfSurveyorsIsNotSearchedFor() {
+        server.put("/common/selectNetInfoByCode", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"NetID\":\"n1\",\"Name\":\"张三\",\"NetName\":\"新发镇\"},{\"NetID\":\"n2\",\"Name\":\"李四\",\"NetName\":\"新农镇\"}]}");
+        Activity review = open("发生审核");
+        waitFor(() -> server.requests("/HappenView/tbUploadRecordBackListForPage").size() == 1);
+        pauseBetweenTaps();
+        review.findViewById(R.id.et_netid).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> shownTexts(picker).contains("张三"));
+        clickText(picker, "张三");
+        clickText(picker, "取消");
+        clickText(review.getWindow().getDecorView(), "查询");
+        waitFor(() -> server.requests("/HappenView/tbUploadRecordBackListForPage").size() == 2);
+        assertEquals(null, server.requests("/HappenView/tbUploadRecordBackListForPage").get(1).fields.get("netId"));
+    }
 }

@@ -47,13 +47,11 @@ public class GroupChatTest extends ManageTestBase {
         assertTrue(shownTexts(chat).contains("道里区-测报交流群"));
     }
 
-    /** Scrolling up through a long history loads each older message once. */
-    @Test
-    public void scrollingUpThroughTheHistoryShowsEachMessageOnce() {
+    /** Opens 道里区-测报交流群, made earlier, with this many messages in its history. */
+    private Activity openGroupWithHistory(int count) {
         Activity groups = open("群聊");
         waitFor(() -> shownTexts(groups).contains("道里区-测报交流群"));
         Intent next = click(groups, "道里区-测报交流群");
-        // The group was made earlier and has 70 messages.
         BasicCallback none = new BasicCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage) {
@@ -69,13 +67,19 @@ public class GroupChatTest extends ManageTestBase {
             }
         });
         Conversation conversation = Conversation.createGroupConversation(made[0]);
-        for (int i = 1; i <= 70; i++) {
+        for (int i = 1; i <= count; i++) {
             JMessageClient.sendMessage(conversation.createSendMessage(new TextContent("消息" + i)));
         }
         GroupChat groupChat = (GroupChat) next.getSerializableExtra("GroupChat");
         groupChat.groupId = made[0];
         next.putExtra("GroupChat", groupChat);
-        Activity chat = launch(next);
+        return launch(next);
+    }
+
+    /** Scrolling up through a long history loads each older message once. */
+    @Test
+    public void scrollingUpThroughTheHistoryShowsEachMessageOnce() {
+        Activity chat = openGroupWithHistory(70);
         RecyclerView list = chat.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         // The user scrolls up to the oldest message, page by page.
@@ -84,5 +88,21 @@ public class GroupChatTest extends ManageTestBase {
             waitFor(() -> true);
         }
         assertEquals(70, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSentMessageDoesNotRepeatOlderMessagesWhenScrollingUp() {
+        Activity chat = openGroupWithHistory(70);
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        ((EditText) chat.findViewById(R.id.et_message)).setText("今天有稻瘟病");
+        pauseBetweenTaps();
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        for (int i = 0; i < 6; i++) {
+            list.scrollBy(0, -100000);
+            waitFor(() -> true);
+        }
+        assertEquals(71, list.getAdapter().getItemCount());
     }
 }
