@@ -1036,6 +1036,8 @@ public class AddFarmerInActivity extends BaseActivity {
      */
     private boolean isHasValue(String key, String value, Map<String, String> compareMap) {
         boolean result = false;
+        if (!compareMap.containsKey(key))
+            return false;
         // "、" separates alternatives; the key is a match if it equals any of them.
         if (value.contains("、")) {
             String values[] = value.split("、");

@@ -682,10 +682,12 @@ public class NyHuiShouZhuanYunShenQingActivity extends BaseActivity {
 
     /**
      * Returns true if map[s] equals s1, or equals any one of the values in s1 separated by "、".
-     * Throws if s is not a key in map.
+     * A field that is not in map does not match.
      */
     private boolean isHasValue(String s, String s1, Map<String, String> map) {
         boolean visible = false;
+        if (!map.containsKey(s))
+            return false;
         if (s1.contains("、")) {
             String[] txts = s1.split("、");
             for (String txt : txts) {
