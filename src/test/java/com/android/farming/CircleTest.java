@@ -151,18 +151,8 @@ public class CircleTest extends AppTestBase {
 
     @Test
     public void aPostsDetailTakesALikeACollectionAReplyAShareAndAReport() throws Exception {
-        logIn();
-        server.put("/a/QuanZi/listData", POSTS);
-        server.put("/a/QuanZi/farmreply/getCommunicateDetail", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
-                + "{\"guid\":\"p2\",\"content\":\"今年玉米长势不错\",\"datetime\":\"2026-11-30 09:00:00\",\"userId\":\"u3\",\"userName\":\"李四\",\"communicateType\":\"2\"}}");
         server.put("/a/QuanZi/farmreply/save", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
-        com.android.farming.Activity.MainActivity main = Robolectric.buildActivity(com.android.farming.Activity.MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_quanzi).performClick();
-        waitFor(() -> shownTexts(main).contains("今年玉米长势不错"));
-        clickText(main.getWindow().getDecorView(), "今年玉米长势不错");
-        Intent toDetail = shadowOf(main).getNextStartedActivityForResult().intent;
-        com.android.farming.Activity.CommunicateDetailActivity detail = Robolectric.buildActivity(com.android.farming.Activity.CommunicateDetailActivity.class, toDetail).setup().get();
-        waitFor(() -> !server.requests("/a/QuanZi/farmreply/listData").isEmpty());
+        com.android.farming.Activity.CommunicateDetailActivity detail = openPostDetail();
 
         detail.findViewById(R.id.ll_support).performClick();
         waitFor(() -> !server.requests("/a/QuanZi/farmsupport/save").isEmpty());
@@ -193,23 +183,29 @@ public class CircleTest extends AppTestBase {
 
     @Test
     public void aLikeAnsweredWithPlainTextCanBeTappedAgain() {
-        logIn();
-        server.put("/a/QuanZi/listData", POSTS);
-        server.put("/a/QuanZi/farmreply/getCommunicateDetail", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
-                + "{\"guid\":\"p2\",\"content\":\"今年玉米长势不错\",\"datetime\":\"2026-11-30 09:00:00\",\"userId\":\"u3\",\"userName\":\"李四\",\"communicateType\":\"2\"}}");
         server.put("/a/QuanZi/farmsupport/save", "服务器繁忙");
-        com.android.farming.Activity.MainActivity main = Robolectric.buildActivity(com.android.farming.Activity.MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_quanzi).performClick();
-        waitFor(() -> shownTexts(main).contains("今年玉米长势不错"));
-        clickText(main.getWindow().getDecorView(), "今年玉米长势不错");
-        com.android.farming.Activity.CommunicateDetailActivity detail = Robolectric.buildActivity(com.android.farming.Activity.CommunicateDetailActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        waitFor(() -> !server.requests("/a/QuanZi/farmreply/listData").isEmpty());
+        com.android.farming.Activity.CommunicateDetailActivity detail = openPostDetail();
 
         detail.findViewById(R.id.ll_support).performClick();
         // The HTTP library logs the text reply as it hands it to the app's failure callback.
         waitFor(() -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(l -> String.valueOf(l.msg).startsWith("onFailure(int, Header[], String, Throwable)")));
         detail.findViewById(R.id.ll_support).performClick();
         waitFor(() -> server.requests("/a/QuanZi/farmsupport/save").size() == 2);
+    }
+
+    /** Logs in and opens 李四's post from the 圈子 tab, as its row does. */
+    private com.android.farming.Activity.CommunicateDetailActivity openPostDetail() {
+        logIn();
+        server.put("/a/QuanZi/listData", POSTS);
+        server.put("/a/QuanZi/farmreply/getCommunicateDetail", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":"
+                + "{\"guid\":\"p2\",\"content\":\"今年玉米长势不错\",\"datetime\":\"2026-11-30 09:00:00\",\"userId\":\"u3\",\"userName\":\"李四\",\"communicateType\":\"2\"}}");
+        com.android.farming.Activity.MainActivity main = Robolectric.buildActivity(com.android.farming.Activity.MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_quanzi).performClick();
+        waitFor(() -> shownTexts(main).contains("今年玉米长势不错"));
+        clickText(main.getWindow().getDecorView(), "今年玉米长势不错");
+        Intent toDetail = shadowOf(main).getNextStartedActivityForResult().intent;
+        com.android.farming.Activity.CommunicateDetailActivity detail = Robolectric.buildActivity(com.android.farming.Activity.CommunicateDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> !server.requests("/a/QuanZi/farmreply/listData").isEmpty());
+        return detail;
     }
 }

@@ -269,30 +269,17 @@ public class StatisticsCountryFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-                        super.onFailure(statusCode, headers, throwable, errorResponse);
-                        activity.dismissDialog();
-                        activity.makeToast("加载失败");
+                        onFailure(statusCode, headers, throwable, (JSONObject) null);
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                        super.onFailure(statusCode, headers, responseString, throwable);
-                        activity.dismissDialog();
-                        activity.makeToast("加载失败");
+                        onFailure(statusCode, headers, throwable, (JSONObject) null);
                     }
 
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                        super.onSuccess(statusCode, headers, response);
-                        activity.dismissDialog();
-                        activity.makeToast("加载失败");
-                    }
-
-                    @Override
-                    public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                        super.onSuccess(statusCode, headers, responseString);
-                        activity.dismissDialog();
-                        activity.makeToast("加载失败");
+                        onFailure(statusCode, headers, (Throwable) null, (JSONObject) null);
                     }
                 });
     }

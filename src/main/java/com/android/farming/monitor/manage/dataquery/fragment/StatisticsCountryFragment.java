@@ -405,11 +405,6 @@ public class StatisticsCountryFragment extends BaseBindingFragment<ViewStaticsCo
             public void onSuccess(int i, Header[] headers, JSONArray response) {
                 onFailure(i, headers, (Throwable) null, (JSONObject) null);
             }
-
-            @Override
-            public void onSuccess(int i, Header[] headers, String responseString) {
-                onFailure(i, headers, (Throwable) null, (JSONObject) null);
-            }
         });
     }
 
