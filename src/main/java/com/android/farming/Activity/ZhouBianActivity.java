@@ -499,7 +499,7 @@ public class ZhouBianActivity extends BaseActivity {
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(this, StoreDetailActivity.class);
-                intent.putExtra("farmResources", (DefendControl) defendControl);
+                intent.putExtra("farmResources", defendControl);
                 startActivity(intent);
             }
         }

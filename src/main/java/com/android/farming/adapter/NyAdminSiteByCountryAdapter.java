@@ -113,7 +113,7 @@ public class NyAdminSiteByCountryAdapter extends RecyclerView.Adapter<RecyclerVi
             // Only the first media entry is used as the unit image. With no media, the empty url
             // shows the placeholder.
             if(data.getTbFarmmediaList()!=null && data.getTbFarmmediaList().size()>0){
-                url=(String) data.getTbFarmmediaList().get(0);
+                url=data.getTbFarmmediaList().get(0);
             }
             Glide.with(activity)
                     .load(url)

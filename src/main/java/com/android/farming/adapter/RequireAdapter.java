@@ -156,7 +156,7 @@ public class RequireAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.rl_img = (RelativeLayout) rootView.findViewById(R.id.rl_img);
             this.imageView = (ImageView) rootView.findViewById(R.id.image);
             this.textViewCount = (TextView) rootView.findViewById(R.id.tv_count);
-            this.bottom = (View) rootView.findViewById(R.id.bottom);
+            this.bottom = rootView.findViewById(R.id.bottom);
         }
     }
 

@@ -56,7 +56,7 @@ public class SelectItemByExperAdapter extends RecyclerView.Adapter<RecyclerView.
             tv_name = (TextView) view.findViewById(R.id.tv_name);
             tv_type = (TextView) view.findViewById(R.id.tv_type);
             iv_select = (ImageView) view.findViewById(R.id.iv_select);
-            line = (View) view.findViewById(R.id.line);
+            line = view.findViewById(R.id.line);
             imageView = (ImageView) view.findViewById(R.id.iv_head);
 
         }

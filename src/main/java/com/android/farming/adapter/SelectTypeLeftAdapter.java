@@ -99,7 +99,7 @@ public class SelectTypeLeftAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(rootView);
             this.rootView = rootView;
             this.textView = (TextView) rootView.findViewById(R.id.tv_name);
-            this.view_line = (View) rootView.findViewById(R.id.view_line);
+            this.view_line = rootView.findViewById(R.id.view_line);
         }
     }
 }

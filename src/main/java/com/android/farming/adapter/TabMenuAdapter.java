@@ -146,7 +146,7 @@ public class TabMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ViewContentHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            this.line = (View) rootView.findViewById(R.id.line);
+            this.line = rootView.findViewById(R.id.line);
             this.tv_name = (TextView) rootView.findViewById(R.id.tv_name);
             this.item_view = (RelativeLayout) rootView.findViewById(R.id.item_view);
         }

@@ -499,7 +499,7 @@ public class AsyncHttpClientUtil {
 			return ServiceConst.local(url);
 		} else {
 			Random rand = new Random();
-			String domain = (String) ServiceConst.hostList.get(rand.nextInt(ServiceConst.hostList.size()));
+			String domain = ServiceConst.hostList.get(rand.nextInt(ServiceConst.hostList.size()));
 			return ServiceConst.local(domain + url);
 		}
 	}

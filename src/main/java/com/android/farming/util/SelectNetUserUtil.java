@@ -174,7 +174,7 @@ public class SelectNetUserUtil {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             Holder mHolder;
-            DictionaryEntity entity = (DictionaryEntity) list.get(position);
+            DictionaryEntity entity = list.get(position);
 
             if (convertView == null) {
                 mHolder = new Holder();

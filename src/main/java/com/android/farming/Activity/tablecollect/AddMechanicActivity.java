@@ -137,7 +137,7 @@ public class AddMechanicActivity extends BaseActivity {
                 super.onSuccess(statusCode, headers, response);
                 try {
                     // "Data" holds JSON as a string, so it is parsed a second time.
-                    String data1 = (String) response.getString("Data");
+                    String data1 = response.getString("Data");
                     JSONObject object = new JSONObject(data1);
                     boolean hasAdd = object.getBoolean("hasAdd");
                     if (hasAdd) {
@@ -466,7 +466,7 @@ public class AddMechanicActivity extends BaseActivity {
                 try {
                     // The server reports success as the string "true" in Data. Parse errors show
                     // no message.
-                    boolean data1 = (boolean) response.getString("Data").equals("true");
+                    boolean data1 = response.getString("Data").equals("true");
                     if (data1) {
                         makeToast("提交成功");
                     } else {

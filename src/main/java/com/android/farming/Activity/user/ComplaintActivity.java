@@ -115,8 +115,8 @@ public class ComplaintActivity extends BaseActivity {
             JSONArray jArray = new JSONArray();
             for (Iterator<String> iterator = keySet.iterator(); iterator
                     .hasNext(); ) {
-                String key = (String) iterator.next();
-                String jsonStr = (String) map.get(key);
+                String key = iterator.next();
+                String jsonStr = map.get(key);
                 JSONObject jsonObj1 = new JSONObject(jsonStr);
                 jArray.put(jsonObj1);
             }

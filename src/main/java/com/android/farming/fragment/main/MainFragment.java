@@ -214,10 +214,10 @@ public class MainFragment extends BaseFragment {
         llDefaultWeather = (LinearLayout) mRootView.findViewById(R.id.ll_default_weather);
 
         tvDist = (TextView) mRootView.findViewById(R.id.tv_dist);
-        barLine = (View) mRootView.findViewById(R.id.bar_line);
+        barLine = mRootView.findViewById(R.id.bar_line);
 
-        viewTopBar = (View) mRootView.findViewById(R.id.view_top_bar);
-        viewTopBar2 = (View) mRootView.findViewById(R.id.view_top_bar2);
+        viewTopBar = mRootView.findViewById(R.id.view_top_bar);
+        viewTopBar2 = mRootView.findViewById(R.id.view_top_bar2);
         llSearchTop = (LinearLayout) mRootView.findViewById(R.id.ll_search_top);
 
         scrollView = (MyScrollView) mRootView.findViewById(R.id.scrollView);

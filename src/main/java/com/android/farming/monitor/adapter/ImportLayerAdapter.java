@@ -97,7 +97,7 @@ public class ImportLayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         final ViewContentHolder viewContentHolder = (ViewContentHolder) holder;
-        final ImportEntity data = (ImportEntity) list.get(i);
+        final ImportEntity data = list.get(i);
         viewContentHolder.tvName.setText(data.coordinatesName);
         // The selection state is always set from hasShow on bind, so recycled rows do not carry
         // over another layer's checkbox state.

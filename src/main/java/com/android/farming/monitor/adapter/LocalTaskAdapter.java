@@ -91,7 +91,7 @@ public class LocalTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewContentHolder viewContentHolder = (ViewContentHolder) holder;
-        final TaskEntity data = (TaskEntity) list.get(position);
+        final TaskEntity data = list.get(position);
         // Status 1 hides the location and delete buttons. Other statuses show the location button,
         // and lines below may show the delete button again for rows that are not uploading.
         if (data.statue == 1){

@@ -63,7 +63,7 @@ public class MeasureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewContentHolder viewContentHolder = (ViewContentHolder) holder;
-        final MeasureEntity data = (MeasureEntity) list.get(position);
+        final MeasureEntity data = list.get(position);
 
         // Square metres are converted to mu at 0.0015 per square metre. For example, 1000 m² gives
         // 1.5 mu, shown as "1.5亩 1000平方米".

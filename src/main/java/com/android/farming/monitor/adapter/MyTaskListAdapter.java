@@ -86,7 +86,7 @@ public class MyTaskListAdapter extends BaseExpandableListAdapter {
             holder.btnSurvey = (Button) view.findViewById(R.id.btn_survey);
             holder.ll_parent_view = (RelativeLayout) view.findViewById(R.id.ll_parent_view);
             holder.ll_parent_line = (RelativeLayout) view.findViewById(R.id.ll_parent_line);
-            holder.line_parent = (View) view.findViewById(R.id.line_parent);
+            holder.line_parent = view.findViewById(R.id.line_parent);
             view.setTag(holder);
         } else {
             holder = (Holder) view.getTag();

@@ -55,7 +55,7 @@ public class MyUserInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewContentHolder viewContentHolder = (ViewContentHolder) holder;
-        final MyUser data = (MyUser) list.get(position);
+        final MyUser data = list.get(position);
         viewContentHolder.tv_name.setText(data.Name);
         viewContentHolder.tv_netname.setText(data.NetName);
         int count =0;

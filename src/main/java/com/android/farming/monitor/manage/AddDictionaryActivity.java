@@ -214,7 +214,7 @@ public class AddDictionaryActivity extends BaseActivity {
                     // Nothing in the shown code fills tabNameListMap, so this list can be null
                     // here.
                     List<String> list = tabNameListMap.get(binding.etTabType.getText().toString());
-                    String[] types = (String[]) list.toArray(new String[list.size()]);
+                    String[] types = list.toArray(new String[list.size()]);
                     alertDialogUtil.showCropVarietiesDialog(binding.etTabName, "请选择", types, new ResultBack() {
                         @Override
                         public void onResultBack(Object object) {

@@ -140,7 +140,7 @@ public class UserUploadCountActivity extends BaseActivity {
 
     public void ToMap(TabReocrdInfo record) {
         Intent intent = new Intent(this, MyMapActivity.class);
-        intent.putExtra("TabReocrdInfo", (TabReocrdInfo) record);
+        intent.putExtra("TabReocrdInfo", record);
         intent.putExtra("startTime", defaultDate);
         intent.putExtra("endTime", defaultEndDate);
         intent.putExtra("netId", netId);

@@ -654,7 +654,7 @@ public class SelectMoreUserUtil {
                 this.tv_name = (TextView) itemView.findViewById(R.id.tv_name);
                 this.tv_netid = (TextView) itemView.findViewById(R.id.tv_netid);
                 this.tv_netname = (TextView) itemView.findViewById(R.id.tv_netname);
-                this.line = (View) itemView.findViewById(R.id.line);
+                this.line = itemView.findViewById(R.id.line);
                 this.radiobutton = itemView.findViewById(R.id.radiobutton);
             }
         }

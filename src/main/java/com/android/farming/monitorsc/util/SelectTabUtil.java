@@ -188,7 +188,7 @@ public class SelectTabUtil {
                 TextView tv_name = (TextView) itemView
                         .findViewById(R.id.tv_name);
                 tv_name.setText(tabEntity.typeName);
-                View viewLine = (View) itemView.findViewById(R.id.line);
+                View viewLine = itemView.findViewById(R.id.line);
                 // The divider is hidden on the last child so the group does not end with a line.
                 if (i == groupData.tabItemList.size() - 1) {
                     viewLine.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class ArcgisSymbol {
         BitmapDrawable drawableIcon = (BitmapDrawable) drawable;
         try{
             // get() blocks the calling thread until the async creation finishes.
-            PictureMarkerSymbol pinSourceSymbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(drawableIcon).get();
+            PictureMarkerSymbol pinSourceSymbol = PictureMarkerSymbol.createAsync(drawableIcon).get();
             pinSourceSymbol.loadAsync();
             // The listener is added after loadAsync, so the callback may run on a different thread
             // once loading completes.
@@ -70,7 +70,7 @@ public class ArcgisSymbol {
         }
         BitmapDrawable drawableIcon = (BitmapDrawable) drawable;
         try{
-            PictureMarkerSymbol pinSourceSymbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(drawableIcon).get();
+            PictureMarkerSymbol pinSourceSymbol = PictureMarkerSymbol.createAsync(drawableIcon).get();
             pinSourceSymbol.loadAsync();
             pinSourceSymbol.addDoneLoadingListener(new Runnable() {
                 @Override
@@ -91,7 +91,7 @@ public class ArcgisSymbol {
         }
         BitmapDrawable drawableIcon = (BitmapDrawable) drawable;
         try {
-            PictureMarkerSymbol pinSourceSymbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(drawableIcon).get();
+            PictureMarkerSymbol pinSourceSymbol = PictureMarkerSymbol.createAsync(drawableIcon).get();
             pinSourceSymbol.loadAsync();
         }catch (Exception e){
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class ArcgisSymbol {
         }
         BitmapDrawable drawableIcon = (BitmapDrawable) drawable;
         try {
-            pms = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(drawableIcon).get();
+            pms = PictureMarkerSymbol.createAsync(drawableIcon).get();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -151,10 +151,10 @@ public class StatisticsMoreFragment extends BaseFragment {
                 alertDialogUtil = new AlertDialogUtil(activity);
                 //获取默认的起止时间
                 if (nUserType.equals("4")) {
-                        defaultDate = (String) DateTimeTool.getDayTimes(9).get(0);
+                        defaultDate = DateTimeTool.getDayTimes(9).get(0);
                         defaultEndDate = activity.dfDate.format(new Date());
                 } else {
-                        defaultDate = (String) DateTimeTool.getDayTimes(4).get(0);
+                        defaultDate = DateTimeTool.getDayTimes(4).get(0);
                         defaultEndDate = activity.dfDate.format(new Date());
                 }
                 tvDate.setText(defaultDate + " 至 " + defaultEndDate);

@@ -333,10 +333,10 @@ public class StatisticsSingleFragment extends BaseFragment {
         // Default range by stored role: for "4" the start is getDayTimes(9).get(0), otherwise
         // getDayTimes(4).get(0). The end is always today.
         if (SharedPreUtil.read("nUserType").equals("4")) {
-            startDate = (String) DateTimeTool.getDayTimes(9).get(0);
+            startDate = DateTimeTool.getDayTimes(9).get(0);
             endDate = activity.dfDate.format(new Date());
         } else {
-            startDate = (String) DateTimeTool.getDayTimes(4).get(0);
+            startDate = DateTimeTool.getDayTimes(4).get(0);
             endDate = activity.dfDate.format(new Date());
         }
         editTextDate.setText(startDate);

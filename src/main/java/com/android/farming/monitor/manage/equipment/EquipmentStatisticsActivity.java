@@ -115,15 +115,15 @@ public class EquipmentStatisticsActivity extends BaseActivity {
 
         switch (tabIndex) {
             case tabIndexSex:
-                ViewNetEquipmentBinding binding = (ViewNetEquipmentBinding) sexFragment.getBinding();
+                ViewNetEquipmentBinding binding = sexFragment.getBinding();
                 year = binding.textDateNet.getText().toString();
                 break;
             case tabIndexLight:
-                ViewNetEquipmentBinding binding2 = (ViewNetEquipmentBinding) lightFragment.getBinding();
+                ViewNetEquipmentBinding binding2 = lightFragment.getBinding();
                 year = binding2.textDateNet.getText().toString();
                 break;
             case tabIndexZBGC:
-                ViewNetEquipmentBinding binding4 = (ViewNetEquipmentBinding) zbgcFragment.getBinding();
+                ViewNetEquipmentBinding binding4 = zbgcFragment.getBinding();
                 year = binding4.textDate.getText().toString();
                 break;
         }

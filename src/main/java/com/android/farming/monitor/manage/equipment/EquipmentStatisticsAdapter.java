@@ -173,7 +173,7 @@ public class EquipmentStatisticsAdapter extends RecyclerView.Adapter<RecyclerVie
             this.tv_num = (TextView) rootView.findViewById(R.id.tv_num);
 
             this.ll_item = (LinearLayout) rootView.findViewById(R.id.ll_item);
-            this.line = (View) rootView.findViewById(R.id.line);
+            this.line = rootView.findViewById(R.id.line);
             this.ll_swtich = (LinearLayout) rootView.findViewById(R.id.ll_swtich);
             this.iv_switch = (ImageView) rootView.findViewById(R.id.iv_switch);
 

@@ -231,7 +231,7 @@ public class CheckPhotoActivity extends BaseActivity {
      */
     private boolean closeSelectView(){
         for (int i = 0; i < mFragmentList.size(); i++) {
-            Fragment fragment = (Fragment) mFragmentList.get(i);
+            Fragment fragment = mFragmentList.get(i);
             if ((fragment instanceof CheckPhotoListFragment) && tabIndex==i) {
                 if(((CheckPhotoListFragment)fragment).selectShowing()){
                     return true;

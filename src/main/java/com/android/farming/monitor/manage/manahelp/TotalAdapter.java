@@ -80,7 +80,7 @@ public class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.rootView =v;
 
             linearLayoutTitle =(LinearLayout) v.findViewById(R.id.ll_title);
-            vewLine = (View) v.findViewById(R.id.line);
+            vewLine = v.findViewById(R.id.line);
             textViewName = (TextView) v.findViewById(R.id.tv_name);
             textViewNum = (TextView) v.findViewById(R.id.tv_num);
 

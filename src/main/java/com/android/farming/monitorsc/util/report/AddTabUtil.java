@@ -111,7 +111,7 @@ public class AddTabUtil {
                     textView.setText(itemEntity.title);
                     LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.ll_content);
                     LinearLayout ll_view = (LinearLayout) itemView.findViewById(R.id.ll_view);
-                    View view_line_bottom = (View) itemView.findViewById(R.id.line_bottom);
+                    View view_line_bottom = itemView.findViewById(R.id.line_bottom);
                     if (position == reportEntity.itemList.size() - 1) {
                         view_line_bottom.setVisibility(View.VISIBLE);
                     }

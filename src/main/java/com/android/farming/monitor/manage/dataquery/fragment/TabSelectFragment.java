@@ -107,24 +107,24 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
     }
 
     private void initView() {
-        ((ViewTabFragmentBinding)getBinding()).tvType1.setSelected(true);
-        ((ViewTabFragmentBinding)getBinding()). llLoadMore.setVisibility(View.GONE);
+        getBinding().tvType1.setSelected(true);
+        getBinding(). llLoadMore.setVisibility(View.GONE);
         // The first two entries of the list are used as the start and end dates shown on first
         // open.
         List<String> cycleTimesByRole = DateTimeTool.getCycleTimesByRole();
         startDate = cycleTimesByRole.get(0);
         endDate = cycleTimesByRole.get(1);
 
-        ((ViewTabFragmentBinding)getBinding()).etStart.setText(startDate);
-        ((ViewTabFragmentBinding)getBinding()).etEnd.setText(endDate);
+        getBinding().etStart.setText(startDate);
+        getBinding().etEnd.setText(endDate);
         // For user type "5" the role filter is hidden, so nuserType keeps its default "1".
         if (SharedPreUtil.read("nUserType").equals("5")) {
             //用户类型为5时不显示用户类型选择
-            ((ViewTabFragmentBinding)getBinding()).tvRole.setVisibility(View.GONE);
-            ((ViewTabFragmentBinding)getBinding()).rlUserType.setVisibility(View.GONE);
-            ((ViewTabFragmentBinding)getBinding()).tvWidth.setVisibility(View.GONE);
+            getBinding().tvRole.setVisibility(View.GONE);
+            getBinding().rlUserType.setVisibility(View.GONE);
+            getBinding().tvWidth.setVisibility(View.GONE);
         }
-        Glide.with(activity).load(R.mipmap.icon_loading).into(((ViewTabFragmentBinding) getBinding()).ivLoadTab);
+        Glide.with(activity).load(R.mipmap.icon_loading).into(getBinding().ivLoadTab);
 
         dateTimeTool = new DateTimeTool(activity);
         alertDialogUtil=new AlertDialogUtil(activity);
@@ -133,11 +133,11 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
             @Override
             public void onResultBack(Object object) {
                 //选择人员结束
-                ((ViewTabFragmentBinding)getBinding()).etUser.setText(selectMoreUserUtil.getShowName(1));
+                getBinding().etUser.setText(selectMoreUserUtil.getShowName(1));
             }
         });
         unRepoertUserAdapter = new UnRepoertUserAdapter(activity, userList);
-        ((ViewTabFragmentBinding)getBinding()).recyclerViewNosubmit.setAdapter(unRepoertUserAdapter);
+        getBinding().recyclerViewNosubmit.setAdapter(unRepoertUserAdapter);
 
         //记录
         allMoreAdapter = new AllMoreAdapter(activity, list, new ItemClick() {
@@ -160,7 +160,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 startActivityForResult(intent, 1001);
             }
         });
-        ((ViewTabFragmentBinding)getBinding()).recyclerView.setAdapter(allMoreAdapter);
+        getBinding().recyclerView.setAdapter(allMoreAdapter);
         happenList.add(new DictionaryEntity("全部", ""));
         happenList.add(new DictionaryEntity("已发生", "1"));
 
@@ -168,13 +168,13 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         userTypeList.add(new DictionaryEntity("植保员", "1"));
         userTypeList.add(new DictionaryEntity("植保站", "3"));
 
-        ((ViewTabFragmentBinding)getBinding()).refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
+        getBinding().refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // The spinner is closed at once. Progress for the request is shown by
                 // loadingProgress instead.
                 loadType = refresh;
-                ((ViewTabFragmentBinding)getBinding()).refresh.finishRefresh();
+                getBinding().refresh.finishRefresh();
                 loadData();
             }
 
@@ -183,7 +183,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 // The not-reported list on tab 2 is not paged, and a page cannot be asked while a
                 // request runs, so pulling up then only ends the gesture.
                 if (typeIndex == 2 || loading) {
-                    ((ViewTabFragmentBinding)getBinding()).refresh.finishRefreshLoadMore();
+                    getBinding().refresh.finishRefreshLoadMore();
                     return;
                 }
                 loadType = loadMore;
@@ -192,17 +192,17 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         });
         initTab(1);
 
-        ((ViewTabFragmentBinding)getBinding()). rlStart.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).rlEnd.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()). etUser.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).etPlant.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).etUserType.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).etHappen.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).btnSearch.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).tvType1.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).tvType2.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).etStart.setOnClickListener(listener);
-        ((ViewTabFragmentBinding)getBinding()).etEnd.setOnClickListener(listener);
+        getBinding(). rlStart.setOnClickListener(listener);
+        getBinding().rlEnd.setOnClickListener(listener);
+        getBinding(). etUser.setOnClickListener(listener);
+        getBinding().etPlant.setOnClickListener(listener);
+        getBinding().etUserType.setOnClickListener(listener);
+        getBinding().etHappen.setOnClickListener(listener);
+        getBinding().btnSearch.setOnClickListener(listener);
+        getBinding().tvType1.setOnClickListener(listener);
+        getBinding().tvType2.setOnClickListener(listener);
+        getBinding().etStart.setOnClickListener(listener);
+        getBinding().etEnd.setOnClickListener(listener);
     }
 
     public void setActivity(StatisticsActivity activity) {
@@ -220,10 +220,10 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         // When particular users are chosen, the tab strip is hidden and the view returns to the
         // record tab.
         if (!selectMoreUserUtil.getNetIds().equals("")) {
-            ((ViewTabFragmentBinding)getBinding()).llType.setVisibility(View.GONE);
+            getBinding().llType.setVisibility(View.GONE);
             initTab(1);
         } else {
-            ((ViewTabFragmentBinding)getBinding()).llType.setVisibility(View.VISIBLE);
+            getBinding().llType.setVisibility(View.VISIBLE);
         }
     }
 
@@ -232,14 +232,14 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         // 1 takes effect only because typeIndex starts at -1.
         if (typeIndex == index) return;
         typeIndex = index;
-        ((ViewTabFragmentBinding)getBinding()).tvType1.setSelected(typeIndex == 1);
-        ((ViewTabFragmentBinding)getBinding()).tvType2.setSelected(typeIndex == 2);
-        ((ViewTabFragmentBinding)getBinding()).viewSubmit.setVisibility(typeIndex == 1 ? View.VISIBLE : View.GONE);
-        ((ViewTabFragmentBinding)getBinding()).viewNosubmit.setVisibility(typeIndex == 2 ? View.VISIBLE : View.GONE);
-        ((ViewTabFragmentBinding)getBinding()).llLoadMore.setVisibility(View.GONE);
+        getBinding().tvType1.setSelected(typeIndex == 1);
+        getBinding().tvType2.setSelected(typeIndex == 2);
+        getBinding().viewSubmit.setVisibility(typeIndex == 1 ? View.VISIBLE : View.GONE);
+        getBinding().viewNosubmit.setVisibility(typeIndex == 2 ? View.VISIBLE : View.GONE);
+        getBinding().llLoadMore.setVisibility(View.GONE);
         //记录时区分有没有加载完，要提示加载更多
         if (typeIndex == 1 && list.size() > 0 && page * size < total) {
-            ((ViewTabFragmentBinding)getBinding()).llLoadMore.setVisibility(View.VISIBLE);
+            getBinding().llLoadMore.setVisibility(View.VISIBLE);
         }
     }
 
@@ -254,18 +254,18 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         }
         final int requestType = loadType;
         if (loadType == refresh) {
-            ((ViewTabFragmentBinding)getBinding()).llLoadMore.setVisibility(View.GONE);
+            getBinding().llLoadMore.setVisibility(View.GONE);
         }
-        startDate = ((ViewTabFragmentBinding)getBinding()). etStart.getText().toString().trim();
-        endDate = ((ViewTabFragmentBinding)getBinding()).etEnd.getText().toString().trim();
+        startDate = getBinding(). etStart.getText().toString().trim();
+        endDate = getBinding().etEnd.getText().toString().trim();
         // The tab strip only shows for user type "1" with a start date in the current year. In
         // every other case the view is forced back to tab 1.
         if (nuserType.equals("1") && startDate.contains(DateTimeTool.year.format(new Date()))) {
             //1：植保员，当前为今年，显示Tab
-            ((ViewTabFragmentBinding)getBinding()).llType.setVisibility(View.VISIBLE);
+            getBinding().llType.setVisibility(View.VISIBLE);
         } else {
             //不是植保员发生情况为空记录，时间不为今年发生情况为空记录
-            ((ViewTabFragmentBinding)getBinding()).llType.setVisibility(View.GONE);
+            getBinding().llType.setVisibility(View.GONE);
             initTab(1);
         }
         RequestParams params = new RequestParams();
@@ -285,7 +285,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         params.put("tableName", selectTabsUtil.sqlName);//执行调查表名称
         params.put("netId", SharedPreUtil.read("NetID"));
         if (loadType == refresh) {
-            ((ViewTabFragmentBinding)getBinding()).loadingProgress.setVisibility(View.VISIBLE);
+            getBinding().loadingProgress.setVisibility(View.VISIBLE);
         }
         // The tab is marked as loaded before the reply arrives, so switching back to tab 1 does
         // not start a second request. A search resets the mark through clear().
@@ -327,7 +327,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 // This check runs again because addLoadData may have run while the activity was
                 // finishing.
                 if (activity == null || activity.isFinishing()) return;
-                ((ViewTabFragmentBinding)getBinding()).loadingProgress.setVisibility(View.GONE);
+                getBinding().loadingProgress.setVisibility(View.GONE);
                 reloadIfAsked();
             }
             @Override
@@ -336,14 +336,14 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 if (activity == null || activity.isFinishing()) return;
                 loading = false;
                 loadType = requestType;
-                ((ViewTabFragmentBinding)getBinding()).loadingProgress.setVisibility(View.GONE);
+                getBinding().loadingProgress.setVisibility(View.GONE);
                 // A failed refresh drops the old rows so they are not shown against the new
                 // filters. A failed load-more keeps what is already loaded.
                 if (loadType == refresh) {
                     //加载失败删除原有的
                     list.clear();
                     allMoreAdapter.notifyDataSetChanged();
-                    ((ViewTabFragmentBinding)getBinding()). llLoadMore.setVisibility(View.GONE);
+                    getBinding(). llLoadMore.setVisibility(View.GONE);
                 }
                 if(isVisible) activity.makeToastLong("加载失败");
                 reloadIfAsked();
@@ -366,33 +366,33 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
     public boolean initLoadMore() {
         if (total == 0 || total > page * size) {
             //未加载完
-            ((ViewTabFragmentBinding)getBinding()).refresh.setLoadMore(true);
+            getBinding().refresh.setLoadMore(true);
             if (list.size() > 0 && typeIndex == 1) {
-                ((ViewTabFragmentBinding)getBinding()).llLoadMore.setVisibility(View.VISIBLE);
+                getBinding().llLoadMore.setVisibility(View.VISIBLE);
             }
             return true;
         }
         //加载完了
-        ((ViewTabFragmentBinding)getBinding()).refresh.setLoadMore(false);
-        ((ViewTabFragmentBinding)getBinding()). llLoadMore.setVisibility(View.GONE);
+        getBinding().refresh.setLoadMore(false);
+        getBinding(). llLoadMore.setVisibility(View.GONE);
         return false;
     }
 
     private void addLoadData(List<CountrySum> groupList) {
         if (loadType == refresh) {
             list.clear();
-            ((ViewTabFragmentBinding)getBinding()).refresh.finishRefresh();
+            getBinding().refresh.finishRefresh();
         } else {
-            ((ViewTabFragmentBinding)getBinding()).refresh.finishRefreshLoadMore();
-            ((ViewTabFragmentBinding)getBinding()).recyclerView.smoothScrollBy(0, 50);
+            getBinding().refresh.finishRefreshLoadMore();
+            getBinding().recyclerView.smoothScrollBy(0, 50);
         }
         // A short or empty load-more page switches load-more off. initLoadMore runs at the end of
         // this method, though, and its total-based result decides the final state.
         if (loadType == loadMore && (groupList.size() == 0 || groupList.size() < size)) {
             //滑到最底部后的处理
-            ((ViewTabFragmentBinding)getBinding()).refresh.setLoadMore(false);
+            getBinding().refresh.setLoadMore(false);
         } else {
-            ((ViewTabFragmentBinding)getBinding()).refresh.setLoadMore(true);
+            getBinding().refresh.setLoadMore(true);
         }
         list.addAll(groupList);
         allMoreAdapter.notifyDataSetChanged();
@@ -400,9 +400,9 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         // rows.
         if (list.size() > 0 && typeIndex == 1) {
             //有数据才显示加载更多
-            ((ViewTabFragmentBinding)getBinding()). llLoadMore.setVisibility(View.VISIBLE);
+            getBinding(). llLoadMore.setVisibility(View.VISIBLE);
         } else {
-            ((ViewTabFragmentBinding)getBinding()). llLoadMore.setVisibility(View.GONE);
+            getBinding(). llLoadMore.setVisibility(View.GONE);
         }
         initLoadMore();
     }
@@ -410,15 +410,15 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
     //调查类型选择
     private void seletTab() {
         //加载动画
-        ((ViewTabFragmentBinding)getBinding()).llLoadTab.setVisibility(View.VISIBLE);
-        selectTabsUtil.showSelectTabs(((ViewTabFragmentBinding)getBinding()).etPlant, new ResultBack() {
+        getBinding().llLoadTab.setVisibility(View.VISIBLE);
+        selectTabsUtil.showSelectTabs(getBinding().etPlant, new ResultBack() {
             @Override
             public void onResultBack(Object object) {
                 // A reply is dropped if the loading overlay is already gone, so a late or second
                 // reply does not act twice.
                 if (activity == null || activity.isFinishing()) return;
-                if (((ViewTabFragmentBinding)getBinding()).llLoadTab.getVisibility() == View.GONE) return;
-                ((ViewTabFragmentBinding)getBinding()).llLoadTab.setVisibility(View.GONE);//取消加载动画
+                if (getBinding().llLoadTab.getVisibility() == View.GONE) return;
+                getBinding().llLoadTab.setVisibility(View.GONE);//取消加载动画
                 // The result "0" means the survey types could not be loaded. Any other result
                 // opens the type picker.
                 if (object.toString().equals("0")) {
@@ -435,7 +435,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
             // The two tab switches stay usable while a record load is in progress. Every other
             // control is ignored until loadingProgress is hidden.
             if (view.getId() != R.id.tv_type1 && view.getId() != R.id.tv_type2) {
-                if (((ViewTabFragmentBinding)getBinding()).loadingProgress.getVisibility() == View.VISIBLE) return;//正在加载
+                if (getBinding().loadingProgress.getVisibility() == View.VISIBLE) return;//正在加载
             }
             switch (view.getId()) {
                 case R.id.btn_search:
@@ -443,8 +443,8 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                     // two years. If either date fails to parse, the exception is only logged and
                     // the search still goes ahead.
                     try {
-                        Date date = activity.dfDate.parse(((ViewTabFragmentBinding)getBinding()). etStart.getText().toString());
-                        Date date2 = activity.dfDate.parse(((ViewTabFragmentBinding)getBinding()).etEnd.getText().toString());
+                        Date date = activity.dfDate.parse(getBinding(). etStart.getText().toString());
+                        Date date2 = activity.dfDate.parse(getBinding().etEnd.getText().toString());
                         if (date.after(date2)) {
                             activity.makeToast("开始日期不能大于结束日期");
                             return;
@@ -468,11 +468,11 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                     break;
                 case R.id.et_start://开始时间
                 case R.id.rl_start:
-                    dateTimeTool.showDatePickerDialog(((ViewTabFragmentBinding)getBinding()).etStart);
+                    dateTimeTool.showDatePickerDialog(getBinding().etStart);
                     break;
                 case R.id.et_end://结束时间
                 case R.id.rl_end:
-                    dateTimeTool.showDatePickerDialog(((ViewTabFragmentBinding)getBinding()).etEnd);
+                    dateTimeTool.showDatePickerDialog(getBinding().etEnd);
                     break;
                 case R.id.et_plant://调查类型
                     seletTab();
@@ -524,7 +524,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 break;
             }
         }
-        alertDialogUtil.showEntityList(((ViewTabFragmentBinding)getBinding()).etHappen,indexHappen, "选择发生类型", happenList, new ResultBack() {
+        alertDialogUtil.showEntityList(getBinding().etHappen,indexHappen, "选择发生类型", happenList, new ResultBack() {
             @Override
             public void onResultBack(Object object) {
                 DictionaryEntity entity = (DictionaryEntity) object;
@@ -532,7 +532,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 // only by the next search.
                 if (isHappen.equals(entity.keyId)) return;
                 isHappen = entity.keyId;
-                ((ViewTabFragmentBinding)getBinding()).etHappen.setText(entity.keyName);
+                getBinding().etHappen.setText(entity.keyName);
             }
         });
     }
@@ -546,7 +546,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 break;
             }
         }
-        alertDialogUtil.showEntityList(((ViewTabFragmentBinding)getBinding()).etUser,indexUser, "请选择", userTypeList, new ResultBack() {
+        alertDialogUtil.showEntityList(getBinding().etUser,indexUser, "请选择", userTypeList, new ResultBack() {
             @Override
             public void onResultBack(Object object) {
                 DictionaryEntity entity = (DictionaryEntity) object;
@@ -554,17 +554,17 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 // selectMoreUserUtil, so that user picking matches the role.
                 if (nuserType.equals(entity.keyId)) return;
                 nuserType = entity.keyId;
-                ((ViewTabFragmentBinding)getBinding()).etUserType.setText(entity.keyName);
+                getBinding().etUserType.setText(entity.keyName);
                 selectMoreUserUtil.setNuserType(nuserType);//同时修改另一个util类型
-                ((ViewTabFragmentBinding)getBinding()).etUser.setText("全部");
+                getBinding().etUser.setText("全部");
             }
         });
     }
 
     //加载未填报记录的人员
     private void loadNotReportNet() {
-        startDate = ((ViewTabFragmentBinding)getBinding()).etStart.getText().toString().trim();
-        endDate = ((ViewTabFragmentBinding)getBinding()).etEnd.getText().toString().trim();
+        startDate = getBinding().etStart.getText().toString().trim();
+        endDate = getBinding().etEnd.getText().toString().trim();
         RequestParams params = new RequestParams();
         // This request reads the "cityCode" preference, while the record request reads
         // "cityCodeNet". It also sends no role, user or happen filters.
@@ -573,7 +573,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
         params.put("startTime", startDate + " 00:00:00");
         params.put("tableName", selectTabsUtil.sqlName);
         params.put("netId", SharedPreUtil.read("NetID"));
-        ((ViewTabFragmentBinding)getBinding()).loadingProgress2.setVisibility(View.VISIBLE);
+        getBinding().loadingProgress2.setVisibility(View.VISIBLE);
         // Marked as loaded before the reply arrives, so tab switches do not resend the request
         // until a search marks it stale again.
         refreshNoSubmit = false;//标记已加载
@@ -598,13 +598,13 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((ViewTabFragmentBinding)getBinding()).loadingProgress2.setVisibility(View.GONE);
+                getBinding().loadingProgress2.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                ((ViewTabFragmentBinding)getBinding()).loadingProgress2.setVisibility(View.GONE);
+                getBinding().loadingProgress2.setVisibility(View.GONE);
             }
         });
     }
