@@ -250,10 +250,9 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
         WebView webView = (WebView) findViewById(R.id.webview);
         this.webView = webView;
         this.webViewUtil = new WebViewUtil(this, webView);
-        // 8 is View.GONE. Share and collect stay hidden until loadContent runs after a successful
-        // detail fetch.
-        this.llCollect.setVisibility(8);
-        this.llShare.setVisibility(8);
+        // Share and collect stay hidden until loadContent runs after a successful detail fetch.
+        this.llCollect.setVisibility(View.GONE);
+        this.llShare.setVisibility(View.GONE);
         Communicate communicate = new Communicate();
         communicate.Guid = this.news.Guid;
         ReplayAdapter replayAdapter = new ReplayAdapter(this, this.replyList, communicate);
@@ -311,7 +310,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
     }
 
     private void getDetail() {
-        this.loadingProgress.setVisibility(0);
+        this.loadingProgress.setVisibility(View.VISIBLE);
         RequestParams params = new RequestParams();
         params.put("guid", this.news.Guid);
         params.put("userId", SharedPreUtil.read("UserId"));
@@ -319,7 +318,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
-                ArticleActivity.this.loadingProgress.setVisibility(8);
+                ArticleActivity.this.loadingProgress.setVisibility(View.GONE);
                 try {
                     // Data is itself a JSON string, not a nested object, so it is parsed a second
                     // time. If any field is missing, the fields after it keep their earlier
@@ -345,15 +344,14 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
-                ArticleActivity.this.loadingProgress.setVisibility(8);
+                ArticleActivity.this.loadingProgress.setVisibility(View.GONE);
             }
         });
     }
 
     private void loadContent(String content) {
-        // 0 is View.VISIBLE.
-        this.llShare.setVisibility(0);
-        this.llCollect.setVisibility(0);
+        this.llShare.setVisibility(View.VISIBLE);
+        this.llCollect.setVisibility(View.VISIBLE);
         setScroolChangeListenerLister();
         if (this.news.collectioned) {
             this.ivCollect.setImageResource(R.mipmap.icon_collect_true);
@@ -363,8 +361,8 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
         this.webViewUtil.loadContent(content, new ResultBack() {
             @Override
             public void onResultBack(Object data) {
-                ArticleActivity.this.llView.setVisibility(0);
-                ArticleActivity.this.loadingProgress.setVisibility(8);
+                ArticleActivity.this.llView.setVisibility(View.VISIBLE);
+                ArticleActivity.this.loadingProgress.setVisibility(View.GONE);
             }
         });
         // Replies and counters only apply to news. For notNews items the reply list is never
@@ -425,7 +423,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
         if (this.notNews) {
             return;
         }
-        this.llView.setVisibility(0);
+        this.llView.setVisibility(View.VISIBLE);
         this.tvClickAmount.setText("" + this.news.click_amount);
         // replyCount comes from the server total after each list load, plus one for each reply
         // sent successfully here.
@@ -513,7 +511,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
     }
 
     public void refresh() {
-        this.loadingProgress2.setVisibility(8);
+        this.loadingProgress2.setVisibility(View.GONE);
         getReplyList();
     }
 
@@ -537,7 +535,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
                 if (ArticleActivity.this != null && !ArticleActivity.this.isFinishing()) {
-                    ArticleActivity.this.loadingProgress2.setVisibility(8);
+                    ArticleActivity.this.loadingProgress2.setVisibility(View.GONE);
                     List<Reply> resultList = new ArrayList<>();
                     try {
                         String str = response.getString("Data");
@@ -567,7 +565,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 if (ArticleActivity.this != null && !ArticleActivity.this.isFinishing()) {
-                    ArticleActivity.this.loadingProgress2.setVisibility(8);
+                    ArticleActivity.this.loadingProgress2.setVisibility(View.GONE);
                     ArticleActivity.this.setData();
                 }
             }
