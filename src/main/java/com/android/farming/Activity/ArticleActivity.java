@@ -264,13 +264,13 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
         this.mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                ArticleActivity.this.loadType = 1;
+                ArticleActivity.this.loadType = ArticleActivity.this.refresh;
                 ArticleActivity.this.getReplyList();
             }
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                ArticleActivity.this.loadType = 2;
+                ArticleActivity.this.loadType = ArticleActivity.this.loadMore;
                 ArticleActivity.this.getReplyList();
             }
         });
@@ -520,7 +520,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
         // once the response succeeds. For example, with page=3 the request uses pageNum=4 and page
         // becomes 4 on success.
         int pageNum = this.page;
-        if (this.loadType == 1) {
+        if (this.loadType == this.refresh) {
             pageNum = 1;
         } else {
             pageNum++;
@@ -545,7 +545,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
                         Gson gson = new Gson();
                         // page is updated from loadType as it is now, not as it was when the
                         // request was sent.
-                        if (ArticleActivity.this.loadType == 1) {
+                        if (ArticleActivity.this.loadType == ArticleActivity.this.refresh) {
                             ArticleActivity.this.page = 1;
                         } else {
                             ArticleActivity.this.page++;
@@ -577,7 +577,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
      * into view.
      */
     private void addLoadData(List<Reply> resultList) {
-        if (this.loadType == 1) {
+        if (this.loadType == this.refresh) {
             this.replyList.clear();
             this.mRefreshLayout.finishRefresh();
         } else {
@@ -587,7 +587,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
         // A load-more page shorter than size (10) means the last page was reached, so further
         // load-more is turned off. For example, 7 records disables it. A refresh always turns it
         // back on.
-        if (this.loadType == 2 && (resultList.size() == 0 || resultList.size() < this.size)) {
+        if (this.loadType == this.loadMore && (resultList.size() == 0 || resultList.size() < this.size)) {
             this.mRefreshLayout.setLoadMore(false);
         } else {
             this.mRefreshLayout.setLoadMore(true);
