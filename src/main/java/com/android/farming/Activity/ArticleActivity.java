@@ -87,13 +87,12 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            int what = msg.what;
-            if (what == 1001) {
+            if (msg.what == 1001) {
                 // This is the only place reachedTime becomes true. integral() clears it again, so
                 // each delayed 1001 message can award at most once.
                 ArticleActivity.this.reachedTime = true;
                 ArticleActivity.this.integral();
-            } else if (what == 1002) {
+            } else if (msg.what == 1002) {
                 ArticleActivity.this.integral();
             }
             return false;
@@ -210,9 +209,8 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
         // points for a destroyed screen.
         this.scroolBotteom = false;
         this.reachedTime = false;
-        WebView webView = this.webView;
-        if (webView != null) {
-            webView.destroy();
+        if (this.webView != null) {
+            this.webView.destroy();
         }
         super.onDestroy();
     }
@@ -247,17 +245,15 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
     private void initView() {
         IntegralUtil.clearShareData();
         initTileView("详情");
-        WebView webView = (WebView) findViewById(R.id.webview);
-        this.webView = webView;
-        this.webViewUtil = new WebViewUtil(this, webView);
+        this.webView = (WebView) findViewById(R.id.webview);
+        this.webViewUtil = new WebViewUtil(this, this.webView);
         // Share and collect stay hidden until loadContent runs after a successful detail fetch.
         this.llCollect.setVisibility(View.GONE);
         this.llShare.setVisibility(View.GONE);
         Communicate communicate = new Communicate();
         communicate.Guid = this.news.Guid;
-        ReplayAdapter replayAdapter = new ReplayAdapter(this, this.replyList, communicate);
-        this.adapter = replayAdapter;
-        this.recyclerView.setAdapter(replayAdapter);
+        this.adapter = new ReplayAdapter(this, this.replyList, communicate);
+        this.recyclerView.setAdapter(this.adapter);
         // The Communicate object only carries the article Guid, which the adapter uses as the
         // content id for its replies.
         this.mRefreshLayout.setLoadMore(true);
@@ -336,8 +332,7 @@ public class ArticleActivity extends BaseActivity implements DownloadListener {
                 // Empty content means nothing is rendered. Share and collect stay hidden, and no
                 // reading timer or reply list is started.
                 if (!ArticleActivity.this.news.content.equals("")) {
-                    ArticleActivity articleActivity = ArticleActivity.this;
-                    articleActivity.loadContent(articleActivity.news.content);
+                    ArticleActivity.this.loadContent(ArticleActivity.this.news.content);
                 }
             }
 
