@@ -77,9 +77,8 @@ public class SettingActivity extends BaseActivity {
                         @Override
                         public void onClick() {
                             SharedPreUtil.loginOut();
-                            // Result -1 equals RESULT_OK, telling the caller that login state
-                            // changed.
-                            setResult(-1);
+                            // RESULT_OK tells the caller that login state changed.
+                            setResult(RESULT_OK);
                             initData();
                         }
                     });
@@ -156,7 +155,7 @@ public class SettingActivity extends BaseActivity {
                         logoutDialog.dismiss();
                         makeToast("已注销");
                         SharedPreUtil.loginOut();
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         initData();
                     } else {
                         makeToast("注销失败");
@@ -276,7 +275,7 @@ public class SettingActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     SharedPreUtil.loginOut();
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     initData();
                     logoutDialog.dismiss();
                 }
