@@ -12,6 +12,7 @@ import com.android.farming.Activity.train.Train;
 import com.android.farming.Activity.webjs.WebJsActivity;
 import com.android.farming.R;
 import com.android.farming.alicloud.PushServiceUtil;
+import com.android.farming.base.BaseActivity;
 import com.android.farming.config.SysConfig;
 import com.android.farming.entity.PosterPopup;
 import com.android.farming.interfaces.ResultBack;
@@ -353,7 +354,7 @@ public class InitializationMain {
             public void onClick(View view) {
                 Intent intent = new Intent(activity, WebJsActivity.class);
                 intent.putExtra("homePage", "myUserInfo");
-                activity.startActivityForResult(intent, 5002);
+                activity.startActivityForResult(intent, BaseActivity.updateUserinfo);
             }
         });
         dialogBuilder.setView(content);
