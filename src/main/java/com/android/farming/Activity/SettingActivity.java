@@ -80,24 +80,24 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         public boolean handleMessage(Message msg) {
             dismissDialog();
             switch (msg.what) {
-                case 1001:
+                case ApkCheckUtil.hasNewVersion:
                     // 有新版本
                     apkCheckUtil.showDownLoadDialog(msg.obj.toString());
                     break;
-                case 1002:
+                case ApkCheckUtil.isNewVersion:
                     // 已是最新版本
                     showSureDialog("已是最新版本!");
                     break;
-                case 2001:
+                case ApkCheckUtil.downloadSuccess:
                     // 下载完成
                     dismissProgressDialog();
                     apkCheckUtil.installApk();
                     break;
-                case 2002:
+                case ApkCheckUtil.downloadFailed:
                     dismissProgressDialog();
                     showSureDialog("下载失败!");
                     break;
-                case 2003:
+                case ApkCheckUtil.downloading:
                     // 下载进度
                     int p = Integer.parseInt(msg.obj.toString());
                     updateProgress(p);
