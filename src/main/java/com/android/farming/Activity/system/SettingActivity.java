@@ -227,21 +227,21 @@ public class SettingActivity extends BaseActivity {
             // Every message closes the wait dialog, including the repeated progress messages.
             dismissDialog();
             switch (msg.what) {
-                case 1001: //有新版本
+                case ApkCheckUtil.hasNewVersion: //有新版本
                     apkCheckUtil.showDownLoadDialog(msg.obj.toString());
                     break;
-                case 1002: //已经是最新版本
+                case ApkCheckUtil.isNewVersion: //已经是最新版本
                     showSureDialog("已是最新版本!");
                     break;
-                case 2001: //下载成功
+                case ApkCheckUtil.downloadSuccess: //下载成功
                     dismissProgressDialog();
                     apkCheckUtil.installApk();
                     break;
-                case 2002: //下载失败
+                case ApkCheckUtil.downloadFailed: //下载失败
                     dismissProgressDialog();
                     showSureDialog("下载失败!");
                     break;
-                case 2003:// 下载中
+                case ApkCheckUtil.downloading:// 下载中
                     // Progress arrives as the text of an integer in msg.obj.
                     int progress = Integer.parseInt(msg.obj.toString());
                     updateProgress(progress);
