@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.ll_update_pass:
                 if(!SharedPreUtil.read("logined").equals("1")){
                     Intent intent=new Intent(this,LoginActivity.class);
-                    startActivityForResult(intent, 5001);
+                    startActivityForResult(intent, loginMine);
 
                 }else {
                     Intent update=new Intent(this,UpdatePasswordActivity.class);
