@@ -217,11 +217,11 @@ public class QrCodeActivity extends BaseActivity implements QRCodeView.Delegate 
     private void ispermissions(String GUID,String name) {
         String logined =  SharedPreUtil.read("logined");
         // A user who is not logged in is sent to login first. The scanned payload is dropped, and
-        // the request code 5001 is not handled here.
+        // the request code loginMine is not handled here.
         if (!logined.equals("1")) {
 
             Intent intent = new Intent(QrCodeActivity.this, LoginActivity.class);
-            startActivityForResult(intent, 5001);
+            startActivityForResult(intent, loginMine);
             return;
         }
 
