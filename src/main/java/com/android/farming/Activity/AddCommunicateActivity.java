@@ -40,7 +40,6 @@ import com.android.farming.util.StrUtil;
 import com.android.farming.util.TakeVideoUtil;
 import com.android.farming.version.ViewEntity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vorlonsoft.android.http.JsonHttpResponseHandler;
@@ -249,7 +248,7 @@ public class AddCommunicateActivity extends BaseActivity {
             if (bitmap != null) {
                 binding.ivVideo.setImageBitmap(bitmap);
             } else {
-                ((RequestBuilder) Glide.with(this).load(addData.videoPath).placeholder(R.mipmap.icon_default_image)).into(binding.ivVideo);
+                Glide.with(this).load(addData.videoPath).placeholder(R.mipmap.icon_default_image).into(binding.ivVideo);
             }
         }
     }
