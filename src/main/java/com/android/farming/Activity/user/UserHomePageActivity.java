@@ -710,7 +710,7 @@ public class UserHomePageActivity extends BaseActivity {
      */
     private List<Object> groupPhoto(List<Object> list) {
         List<Object> TList = new ArrayList<>();
-        Map<String, String> markList = new HashMap<>();
+        Map<String, String> markedDates = new HashMap<>();
 
         for (AlbumDetails details : (List<AlbumDetails>) (List) list) {
             GroupPhoto groupPhoto = new GroupPhoto();
@@ -733,12 +733,12 @@ public class UserHomePageActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            if (markList.containsKey(groupPhoto.date)) {
+            if (markedDates.containsKey(groupPhoto.date)) {
                 TList.add(groupPhoto);
                 continue;
             }
 
-            markList.put(groupPhoto.date, groupPhoto.date);
+            markedDates.put(groupPhoto.date, groupPhoto.date);
 
             GroupPhoto groupPhotoTime = new GroupPhoto();
             groupPhotoTime.itemType = 1;
