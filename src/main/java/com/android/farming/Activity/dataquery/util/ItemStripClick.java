@@ -8,10 +8,10 @@ import com.android.farming.interfaces.ItemClick;
  * Click handler for the item strip; it scrolls on every tap but searches only when the selection
  * changes.
  */
-class QueryUtilClosure12 implements ItemClick {
+class ItemStripClick implements ItemClick {
     final QueryUtil queryUtil;
 
-    QueryUtilClosure12(QueryUtil queryUtil) {
+    ItemStripClick(QueryUtil queryUtil) {
         this.queryUtil = queryUtil;
     }
 
