@@ -217,10 +217,10 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Request 4002 returns an edited circle post: if it is still collected
+        // Request 4002 returns an edited circle post: if it is still collected
         // the row is updated, otherwise the row is removed from the list. Request 3001 returns an
         // updated notice.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             //圈子更新
             if (requestCode == 4002 && data != null) {
                 Bundle bundle = data.getExtras();
