@@ -275,7 +275,7 @@ public class ApplyStoreActivity extends BaseActivity {
             addImg();
         }
         // Request and result code 33 both mark a location returned by WebViewAddressActivity.
-        if(requestCode==33&&resultCode==33){
+        if(requestCode==33&&resultCode==WebViewAddressActivity.resultCode){
             LocationEntity=(Location) data.getSerializableExtra("Location");
             if (LocationEntity!=null){
                 etAddress.setText(LocationEntity.address);
