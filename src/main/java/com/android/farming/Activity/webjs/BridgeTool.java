@@ -273,7 +273,7 @@ public class BridgeTool {
                 intent.putExtra(key, jsonObject.getString(key));
             }
             intent.putExtra("tag", "fromH5");
-            activity.startActivityForResult(intent, 800);
+            activity.startActivityForResult(intent, BridgeWebViewUtil.toAndroidActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -257,7 +257,7 @@ public class WebJsView {
             bridgeWebViewUtil.onCallBackVideo(requestCode, resultCode, data);
         }
         //语音识别的回调
-        if (requestCode == 800) {
+        if (requestCode == BridgeWebViewUtil.toAndroidActivity) {
             // A cancelled or empty voice result still answers the page with an empty string so its
             // callback completes.
             if (resultCode != Activity.RESULT_OK || data == null) {
