@@ -120,8 +120,8 @@ public class MainViewUtil {
 					if (Math.abs(x - x1) < 6 && Math.abs(y - y1) < 6) {
 						if(!SharedPreUtil.read("logined").equals(
 								"1")){
-							// Request code 5001 marks a login started from the floating button.
-							activity.startActivityForResult(new Intent(activity,LoginActivity.class),5001);
+							// Request code loginMine marks a login started from the floating button.
+							activity.startActivityForResult(new Intent(activity,LoginActivity.class),MainActivity.loginMine);
 						return false; 
 						}
 						onclick();
@@ -142,7 +142,7 @@ public class MainViewUtil {
 			return;
 		if (!SharedPreUtil.read("logined").equals("1")) {
 			activity.startActivityForResult(new Intent(activity,
-					LoginActivity.class), 5001);
+					LoginActivity.class), MainActivity.loginMine);
 			return;
 		}
 		if (type == 1) {
