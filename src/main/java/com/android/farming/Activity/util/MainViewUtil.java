@@ -11,6 +11,7 @@ import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.VoiceActivity;
 import com.android.farming.R;
+import com.android.farming.fragment.main.CommunicateFragment;
 import com.android.farming.util.SharedPreUtil;
 
 /**
@@ -151,11 +152,11 @@ public class MainViewUtil {
 		if (type == 2) {
 			Intent it = new Intent(activity, AddCommunicateActivity.class);
 			it.putExtra("tagId", "1");
-			activity.startActivityForResult(it, 4001);
+			activity.startActivityForResult(it, CommunicateFragment.addCommu);
 		}
 		if (type == 3) {
 			Intent it = new Intent(activity, AddCommunicateActivity.class);
-			activity.startActivityForResult(it, 4001);
+			activity.startActivityForResult(it, CommunicateFragment.addCommu);
 		}
 	}
 }
