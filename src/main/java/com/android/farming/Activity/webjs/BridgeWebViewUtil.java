@@ -439,7 +439,7 @@ public class BridgeWebViewUtil {
                 case "toLogin":
                     Intent intent1 = new Intent();
                     intent1.setClass(activity, LoginActivity.class);
-                    activity.startActivityForResult(intent1, 5001);
+                    activity.startActivityForResult(intent1, BaseActivity.loginMine);
                     break;
                 case "regToWxJN":
                 case "regToWxQD":

@@ -13,6 +13,7 @@ import com.android.farming.Activity.integral.IntegralUtil;
 import com.android.farming.Activity.location.LocationHelper;
 import com.android.farming.Activity.main.UserInfoUtil;
 import com.android.farming.base.App;
+import com.android.farming.base.BaseActivity;
 import com.android.farming.interfaces.LocationCallBack;
 import com.android.farming.interfaces.OnBridgeBack;
 import com.android.farming.interfaces.ResultBack;
@@ -285,7 +286,7 @@ public class WebJsView {
             this.bridgeWebViewUtil.onCallBackFileForOne(cropFilePath);
         }
         //登录完成的回调
-        if (requestCode == 5001) {
+        if (requestCode == BaseActivity.loginMine) {
             // The login callback is absent when the page did not ask for login, so the result is
             // ignored.
             if (bridgeWebViewUtil.functionLogin == null) {
