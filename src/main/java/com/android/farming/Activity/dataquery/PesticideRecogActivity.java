@@ -59,7 +59,7 @@ public class PesticideRecogActivity extends BaseActivity {
 
         // QueryUtil delivers each page through onLoadDataBack; the key extra is passed as the
         // search term, and 1001 is passed unexplained.
-        queryUtil = new QueryUtil(this, 1001, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.pesticideRecog, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> list, int page) {
 

@@ -47,7 +47,7 @@ public class ControlTargetActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // A first search (afterSearchTimes 1) replaces the list and jumps to the top; later calls
         // append a page and nudge the list down by 50 px to show the new rows.
-        queryUtil = new QueryUtil(this, 4001, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.controlTarget, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> list, int afterSearchTimes) {
                 if (afterSearchTimes == 1) {

@@ -50,7 +50,7 @@ public class ControlTechnologyActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // A first search (afterSearchTimes 1) replaces the list and jumps to the top; later calls
         // append a page and nudge the list down by 50 px.
-        queryUtil = new QueryUtil(this, 4004, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.controlTechnology, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> list, int afterSearchTimes) {
                 if (afterSearchTimes == 1) {

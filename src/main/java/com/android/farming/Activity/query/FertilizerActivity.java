@@ -50,7 +50,7 @@ public class FertilizerActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // A first search (afterSearchTimes 1) replaces the list and scrolls to the top; later
         // calls append a page and nudge the list down by 50 px.
-        queryUtil = new QueryUtil(this, 2001, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.fertilizer, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> list, int afterSearchTimes) {
                 if (afterSearchTimes == 1) {

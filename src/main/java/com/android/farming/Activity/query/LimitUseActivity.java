@@ -51,9 +51,9 @@ public class LimitUseActivity extends BaseActivity {
         // containing the marker text select query type 1002 and all others 1003, and
         // getQueryType() returns that value.
         if (title.contains("禁用"))
-            functionType = 1002;
+            functionType = QueryUtil.ProhibitUse;
         else
-            functionType = 1003;
+            functionType = QueryUtil.limitUse;
         initTileView(title);
 
         adapter = new MyAdapter();

@@ -58,7 +58,7 @@ public class PesticideRecogActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // Rows arrive as plain Objects; onBindViewHolder casts each one to PesticideData, so this
         // query must return only that type.
-        queryUtil = new QueryUtil(this, 1001, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.pesticideRecog, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> list, int loadType) {
                 // 1 为刷新

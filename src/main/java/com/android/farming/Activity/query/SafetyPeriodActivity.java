@@ -52,7 +52,7 @@ public class SafetyPeriodActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // The callback's type is 1 for a fresh result, which replaces the list; any other type
         // appends a further page.
-        queryUtil = new QueryUtil(this, 1004, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.safetyPeriod, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> dataList, int type) {
                 if (type == 1) {

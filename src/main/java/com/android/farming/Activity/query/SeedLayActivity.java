@@ -51,7 +51,7 @@ public class SeedLayActivity extends BaseActivity {
 
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
-        queryUtil = new QueryUtil(SeedLayActivity.this, 3003, new LoadDataBack() {
+        queryUtil = new QueryUtil(SeedLayActivity.this, QueryUtil.seedLay, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> dataList, int type) {
                 // Type 1 replaces the list with a new result; other types append a page and scroll

@@ -50,7 +50,7 @@ public class VarietyCheckActivity extends BaseActivity {
 
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
-        queryUtil = new QueryUtil(this, 3001, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.varCheck, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> dataList, int type) {
                 // Type 1 is a fresh result that clears the list; other types append a page and

@@ -57,7 +57,7 @@ public class VarietyProductionActivity extends BaseActivity {
 
         // Type 3002 must match the type passed to QueryDetailActivity, so the detail screen reads
         // the same kind of record.
-        queryUtil = new QueryUtil(this, 3002, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.varProduction, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> watties, int pageIndex) {
                 // Page 1 is a fresh query, so it replaces the list. Later pages append, and the
