@@ -113,7 +113,7 @@ public class FertilizerActivity extends BaseActivity {
                     String listStr = new Gson().toJson(list);
                     Intent intent = new Intent(FertilizerActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 2001);
+                    intent.putExtra("type", QueryUtil.fertilizer);
                     FertilizerActivity.this.startActivity(intent);
                 }
             });

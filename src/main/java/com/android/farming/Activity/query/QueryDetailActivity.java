@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.android.farming.Activity.dataquery.entity.MutiEntity;
 import com.android.farming.Activity.dataquery.entity.VarietyProduction;
+import com.android.farming.Activity.dataquery.util.QueryUtil;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.MapEntity;
@@ -101,7 +102,7 @@ public class QueryDetailActivity extends BaseActivity {
     private void initBaseData() {
         // Type 3002 adds a main-show web row taken from a serialized VarietyProduction extra; it
         // is skipped when mainShow is null or empty.
-        if (type==3002){
+        if (type==QueryUtil.varProduction){
             VarietyProduction data= (VarietyProduction) getIntent().getSerializableExtra("VarietyProduction");
             if (data!=null){
                 if (data.mainShow!=null&&!data.mainShow.equals("")){
@@ -297,13 +298,13 @@ public class QueryDetailActivity extends BaseActivity {
         String getUrl = "";
         RequestParams params = new RequestParams();
         switch (type){
-            case 3001:
+            case QueryUtil.varCheck:
                 getUrl = "/varietyCheck/selectVarietyCheckByGuid";
                 params.put("judgementNo", getIntent().getStringExtra("recordCode"));
                 params.put("applyCompany", getIntent().getStringExtra("applyCompany"));
                 params.put("varietyName", getIntent().getStringExtra("varietyName"));
                 break;
-            case 3003:
+            case QueryUtil.seedLay:
                 getUrl = "/seedStore/selectVarietyCheckByGuid";
                 params.put("sortName",  getIntent().getStringExtra("recordCode"));
                 params.put("company",  getIntent().getStringExtra("company"));
@@ -323,10 +324,10 @@ public class QueryDetailActivity extends BaseActivity {
                     try {
                         String data=response.getString("Data");
                         switch (type){
-                            case 3001:
+                            case QueryUtil.varCheck:
                                 parseVarCheck(data);
                                 break;
-                            case 3003:
+                            case QueryUtil.seedLay:
                                 parseSeedLay(data);
                                 break;
                         }

@@ -120,7 +120,7 @@ public class SafetyPeriodActivity extends BaseActivity {
                     String listStr = new Gson().toJson(dataList);
                     Intent intent = new Intent(SafetyPeriodActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 1004);
+                    intent.putExtra("type", QueryUtil.safetyPeriod);
                     startActivity(intent);
                 }
             });

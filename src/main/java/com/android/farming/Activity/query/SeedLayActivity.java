@@ -118,7 +118,7 @@ public class SeedLayActivity extends BaseActivity {
                     String listStr = new Gson().toJson(dataList);
                     Intent intent = new Intent(SeedLayActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 3003);
+                    intent.putExtra("type", QueryUtil.seedLay);
                     intent.putExtra("recordCode", data.sortName);
                     intent.putExtra("company", data.company);
 

@@ -114,7 +114,7 @@ public class VarietyCheckActivity extends BaseActivity {
                     String listStr = new Gson().toJson(dataList);
                     Intent intent = new Intent(VarietyCheckActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 3001);
+                    intent.putExtra("type", QueryUtil.varCheck);
                     intent.putExtra("recordCode", data.judgementNo);
                     intent.putExtra("applyCompany", data.applyCompany);
                     intent.putExtra("varietyName", data.varietyName);

@@ -115,7 +115,7 @@ public class VarietyProductionActivity extends BaseActivity {
                     String temp = new Gson().toJson(listEntities);
                     Intent intent = new Intent(VarietyProductionActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", temp);
-                    intent.putExtra("type", 3002);
+                    intent.putExtra("type", QueryUtil.varProduction);
                     // The record is also passed whole, which putExtra only accepts for a
                     // Parcelable or Serializable type.
                     intent.putExtra("VarietyProduction", wattie);
