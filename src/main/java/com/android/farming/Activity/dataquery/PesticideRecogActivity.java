@@ -61,12 +61,12 @@ public class PesticideRecogActivity extends BaseActivity {
         // search term, and 1001 is passed unexplained.
         queryUtil = new QueryUtil(this, QueryUtil.pesticideRecog, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> list, int page) {
+            public void onLoadDataBack(List<Object> list, int loadType) {
 
 
-                // Page 1 replaces the list, which suits a new search; later pages append and nudge
-                // the view 50 pixels so the new rows come into view.
-                if (page == 1) {
+                // A refresh replaces the list, which suits a new search; later pages append and
+                // nudge the view 50 pixels so the new rows come into view.
+                if (loadType == 1) {
                     dataList.clear();
                 }else {
 
@@ -78,7 +78,7 @@ public class PesticideRecogActivity extends BaseActivity {
 
                 // Scrolling to the top after a fresh search only happens when there are rows,
                 // since an empty list has no position 0.
-                if (page == 1 && dataList.size() > 0) {
+                if (loadType == 1 && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
 

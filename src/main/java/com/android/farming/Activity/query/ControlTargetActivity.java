@@ -45,12 +45,12 @@ public class ControlTargetActivity extends BaseActivity {
 
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
-        // A first search (afterSearchTimes 1) replaces the list and jumps to the top; later calls
+        // A first search (loadType 1) replaces the list and jumps to the top; later calls
         // append a page and nudge the list down by 50 px to show the new rows.
         queryUtil = new QueryUtil(this, QueryUtil.controlTarget, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> list, int afterSearchTimes) {
-                if (afterSearchTimes == 1) {
+            public void onLoadDataBack(List<Object> list, int loadType) {
+                if (loadType == 1) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -58,7 +58,7 @@ public class ControlTargetActivity extends BaseActivity {
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Scrolling is skipped on an empty result, where there is no row 0.
-                if (afterSearchTimes == 1 && dataList.size() > 0) {
+                if (loadType == 1 && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
 

@@ -48,19 +48,19 @@ public class ControlTechnologyActivity extends BaseActivity {
 
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
-        // A first search (afterSearchTimes 1) replaces the list and jumps to the top; later calls
+        // A first search (loadType 1) replaces the list and jumps to the top; later calls
         // append a page and nudge the list down by 50 px.
         queryUtil = new QueryUtil(this, QueryUtil.controlTechnology, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> list, int afterSearchTimes) {
-                if (afterSearchTimes == 1) {
+            public void onLoadDataBack(List<Object> list, int loadType) {
+                if (loadType == 1) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
                 }
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
-                if (afterSearchTimes == 1 && dataList.size() > 0) {
+                if (loadType == 1 && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }

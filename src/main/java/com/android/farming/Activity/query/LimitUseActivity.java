@@ -60,13 +60,13 @@ public class LimitUseActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // QueryUtil does the loading for this type and reports each page through this callback
-        // with its page index.
+        // with its load type.
         queryUtil = new QueryUtil(this, functionType, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> list, int pageindex) {
-                // Page 1 replaces the list. Any other page appends, so results build up across
+            public void onLoadDataBack(List<Object> list, int loadType) {
+                // A refresh replaces the list. A load-more appends, so results build up across
                 // pages, and the list is nudged 50 px to show that more rows arrived.
-                if (pageindex == 1)
+                if (loadType == 1)
                     dataList.clear();
                 else
                     recyclerView.smoothScrollBy(0, 50);
@@ -74,7 +74,7 @@ public class LimitUseActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // After a fresh first page the list jumps to the top so an old scroll offset is
                 // not kept. This is skipped when the page came back empty.
-                if (pageindex == 1 && dataList.size() > 0)
+                if (loadType == 1 && dataList.size() > 0)
                     recyclerView.scrollToPosition(0);
             }
         });

@@ -59,10 +59,10 @@ public class VarietyProductionActivity extends BaseActivity {
         // the same kind of record.
         queryUtil = new QueryUtil(this, QueryUtil.varProduction, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> watties, int pageIndex) {
-                // Page 1 is a fresh query, so it replaces the list. Later pages append, and the
+            public void onLoadDataBack(List<Object> watties, int loadType) {
+                // A refresh is a fresh query, so it replaces the list. Later pages append, and the
                 // small scroll shows that more rows arrived.
-                if (pageIndex == 1) {
+                if (loadType == 1) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -71,7 +71,7 @@ public class VarietyProductionActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // The reset to the top is only for a fresh, non-empty result. Appended pages keep
                 // the user's scroll position.
-                if (pageIndex == 1 && dataList.size() > 0) {
+                if (loadType == 1 && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }
