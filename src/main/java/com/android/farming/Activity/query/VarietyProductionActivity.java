@@ -59,7 +59,7 @@ public class VarietyProductionActivity extends BaseActivity {
         // the same kind of record.
         queryUtil = new QueryUtil(this, QueryUtil.varProduction, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> watties, int loadType) {
+            public void onLoadDataBack(List<Object> list, int loadType) {
                 // A refresh is a fresh query, so it replaces the list. Later pages append, and the
                 // small scroll shows that more rows arrived.
                 if (loadType == 1) {
@@ -67,7 +67,7 @@ public class VarietyProductionActivity extends BaseActivity {
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
                 }
-                dataList.addAll(watties);
+                dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // The reset to the top is only for a fresh, non-empty result. Appended pages keep
                 // the user's scroll position.
