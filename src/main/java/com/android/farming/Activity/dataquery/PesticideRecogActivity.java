@@ -66,7 +66,7 @@ public class PesticideRecogActivity extends BaseActivity {
 
                 // A refresh replaces the list, which suits a new search; later pages append and
                 // nudge the view 50 pixels so the new rows come into view.
-                if (loadType == 1) {
+                if (loadType == QueryUtil.refresh) {
                     dataList.clear();
                 }else {
 
@@ -78,7 +78,7 @@ public class PesticideRecogActivity extends BaseActivity {
 
                 // Scrolling to the top after a fresh search only happens when there are rows,
                 // since an empty list has no position 0.
-                if (loadType == 1 && dataList.size() > 0) {
+                if (loadType == QueryUtil.refresh && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
 

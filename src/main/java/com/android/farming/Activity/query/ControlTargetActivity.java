@@ -50,7 +50,7 @@ public class ControlTargetActivity extends BaseActivity {
         queryUtil = new QueryUtil(this, QueryUtil.controlTarget, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> list, int loadType) {
-                if (loadType == 1) {
+                if (loadType == QueryUtil.refresh) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -58,7 +58,7 @@ public class ControlTargetActivity extends BaseActivity {
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Scrolling is skipped on an empty result, where there is no row 0.
-                if (loadType == 1 && dataList.size() > 0) {
+                if (loadType == QueryUtil.refresh && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
 

@@ -53,14 +53,14 @@ public class FertilizerActivity extends BaseActivity {
         queryUtil = new QueryUtil(this, QueryUtil.fertilizer, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> list, int loadType) {
-                if (loadType == 1) {
+                if (loadType == QueryUtil.refresh) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
                 }
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
-                if (loadType == 1 && dataList.size() > 0) {
+                if (loadType == QueryUtil.refresh && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }

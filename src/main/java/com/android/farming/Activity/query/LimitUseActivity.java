@@ -66,7 +66,7 @@ public class LimitUseActivity extends BaseActivity {
             public void onLoadDataBack(List<Object> list, int loadType) {
                 // A refresh replaces the list. A load-more appends, so results build up across
                 // pages, and the list is nudged 50 px to show that more rows arrived.
-                if (loadType == 1)
+                if (loadType == QueryUtil.refresh)
                     dataList.clear();
                 else
                     recyclerView.smoothScrollBy(0, 50);
@@ -74,7 +74,7 @@ public class LimitUseActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // After a fresh first page the list jumps to the top so an old scroll offset is
                 // not kept. This is skipped when the page came back empty.
-                if (loadType == 1 && dataList.size() > 0)
+                if (loadType == QueryUtil.refresh && dataList.size() > 0)
                     recyclerView.scrollToPosition(0);
             }
         });

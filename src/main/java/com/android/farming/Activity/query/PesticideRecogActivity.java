@@ -62,7 +62,7 @@ public class PesticideRecogActivity extends BaseActivity {
             @Override
             public void onLoadDataBack(List<Object> list, int loadType) {
                 // 1 为刷新
-                if (loadType == 1) {
+                if (loadType == QueryUtil.refresh) {
                     dataList.clear();
                 } else {
                     // Nudges the list 50 px so the appended rows start to come into view.
@@ -71,7 +71,7 @@ public class PesticideRecogActivity extends BaseActivity {
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // Scrolls back to the top after a refresh, and only if there are rows to show.
-                if (loadType == 1 && dataList.size() > 0) {
+                if (loadType == QueryUtil.refresh && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }

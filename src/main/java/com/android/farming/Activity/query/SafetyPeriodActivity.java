@@ -55,7 +55,7 @@ public class SafetyPeriodActivity extends BaseActivity {
         queryUtil = new QueryUtil(this, QueryUtil.safetyPeriod, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> dataList, int type) {
-                if (type == 1) {
+                if (type == QueryUtil.refresh) {
                     SafetyPeriodActivity.this.dataList.clear();
                 } else {
                     // Nudges the list 50px so newly appended rows come into view.
@@ -67,7 +67,7 @@ public class SafetyPeriodActivity extends BaseActivity {
 
                 // Returns to the top after a fresh result, but only when there is something to
                 // show.
-                if (type == 1 && SafetyPeriodActivity.this.dataList.size() > 0) {
+                if (type == QueryUtil.refresh && SafetyPeriodActivity.this.dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }

@@ -56,7 +56,7 @@ public class SeedLayActivity extends BaseActivity {
             public void onLoadDataBack(List<Object> dataList, int type) {
                 // Type 1 replaces the list with a new result; other types append a page and scroll
                 // 50px.
-                if (type == 1) {
+                if (type == QueryUtil.refresh) {
                     SeedLayActivity.this.dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -66,7 +66,7 @@ public class SeedLayActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
                 // A fresh non-empty result returns the list to its top.
-                if (type == 1 && SeedLayActivity.this.dataList.size() > 0) {
+                if (type == QueryUtil.refresh && SeedLayActivity.this.dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }

@@ -55,7 +55,7 @@ public class VarietyCheckActivity extends BaseActivity {
             public void onLoadDataBack(List<Object> dataList, int type) {
                 // Type 1 is a fresh result that clears the list; other types append a page and
                 // scroll 50px.
-                if (type == 1) {
+                if (type == QueryUtil.refresh) {
                     VarietyCheckActivity.this.dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -65,7 +65,7 @@ public class VarietyCheckActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
                 // Scrolls to the top only after a fresh result that has rows.
-                if (type == 1 && VarietyCheckActivity.this.dataList.size() > 0) {
+                if (type == QueryUtil.refresh && VarietyCheckActivity.this.dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
 

@@ -62,7 +62,7 @@ public class VarietyProductionActivity extends BaseActivity {
             public void onLoadDataBack(List<Object> list, int loadType) {
                 // A refresh is a fresh query, so it replaces the list. Later pages append, and the
                 // small scroll shows that more rows arrived.
-                if (loadType == 1) {
+                if (loadType == QueryUtil.refresh) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -71,7 +71,7 @@ public class VarietyProductionActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // The reset to the top is only for a fresh, non-empty result. Appended pages keep
                 // the user's scroll position.
-                if (loadType == 1 && dataList.size() > 0) {
+                if (loadType == QueryUtil.refresh && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }
