@@ -14,6 +14,7 @@ import com.android.farming.Activity.schouseholdPesticides.entity.Packaging;
 import com.android.farming.Activity.schouseholdPesticides.entity.PesApplication;
 import com.android.farming.Activity.schouseholdPesticides.entity.Planting;
 import com.android.farming.Activity.schouseholdPesticides.entity.Purchase;
+import com.android.farming.Activity.schouseholdPesticides.util.PesticideDataType;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.interfaces.ItemClick;
@@ -83,8 +84,8 @@ public class HouseHoldListActivity extends BaseActivity {
         year = getIntent().getStringExtra("year");
 
         // Defaults to 1, so a launch without the extra shows the household list.
-        dataType = getIntent().getIntExtra("dataType", 1);
-        if (dataType == 1) {
+        dataType = getIntent().getIntExtra("dataType", PesticideDataType.houseHold);
+        if (dataType == PesticideDataType.houseHold) {
             initTileView("农户基本情况");
         } else {
             initTileView(getIntent().getStringExtra("title"));
@@ -129,23 +130,23 @@ public class HouseHoldListActivity extends BaseActivity {
         String url = "";
         RequestParams params = new RequestParams();
         switch (dataType) {
-            case 1:
+            case PesticideDataType.houseHold:
                 url = "/PeasantHousehold/peasantHousehold/peasantHouseholdList";
                 params.put("userId", SharedPreUtil.read("UserId"));
                 break;
-            case 2:
+            case PesticideDataType.planting:
                 url = "/PeasantHousehold/cropPlanting/cropPlantingList";
                 params.put("headHumber", headHumber);
                 break;
-            case 3:
+            case PesticideDataType.purchase:
                 url = "/PeasantHousehold/pesticidePurchase/pesticidePurchaseList";
                 params.put("headHumber", headHumber);
                 break;
-            case 4:
+            case PesticideDataType.application:
                 url = "/PeasantHousehold/pesticideApplication/pesticideApplicationList";
                 params.put("buyId", recordId);
                 break;
-            case 5:
+            case PesticideDataType.packaging:
                 url = "/PeasantHousehold/pesticidePackaging/pesticidePackagingList";
                 params.put("buyId", recordId);
                 break;
@@ -178,25 +179,25 @@ public class HouseHoldListActivity extends BaseActivity {
                         Object object = null;
                         switch (dataType) {
 
-                            case 1:
+                            case PesticideDataType.houseHold:
                                 // The raw record JSON is kept in value alongside the parsed
                                 // fields, presumably so it can be sent back for editing.
                                 object = gson.fromJson(jsonArray.getJSONObject(i).toString(), HouseHold.class);
                                 ((HouseHold) object).value = jsonArray.getJSONObject(i).toString();
                                 break;
-                            case 2:
+                            case PesticideDataType.planting:
                                 object = gson.fromJson(jsonArray.getJSONObject(i).toString(), Planting.class);
                                 ((Planting) object).value = jsonArray.getJSONObject(i).toString();
                                 break;
-                            case 3:
+                            case PesticideDataType.purchase:
                                 object = gson.fromJson(jsonArray.getJSONObject(i).toString(), Purchase.class);
                                 ((Purchase) object).value = jsonArray.getJSONObject(i).toString();
                                 break;
-                            case 4:
+                            case PesticideDataType.application:
                                 object = gson.fromJson(jsonArray.getJSONObject(i).toString(), PesApplication.class);
                                 ((PesApplication) object).value = jsonArray.getJSONObject(i).toString();
                                 break;
-                            case 5:
+                            case PesticideDataType.packaging:
                                 object = gson.fromJson(jsonArray.getJSONObject(i).toString(), Packaging.class);
                                 ((Packaging) object).value = jsonArray.getJSONObject(i).toString();
                                 break;
@@ -220,25 +221,25 @@ public class HouseHoldListActivity extends BaseActivity {
         String url = "";
         switch (dataType) {
 
-            case 1:
+            case PesticideDataType.houseHold:
                 // The cast must match dataType; it relies on the adapter holding only objects
                 // built by loadData for the same type.
                 guid = ((HouseHold) adapter.dataList.get(position)).guid;
                 url = "/PeasantHousehold/peasantHousehold/peasantHouseholdDelete";
                 break;
-            case 2:
+            case PesticideDataType.planting:
                 guid = ((Planting) adapter.dataList.get(position)).guid;
                 url = "/PeasantHousehold/cropPlanting/cropPlantingDelete";
                 break;
-            case 3:
+            case PesticideDataType.purchase:
                 guid = ((Purchase) adapter.dataList.get(position)).guid;
                 url = "/PeasantHousehold/pesticidePurchase/pesticidePurchaseDelete";
                 break;
-            case 4:
+            case PesticideDataType.application:
                 guid = ((PesApplication) adapter.dataList.get(position)).guid;
                 url = "/PeasantHousehold/pesticideApplication/pesticideApplicationDelete";
                 break;
-            case 5:
+            case PesticideDataType.packaging:
                 guid = ((Packaging) adapter.dataList.get(position)).guid;
                 url = "/PeasantHousehold/pesticidePackaging/pesticidePackagingDelete";
                 break;
@@ -292,21 +293,21 @@ public class HouseHoldListActivity extends BaseActivity {
         // which becomes buyId on submit. Type 1 passes neither, so the form submits with userId
         // and cityCode.
         switch (dataType) {
-            case 5:
+            case PesticideDataType.packaging:
                 intent.putExtra("headHumber", headHumber);
                 intent.putExtra("recordId", recordId);
                 intent.putExtra("year", year);
                 break;
-            case 4:
+            case PesticideDataType.application:
                 intent.putExtra("headHumber", headHumber);
                 intent.putExtra("recordId", recordId);
                 intent.putExtra("year", year);
                 break;
-            case 3:
+            case PesticideDataType.purchase:
                 intent.putExtra("headHumber", headHumber);
                 intent.putExtra("year", year);
                 break;
-            case 2:
+            case PesticideDataType.planting:
                 intent.putExtra("headHumber", headHumber);
                 intent.putExtra("year", year);
                 break;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.android.farming.Activity.schouseholdPesticides.util.AddPesticideTabUtil;
 import com.android.farming.Activity.schouseholdPesticides.util.LoadPesticideTabUtil;
+import com.android.farming.Activity.schouseholdPesticides.util.PesticideDataType;
 import com.android.farming.Activity.schouseholdPesticides.util.SavePesticideDataUtil;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
@@ -108,23 +109,23 @@ public class HouseHoldPesticideActivity extends BaseActivity {
         dataType = getIntent().getIntExtra("dataType", 0);
         //1 家庭，2 种植，3购买，4使用，5包装物
         switch (dataType) {
-            case 1:
+            case PesticideDataType.houseHold:
                 tabXml = "家庭情况";
                 initTileView("农户基本情况");
                 break;
-            case 2:
+            case PesticideDataType.planting:
                 tabXml = "农作物种植情况";
                 initTileView("农作物种植情况");
                 break;
-            case 3:
+            case PesticideDataType.purchase:
                 tabXml = "农药购买情况";
                 initTileView("农药购买情况");
                 break;
-            case 4:
+            case PesticideDataType.application:
                 tabXml = "农药使用情况";
                 initTileView("农药使用情况");
                 break;
-            case 5:
+            case PesticideDataType.packaging:
                 tabXml = "包装物生产情况";
                 initTileView("包装物生产情况");
                 break;
@@ -225,23 +226,23 @@ public class HouseHoldPesticideActivity extends BaseActivity {
         String url = "";
 
         switch (dataType) {
-            case 1:
+            case PesticideDataType.houseHold:
                 url = (actionType == 1) ? "/PeasantHousehold/peasantHousehold/peasantHouseholdAdd"
                         : "/PeasantHousehold/peasantHousehold/peasantHouseholdUpdate";
                 break;
-            case 2:
+            case PesticideDataType.planting:
                 url = (actionType == 1) ? "/PeasantHousehold/cropPlanting/cropPlantingAdd"
                         : "/PeasantHousehold/cropPlanting/cropPlantingUpdate";
                 break;
-            case 3:
+            case PesticideDataType.purchase:
                 url = (actionType == 1) ? "/PeasantHousehold/pesticidePurchase/pesticidePurchaseAdd"
                         : "/PeasantHousehold/pesticidePurchase/pesticidePurchaseUpdate";
                 break;
-            case 4:
+            case PesticideDataType.application:
                 url = (actionType == 1) ? "/PeasantHousehold/pesticideApplication/pesticideApplicationAdd"
                         : "/PeasantHousehold/pesticideApplication/pesticideApplicationUpdate";
                 break;
-            case 5:
+            case PesticideDataType.packaging:
                 url = (actionType == 1) ? "/PeasantHousehold/pesticidePackaging/pesticidePackagingAdd"
                         : "/PeasantHousehold/pesticidePackaging/pesticidePackagingUpdate";
                 break;

@@ -16,6 +16,7 @@ import com.android.farming.Activity.schouseholdPesticides.entity.Packaging;
 import com.android.farming.Activity.schouseholdPesticides.entity.PesApplication;
 import com.android.farming.Activity.schouseholdPesticides.entity.Planting;
 import com.android.farming.Activity.schouseholdPesticides.entity.Purchase;
+import com.android.farming.Activity.schouseholdPesticides.util.PesticideDataType;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.interfaces.ItemClick;
@@ -60,7 +61,7 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewContentHolder contentHolder = (ViewContentHolder) holder;
-        if (dataType == 1) {
+        if (dataType == PesticideDataType.houseHold) {
             HouseHold data = (HouseHold) dataList.get(position);
             contentHolder.image.setImageResource(R.drawable.ic_lusefangxiang);
             contentHolder.name.setText(data.name);
@@ -73,7 +74,7 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             contentHolder.tv_button1.setText("农作物种植情况");
             contentHolder.tv_button2.setText("农药购买情况");
         }
-        if (dataType == 2) {
+        if (dataType == PesticideDataType.planting) {
             contentHolder.image.setImageResource(R.drawable.ic_huangsefangxiang);
             Planting data = (Planting) dataList.get(position);
             contentHolder.name.setText(data.cropType);
@@ -86,7 +87,7 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             contentHolder.llview3.setVisibility(View.GONE);
             contentHolder.ll_button.setVisibility(View.GONE);
         }
-        if (dataType == 3) {
+        if (dataType == PesticideDataType.purchase) {
             contentHolder.image.setImageResource(R.drawable.ic_blue_square);
             Purchase data = (Purchase) dataList.get(position);
             contentHolder.name.setText(data.commonName);
@@ -102,7 +103,7 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             contentHolder.tv_button1.setText("农药使用情况");
             contentHolder.tv_button2.setText("农药包装物产生情况");
         }
-        if (dataType == 4) {
+        if (dataType == PesticideDataType.application) {
             contentHolder.image.setImageResource(R.drawable.ic_blue_square);
             PesApplication data = (PesApplication) dataList.get(position);
             contentHolder.name.setText(data.cropType);
@@ -123,7 +124,7 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             contentHolder.ll_button.setVisibility(View.GONE);
         }
 
-        if (dataType == 5) {
+        if (dataType == PesticideDataType.packaging) {
             contentHolder.image.setImageResource(R.drawable.ic_blue_square);
             Packaging data = (Packaging) dataList.get(position);
             contentHolder.name.setText(data.type);
@@ -144,19 +145,19 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 in.putExtra("dataType", dataType);
                 // Each case must cast to the same class the bind branch used for that dataType.
                 switch (dataType) {
-                    case 1:
+                    case PesticideDataType.houseHold:
                         in.putExtra("json", ((HouseHold) dataList.get(position)).value);
                         break;
-                    case 2:
+                    case PesticideDataType.planting:
                         in.putExtra("json", ((Planting) dataList.get(position)).value);
                         break;
-                    case 3:
+                    case PesticideDataType.purchase:
                         in.putExtra("json", ((Purchase) dataList.get(position)).value);
                         break;
-                    case 4:
+                    case PesticideDataType.application:
                         in.putExtra("json", ((PesApplication) dataList.get(position)).value);
                         break;
-                    case 5:
+                    case PesticideDataType.packaging:
                         in.putExtra("json", ((Packaging) dataList.get(position)).value);
                         break;
                 }
@@ -181,8 +182,8 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Only households (1) and purchases (3) have child lists: a household opens
                 // plantings (2), a purchase opens pesticide use (4).
                 switch (dataType) {
-                    case 1: {
-                        in.putExtra("dataType", 2);
+                    case PesticideDataType.houseHold: {
+                        in.putExtra("dataType", PesticideDataType.planting);
                         HouseHold household = (HouseHold) dataList.get(position);
                         in.putExtra("title", "农作物种植情况");
                         // A household passes its own guid and year as the head and year keys for
@@ -192,8 +193,8 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         activity.startActivity(in);
                         break;
                     }
-                    case 3: {
-                        in.putExtra("dataType", 4);
+                    case PesticideDataType.purchase: {
+                        in.putExtra("dataType", PesticideDataType.application);
                         Purchase purchase = (Purchase) dataList.get(position);
                         in.putExtra("title", "农药使用情况");
                         // A purchase has no head number or year field, so both are forwarded from
@@ -220,8 +221,8 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 in.setClass(activity, HouseHoldListActivity.class);
                 // Second button: a household opens purchases (3), a purchase opens packaging (5).
                 switch (dataType) {
-                    case 1: {
-                        in.putExtra("dataType", 3);
+                    case PesticideDataType.houseHold: {
+                        in.putExtra("dataType", PesticideDataType.purchase);
                         HouseHold household = (HouseHold) dataList.get(position);
                         in.putExtra("title", "农药购买情况");
                         in.putExtra("headHumber", household.guid);
@@ -229,8 +230,8 @@ public class PesticidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         activity.startActivity(in);
                         break;
                     }
-                    case 3: {
-                        in.putExtra("dataType", 5);
+                    case PesticideDataType.purchase: {
+                        in.putExtra("dataType", PesticideDataType.packaging);
                         Purchase purchase = (Purchase) dataList.get(position);
                         in.putExtra("title", "农药包装物产生情况");
                         in.putExtra("headHumber", activity.getIntent().getStringExtra("headHumber"));
