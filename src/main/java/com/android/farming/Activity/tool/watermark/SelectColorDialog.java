@@ -75,16 +75,16 @@ public class SelectColorDialog {
         SelectColor selectColor = new SelectColor(0, Color.parseColor("#ffffff"));
         selectColor.type = 1;
         list.add(selectColor);
-        int one24 = Color.parseColor("#ffffff");
-        list.add(new SelectColor(one24, Color.parseColor("#919193")));
-        list.add(new SelectColor(Color.parseColor("#000000"), one24));
-        list.add(new SelectColor(Color.parseColor("#f75353"), one24));
-        list.add(new SelectColor(Color.parseColor("#3ed44f"), one24));
-        list.add(new SelectColor(Color.parseColor("#28B08A"), one24));
-        list.add(new SelectColor(Color.parseColor("#02ABFA"), one24));
-        list.add(new SelectColor(Color.parseColor("#F77709"), one24));
-        list.add(new SelectColor(Color.parseColor("#AB75FD"), one24));
-        list.add(new SelectColor(Color.parseColor("#af1b1c"), one24));
+        int white = Color.parseColor("#ffffff");
+        list.add(new SelectColor(white, Color.parseColor("#919193")));
+        list.add(new SelectColor(Color.parseColor("#000000"), white));
+        list.add(new SelectColor(Color.parseColor("#f75353"), white));
+        list.add(new SelectColor(Color.parseColor("#3ed44f"), white));
+        list.add(new SelectColor(Color.parseColor("#28B08A"), white));
+        list.add(new SelectColor(Color.parseColor("#02ABFA"), white));
+        list.add(new SelectColor(Color.parseColor("#F77709"), white));
+        list.add(new SelectColor(Color.parseColor("#AB75FD"), white));
+        list.add(new SelectColor(Color.parseColor("#af1b1c"), white));
 
         centerLayoutManager = new CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(centerLayoutManager);
