@@ -185,9 +185,9 @@ public class NineGrid {
         linearLayout.addView(v);
     }
 
-    public void addVideo(final String imgsList, LinearLayout linearLayout){
+    public void addVideo(final String videoPath, LinearLayout linearLayout){
         // The cover URL is the video path with the stored videoCover suffix appended.
-        imgPtah = imgsList+SharedPreUtil.read("videoCover");
+        imgPtah = videoPath+SharedPreUtil.read("videoCover");
         View v = View.inflate(activity, R.layout.view_square_video, null);
         ImageView imageView = (ImageView) v.findViewById(R.id.image);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(FrameLayout.
@@ -207,7 +207,7 @@ public class NineGrid {
             @Override
             public void onClick(View v) {
                 PlayVideoDialogUtil playVideoDialogUtil = new PlayVideoDialogUtil(activity);
-                playVideoDialogUtil.playVideoDialog(imgsList,imgPtah);
+                playVideoDialogUtil.playVideoDialog(videoPath,imgPtah);
             }
         });
         linearLayout.addView(v);
