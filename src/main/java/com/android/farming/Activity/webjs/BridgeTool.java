@@ -324,8 +324,8 @@ public class BridgeTool {
     public static String getLocationInfoForAll() {
         double gpsLongitude = 0, gpsLatitude = 0, gaodeLongitude = 0, gaodeLatitude = 0, tencentLongitude = 0, tencentLatitude = 0;
         if (LocationHelper.location != null) {
-            gpsLatitude = LocationHelper.location.getLongitude();
-            gpsLongitude = LocationHelper.location.getLatitude();
+            gpsLongitude = LocationHelper.location.getLongitude();
+            gpsLatitude = LocationHelper.location.getLatitude();
         }
         String[] tencentArray = SharedPreUtil.read("locationTencent").split(",");
         if (tencentArray.length == 2) {
@@ -340,8 +340,8 @@ public class BridgeTool {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("gpsLongitude", gpsLatitude);
-            jsonObject.put("gpsLatitude", gpsLongitude);
+            jsonObject.put("gpsLongitude", gpsLongitude);
+            jsonObject.put("gpsLatitude", gpsLatitude);
             jsonObject.put("tencentLongitude", tencentLongitude);
             jsonObject.put("tencentLatitude", tencentLatitude);
             jsonObject.put("gaodeLongitude", gaodeLongitude);
