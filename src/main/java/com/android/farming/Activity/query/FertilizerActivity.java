@@ -48,19 +48,19 @@ public class FertilizerActivity extends BaseActivity {
 
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
-        // A first search (afterSearchTimes 1) replaces the list and scrolls to the top; later
+        // A first search (loadType 1) replaces the list and scrolls to the top; later
         // calls append a page and nudge the list down by 50 px.
-        queryUtil = new QueryUtil(this, 2001, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.fertilizer, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> list, int afterSearchTimes) {
-                if (afterSearchTimes == 1) {
+            public void onLoadDataBack(List<Object> list, int loadType) {
+                if (loadType == QueryUtil.refresh) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
                 }
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
-                if (afterSearchTimes == 1 && dataList.size() > 0) {
+                if (loadType == QueryUtil.refresh && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }
@@ -113,7 +113,7 @@ public class FertilizerActivity extends BaseActivity {
                     String listStr = new Gson().toJson(list);
                     Intent intent = new Intent(FertilizerActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 2001);
+                    intent.putExtra("type", QueryUtil.fertilizer);
                     FertilizerActivity.this.startActivity(intent);
                 }
             });

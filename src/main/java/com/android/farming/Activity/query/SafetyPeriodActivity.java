@@ -52,10 +52,10 @@ public class SafetyPeriodActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // The callback's type is 1 for a fresh result, which replaces the list; any other type
         // appends a further page.
-        queryUtil = new QueryUtil(this, 1004, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.safetyPeriod, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> dataList, int type) {
-                if (type == 1) {
+                if (type == QueryUtil.refresh) {
                     SafetyPeriodActivity.this.dataList.clear();
                 } else {
                     // Nudges the list 50px so newly appended rows come into view.
@@ -67,7 +67,7 @@ public class SafetyPeriodActivity extends BaseActivity {
 
                 // Returns to the top after a fresh result, but only when there is something to
                 // show.
-                if (type == 1 && SafetyPeriodActivity.this.dataList.size() > 0) {
+                if (type == QueryUtil.refresh && SafetyPeriodActivity.this.dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }
@@ -120,7 +120,7 @@ public class SafetyPeriodActivity extends BaseActivity {
                     String listStr = new Gson().toJson(dataList);
                     Intent intent = new Intent(SafetyPeriodActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 1004);
+                    intent.putExtra("type", QueryUtil.safetyPeriod);
                     startActivity(intent);
                 }
             });

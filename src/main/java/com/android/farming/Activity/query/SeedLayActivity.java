@@ -51,12 +51,12 @@ public class SeedLayActivity extends BaseActivity {
 
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
-        queryUtil = new QueryUtil(SeedLayActivity.this, 3003, new LoadDataBack() {
+        queryUtil = new QueryUtil(SeedLayActivity.this, QueryUtil.seedLay, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> dataList, int type) {
                 // Type 1 replaces the list with a new result; other types append a page and scroll
                 // 50px.
-                if (type == 1) {
+                if (type == QueryUtil.refresh) {
                     SeedLayActivity.this.dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -66,7 +66,7 @@ public class SeedLayActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
                 // A fresh non-empty result returns the list to its top.
-                if (type == 1 && SeedLayActivity.this.dataList.size() > 0) {
+                if (type == QueryUtil.refresh && SeedLayActivity.this.dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }
@@ -118,7 +118,7 @@ public class SeedLayActivity extends BaseActivity {
                     String listStr = new Gson().toJson(dataList);
                     Intent intent = new Intent(SeedLayActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 3003);
+                    intent.putExtra("type", QueryUtil.seedLay);
                     intent.putExtra("recordCode", data.sortName);
                     intent.putExtra("company", data.company);
 

@@ -50,12 +50,12 @@ public class VarietyCheckActivity extends BaseActivity {
 
         adapter = new MyAdapter();
         recyclerView.setAdapter(adapter);
-        queryUtil = new QueryUtil(this, 3001, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.varCheck, new LoadDataBack() {
             @Override
             public void onLoadDataBack(List<Object> dataList, int type) {
                 // Type 1 is a fresh result that clears the list; other types append a page and
                 // scroll 50px.
-                if (type == 1) {
+                if (type == QueryUtil.refresh) {
                     VarietyCheckActivity.this.dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
@@ -65,7 +65,7 @@ public class VarietyCheckActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
                 // Scrolls to the top only after a fresh result that has rows.
-                if (type == 1 && VarietyCheckActivity.this.dataList.size() > 0) {
+                if (type == QueryUtil.refresh && VarietyCheckActivity.this.dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
 
@@ -114,7 +114,7 @@ public class VarietyCheckActivity extends BaseActivity {
                     String listStr = new Gson().toJson(dataList);
                     Intent intent = new Intent(VarietyCheckActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", listStr);
-                    intent.putExtra("type", 3001);
+                    intent.putExtra("type", QueryUtil.varCheck);
                     intent.putExtra("recordCode", data.judgementNo);
                     intent.putExtra("applyCompany", data.applyCompany);
                     intent.putExtra("varietyName", data.varietyName);

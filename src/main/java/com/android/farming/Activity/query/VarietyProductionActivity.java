@@ -57,21 +57,21 @@ public class VarietyProductionActivity extends BaseActivity {
 
         // Type 3002 must match the type passed to QueryDetailActivity, so the detail screen reads
         // the same kind of record.
-        queryUtil = new QueryUtil(this, 3002, new LoadDataBack() {
+        queryUtil = new QueryUtil(this, QueryUtil.varProduction, new LoadDataBack() {
             @Override
-            public void onLoadDataBack(List<Object> watties, int pageIndex) {
-                // Page 1 is a fresh query, so it replaces the list. Later pages append, and the
+            public void onLoadDataBack(List<Object> list, int loadType) {
+                // A refresh is a fresh query, so it replaces the list. Later pages append, and the
                 // small scroll shows that more rows arrived.
-                if (pageIndex == 1) {
+                if (loadType == QueryUtil.refresh) {
                     dataList.clear();
                 } else {
                     recyclerView.smoothScrollBy(0, 50);
                 }
-                dataList.addAll(watties);
+                dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 // The reset to the top is only for a fresh, non-empty result. Appended pages keep
                 // the user's scroll position.
-                if (pageIndex == 1 && dataList.size() > 0) {
+                if (loadType == QueryUtil.refresh && dataList.size() > 0) {
                     recyclerView.scrollToPosition(0);
                 }
             }
@@ -115,7 +115,7 @@ public class VarietyProductionActivity extends BaseActivity {
                     String temp = new Gson().toJson(listEntities);
                     Intent intent = new Intent(VarietyProductionActivity.this, QueryDetailActivity.class);
                     intent.putExtra("listStr", temp);
-                    intent.putExtra("type", 3002);
+                    intent.putExtra("type", QueryUtil.varProduction);
                     // The record is also passed whole, which putExtra only accepts for a
                     // Parcelable or Serializable type.
                     intent.putExtra("VarietyProduction", wattie);

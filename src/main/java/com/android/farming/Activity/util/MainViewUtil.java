@@ -11,6 +11,7 @@ import com.android.farming.Activity.user.LoginActivity;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.VoiceActivity;
 import com.android.farming.R;
+import com.android.farming.fragment.main.CommunicateFragment;
 import com.android.farming.util.SharedPreUtil;
 
 /**
@@ -120,8 +121,8 @@ public class MainViewUtil {
 					if (Math.abs(x - x1) < 6 && Math.abs(y - y1) < 6) {
 						if(!SharedPreUtil.read("logined").equals(
 								"1")){
-							// Request code 5001 marks a login started from the floating button.
-							activity.startActivityForResult(new Intent(activity,LoginActivity.class),5001);
+							// Request code loginMine marks a login started from the floating button.
+							activity.startActivityForResult(new Intent(activity,LoginActivity.class),MainActivity.loginMine);
 						return false; 
 						}
 						onclick();
@@ -142,7 +143,7 @@ public class MainViewUtil {
 			return;
 		if (!SharedPreUtil.read("logined").equals("1")) {
 			activity.startActivityForResult(new Intent(activity,
-					LoginActivity.class), 5001);
+					LoginActivity.class), MainActivity.loginMine);
 			return;
 		}
 		if (type == 1) {
@@ -151,11 +152,11 @@ public class MainViewUtil {
 		if (type == 2) {
 			Intent it = new Intent(activity, AddCommunicateActivity.class);
 			it.putExtra("tagId", "1");
-			activity.startActivityForResult(it, 4001);
+			activity.startActivityForResult(it, CommunicateFragment.addCommu);
 		}
 		if (type == 3) {
 			Intent it = new Intent(activity, AddCommunicateActivity.class);
-			activity.startActivityForResult(it, 4001);
+			activity.startActivityForResult(it, CommunicateFragment.addCommu);
 		}
 	}
 }

@@ -273,7 +273,7 @@ public class BridgeTool {
                 intent.putExtra(key, jsonObject.getString(key));
             }
             intent.putExtra("tag", "fromH5");
-            activity.startActivityForResult(intent, 800);
+            activity.startActivityForResult(intent, BridgeWebViewUtil.toAndroidActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,12 +309,12 @@ public class BridgeTool {
         JSONObject jsonObject = new JSONObject();
         double x = 0.0, y = 0.0;
         if (LocationHelper.location != null) {
-            x = LocationHelper.location.getLatitude();
-            y = LocationHelper.location.getLongitude();
+            y = LocationHelper.location.getLatitude();
+            x = LocationHelper.location.getLongitude();
         }
         try {
-            jsonObject.put("longitude", y);
-            jsonObject.put("latitude", x);
+            jsonObject.put("longitude", x);
+            jsonObject.put("latitude", y);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,8 +324,8 @@ public class BridgeTool {
     public static String getLocationInfoForAll() {
         double gpsLongitude = 0, gpsLatitude = 0, gaodeLongitude = 0, gaodeLatitude = 0, tencentLongitude = 0, tencentLatitude = 0;
         if (LocationHelper.location != null) {
-            gpsLatitude = LocationHelper.location.getLongitude();
-            gpsLongitude = LocationHelper.location.getLatitude();
+            gpsLongitude = LocationHelper.location.getLongitude();
+            gpsLatitude = LocationHelper.location.getLatitude();
         }
         String[] tencentArray = SharedPreUtil.read("locationTencent").split(",");
         if (tencentArray.length == 2) {
@@ -340,8 +340,8 @@ public class BridgeTool {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("gpsLongitude", gpsLatitude);
-            jsonObject.put("gpsLatitude", gpsLongitude);
+            jsonObject.put("gpsLongitude", gpsLongitude);
+            jsonObject.put("gpsLatitude", gpsLatitude);
             jsonObject.put("tencentLongitude", tencentLongitude);
             jsonObject.put("tencentLatitude", tencentLatitude);
             jsonObject.put("gaodeLongitude", gaodeLongitude);

@@ -13,6 +13,7 @@ import com.android.farming.Activity.integral.IntegralUtil;
 import com.android.farming.Activity.location.LocationHelper;
 import com.android.farming.Activity.main.UserInfoUtil;
 import com.android.farming.base.App;
+import com.android.farming.base.BaseActivity;
 import com.android.farming.interfaces.LocationCallBack;
 import com.android.farming.interfaces.OnBridgeBack;
 import com.android.farming.interfaces.ResultBack;
@@ -257,7 +258,7 @@ public class WebJsView {
             bridgeWebViewUtil.onCallBackVideo(requestCode, resultCode, data);
         }
         //语音识别的回调
-        if (requestCode == 800) {
+        if (requestCode == BridgeWebViewUtil.toAndroidActivity) {
             // A cancelled or empty voice result still answers the page with an empty string so its
             // callback completes.
             if (resultCode != Activity.RESULT_OK || data == null) {
@@ -285,7 +286,7 @@ public class WebJsView {
             this.bridgeWebViewUtil.onCallBackFileForOne(cropFilePath);
         }
         //登录完成的回调
-        if (requestCode == 5001) {
+        if (requestCode == BaseActivity.loginMine) {
             // The login callback is absent when the page did not ask for login, so the result is
             // ignored.
             if (bridgeWebViewUtil.functionLogin == null) {
