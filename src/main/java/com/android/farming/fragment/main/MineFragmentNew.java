@@ -24,6 +24,7 @@ import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.Activity.webjs.WebJsActivity;
 import com.android.farming.R;
 import com.android.farming.adapter.MyMenuAdapter;
+import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.FunctionMenu;
 import com.android.farming.entity.FunctionMenuGoup;
 import com.android.farming.entity.UserEntity;
@@ -325,7 +326,7 @@ public class MineFragmentNew extends BaseFragment {
                     if (activity.noLogin()) return;
                     Intent intent = new Intent(activity, WebJsActivity.class);
                     intent.putExtra("homePage", "myUserInfo");
-                    activity.startActivityForResult(intent, 5002);
+                    activity.startActivityForResult(intent, BaseActivity.updateUserinfo);
                     break;
                 case R.id.ll_to_integral_store:
                     if (activity.noLogin()) return;
