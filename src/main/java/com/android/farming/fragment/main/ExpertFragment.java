@@ -94,7 +94,7 @@ public class ExpertFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(activity, SearchExpertActivity.class);
-                activity.startActivityForResult(intent,3003);
+                activity.startActivityForResult(intent,InquiryFragment.searchExpert);
             }
         });
         initView();
