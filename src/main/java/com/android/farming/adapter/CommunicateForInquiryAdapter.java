@@ -27,6 +27,7 @@ import com.android.farming.base.BaseActivity;
 import com.android.farming.entity.Communicate;
 import com.android.farming.entity.CommunicateReplyHolder;
 import com.android.farming.entity.Reply;
+import com.android.farming.fragment.main.CommunicateFragment;
 import com.android.farming.interfaces.ResultBack;
 import com.android.farming.util.DateTimeTool;
 import com.android.farming.util.GlideUtil;
@@ -91,7 +92,7 @@ public class CommunicateForInquiryAdapter extends RecyclerView.Adapter<RecyclerV
                 intent.putExtra("Communicate", data);
                 // Request code 4002 is what the host activity sees in onActivityResult. The
                 // position extra identifies which row the result refers to.
-                activity.startActivityForResult(intent,4002);
+                activity.startActivityForResult(intent,CommunicateFragment.updateDetail);
             }
         });
         viewContentHolder.ll_share.setOnClickListener(new View.OnClickListener() {//分享
@@ -267,7 +268,7 @@ public class CommunicateForInquiryAdapter extends RecyclerView.Adapter<RecyclerV
                 Intent intent = new Intent(activity, CommunicateDetailActivity.class);
                 intent.putExtra("position",position);
                 intent.putExtra("Communicate", data);
-                activity.startActivityForResult(intent,4002);
+                activity.startActivityForResult(intent,CommunicateFragment.updateDetail);
             }
         });
         if (replyCount==0){
