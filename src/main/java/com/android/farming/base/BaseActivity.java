@@ -558,20 +558,20 @@ public class BaseActivity extends AppCompatActivity {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1001:
+                case ApkCheckUtil.hasNewVersion:
                     apkCheckUtil.showDownLoadDialog(msg.obj.toString());
                     break;
-                case 2001:
+                case ApkCheckUtil.downloadSuccess:
                     dismissProgressDialog();
                     //安装程序
                     apkCheckUtil.installApk();
                     break;
-                case 2002:
+                case ApkCheckUtil.downloadFailed:
                     //下载失败
                     dismissProgressDialog();
                     showSureDialog("下载失败!");
                     break;
-                case 2003:
+                case ApkCheckUtil.downloading:
                     int progress = Integer.parseInt(msg.obj.toString());
                     updateProgress(progress);
                     break;
