@@ -1219,7 +1219,7 @@ public class BaseActivity extends AppCompatActivity {
         switch (requestCode) {
             // Request code 8 is forwarded to the permission helper, which handles the return from
             // the permission settings screen.
-            case 8:
+            case PermissionUtil.settingCode:
                 if (permissionUtil != null) permissionUtil.onActivityResult();
                 break;
         }
