@@ -1,5 +1,6 @@
 package com.android.farming.fragment.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -255,7 +256,7 @@ public class SmallVideoFragment extends BaseFragment {
         }
         if (requestCode == takeVideoUtil.selectVideoCode || requestCode == takeVideoUtil.takeVideoCode) {
             Uri[] results = null;
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 results = takeVideoUtil.getUri(requestCode, data);
             }
             if (uploadMessageAboveL != null) {
