@@ -1,6 +1,7 @@
 package com.android.farming.version;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -78,7 +79,7 @@ public class GuideUtil {
             btn.setText(entity.btn);
         }
         popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(entity.OutsideTouchable);
         popupWindow.setFocusable(entity.OutsideTouchable);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
