@@ -490,24 +490,23 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void makeToast(String mess) {
-        shoToast(mess, 0, false);
+        shoToast(mess, Toast.LENGTH_SHORT, false);
     }
 
     public void makeToastFailure(String mess) {
-        shoToast(mess, 0, true);
+        shoToast(mess, Toast.LENGTH_SHORT, true);
     }
 
     public void makeToastLongFailure(String mess) {
-        shoToast(mess, 1, true);
+        shoToast(mess, Toast.LENGTH_LONG, true);
     }
 
     public void makeToastLong(String mess) {
-        shoToast(mess, 1, false);
+        shoToast(mess, Toast.LENGTH_LONG, false);
     }
 
     /**
-     * The length is passed as a raw int: 0 matches Toast.LENGTH_SHORT and 1 matches LENGTH_LONG.
-     * isWrong does not change the look.
+     * The length is Toast.LENGTH_SHORT or Toast.LENGTH_LONG. isWrong does not change the look.
      */
     private void shoToast(String mess, int lengthShort, boolean isWrong) {
         View layoutError = getLayoutInflater().inflate(R.layout.view_custom_toast, null);
