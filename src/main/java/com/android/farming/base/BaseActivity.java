@@ -508,12 +508,12 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The length is Toast.LENGTH_SHORT or Toast.LENGTH_LONG. isWrong does not change the look.
      */
-    private void shoToast(String mess, int lengthShort, boolean isWrong) {
+    private void shoToast(String mess, int duration, boolean isWrong) {
         View layoutError = getLayoutInflater().inflate(R.layout.view_custom_toast, null);
         TextView tv_name = (TextView) layoutError.findViewById(R.id.tv_name);
         tv_name.setText(mess);
         Toast toast = new Toast(getApplicationContext());
-        toast.setDuration(lengthShort);
+        toast.setDuration(duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setView(layoutError);
         toast.show();
