@@ -145,13 +145,12 @@ class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (((BaseActivity) activity).isDoubleClick()) {
                     return;
                 }
-                // The request code is shared with InquiryNewFragment so results come back to that
-                // screen's handler.
-                int query = InquiryNewFragment.updateDetail;
                 Intent intent = new Intent(activity, CommunicateDetailActivity.class);
                 intent.putExtra("position", position);
                 intent.putExtra("Communicate", data);
-                activity.startActivityForResult(intent, query);
+                // The request code is shared with InquiryNewFragment so results come back to that
+                // screen's handler.
+                activity.startActivityForResult(intent, InquiryNewFragment.updateDetail);
             }
         });
 
