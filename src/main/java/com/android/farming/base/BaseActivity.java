@@ -490,31 +490,30 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void makeToast(String mess) {
-        shoToast(mess, 0, false);
+        shoToast(mess, Toast.LENGTH_SHORT, false);
     }
 
     public void makeToastFailure(String mess) {
-        shoToast(mess, 0, true);
+        shoToast(mess, Toast.LENGTH_SHORT, true);
     }
 
     public void makeToastLongFailure(String mess) {
-        shoToast(mess, 1, true);
+        shoToast(mess, Toast.LENGTH_LONG, true);
     }
 
     public void makeToastLong(String mess) {
-        shoToast(mess, 1, false);
+        shoToast(mess, Toast.LENGTH_LONG, false);
     }
 
     /**
-     * The length is passed as a raw int: 0 matches Toast.LENGTH_SHORT and 1 matches LENGTH_LONG.
-     * isWrong does not change the look.
+     * The length is Toast.LENGTH_SHORT or Toast.LENGTH_LONG. isWrong does not change the look.
      */
-    private void shoToast(String mess, int lengthShort, boolean isWrong) {
+    private void shoToast(String mess, int duration, boolean isWrong) {
         View layoutError = getLayoutInflater().inflate(R.layout.view_custom_toast, null);
         TextView tv_name = (TextView) layoutError.findViewById(R.id.tv_name);
         tv_name.setText(mess);
         Toast toast = new Toast(getApplicationContext());
-        toast.setDuration(lengthShort);
+        toast.setDuration(duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setView(layoutError);
         toast.show();
@@ -558,20 +557,20 @@ public class BaseActivity extends AppCompatActivity {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 1001:
+                case ApkCheckUtil.hasNewVersion:
                     apkCheckUtil.showDownLoadDialog(msg.obj.toString());
                     break;
-                case 2001:
+                case ApkCheckUtil.downloadSuccess:
                     dismissProgressDialog();
                     //安装程序
                     apkCheckUtil.installApk();
                     break;
-                case 2002:
+                case ApkCheckUtil.downloadFailed:
                     //下载失败
                     dismissProgressDialog();
                     showSureDialog("下载失败!");
                     break;
-                case 2003:
+                case ApkCheckUtil.downloading:
                     int progress = Integer.parseInt(msg.obj.toString());
                     updateProgress(progress);
                     break;
@@ -1219,7 +1218,7 @@ public class BaseActivity extends AppCompatActivity {
         switch (requestCode) {
             // Request code 8 is forwarded to the permission helper, which handles the return from
             // the permission settings screen.
-            case 8:
+            case PermissionUtil.settingCode:
                 if (permissionUtil != null) permissionUtil.onActivityResult();
                 break;
         }
