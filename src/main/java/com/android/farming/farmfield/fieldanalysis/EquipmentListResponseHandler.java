@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Response handler that fills the util's device and weather station lists.
  */
-class FarmAnalyseUtilClosure4 extends JsonHttpResponseHandler {
+class EquipmentListResponseHandler extends JsonHttpResponseHandler {
 
     final FarmAnalyseUtil util;
 
-    FarmAnalyseUtilClosure4(FarmAnalyseUtil fau) {
+    EquipmentListResponseHandler(FarmAnalyseUtil fau) {
         this.util = fau;
     }
 
