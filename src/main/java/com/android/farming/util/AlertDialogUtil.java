@@ -95,8 +95,7 @@ public class AlertDialogUtil {
         tvTitle.setText(txt);
         ListView listView = (ListView) view.findViewById(R.id.list_view);
 
-        final int selectedIndex = selectPosition;
-        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectedIndex);
+        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectPosition);
         listView.setAdapter(adapter);
         listView.setSelection(selectPosition);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -150,8 +149,7 @@ public class AlertDialogUtil {
         tvTitle.setText(txt);
         ListView listView = (ListView) view.findViewById(R.id.list_view);
 
-        final int selectedIndex = selectPosition;
-        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectedIndex);
+        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectPosition);
         listView.setAdapter(adapter);
         listView.setSelection(selectPosition);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -332,8 +330,7 @@ public class AlertDialogUtil {
         tvTitle.setText(txt);
         ListView listView = (ListView) view.findViewById(R.id.list_view);
 
-        final int selectedIndex = selectPosition;
-        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectedIndex);
+        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectPosition);
         listView.setAdapter(adapter);
         // Only scrolls when the current text matched an item.
         if (selectPosition != -1) {
