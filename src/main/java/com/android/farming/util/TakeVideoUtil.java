@@ -235,8 +235,7 @@ public class TakeVideoUtil {
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
         String picturePath = cursor.getString(columnIndex);
         cursor.close();
-        String bpath=picturePath;
-        long sourceSize = FileUtil.getFilesSize(bpath);
+        long sourceSize = FileUtil.getFilesSize(picturePath);
         double size=(mBSize)*bUnit;
         if (sourceSize>size){
             ((BaseActivity)activity).showSureDialog("视频大小不得超过"+(int)mBSize+"兆");
