@@ -315,14 +315,12 @@ public class TakePhoto {
 
         File file = new File(content);
         if (file.exists()) {
-            String filename = content;
-
             MediaEntity mediaEntity = new MediaEntity();
             mediaEntity.primaryId = UUID.randomUUID().toString();
             mediaEntity.RecordID = uuid;
             mediaEntity.filelastname = "png";
             mediaEntity.phototime = dfTime.format(new Date());
-            mediaEntity.photoPath = filename;
+            mediaEntity.photoPath = content;
 
             // Inserts just before the placeholder so it stays last. For example, [a, placeholder]
             // becomes [a, new, placeholder].
