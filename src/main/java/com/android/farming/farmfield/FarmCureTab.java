@@ -37,7 +37,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,7 +85,7 @@ public class FarmCureTab {
             Type type = new TypeToken<HashMap<String, AnalyseDisInfo>>() {
             }.getType();
             // A missing "disInfoMap" extra makes Gson return null, leaving disInfoMap null.
-            analyseEntity.disInfoMap = (Map) gson.fromJson(activity.getIntent().getStringExtra("disInfoMap"), type);
+            analyseEntity.disInfoMap = gson.fromJson(activity.getIntent().getStringExtra("disInfoMap"), type);
             FarmAnalysisView farmAnalysisView = new FarmAnalysisView(activity, analyseEntity, progressBar);
             farmAnalysisView.setDataFarmAnalysisView(plant, disName);
             farmAnalysisView.init();
