@@ -223,6 +223,6 @@ public class SharedPreUtil {
      * 清除文件中的所有数据
      */
     public static void clear() {
-        App.context().getSharedPreferences(mFilePath, 0).edit().clear().commit();
+        App.context().getSharedPreferences(mFilePath, Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
