@@ -13,7 +13,7 @@ import com.android.farming.server.StandInServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: crop variety names (品种录入): the first crop's varieties, and a new one. */
+/** Crop variety names (品种录入): the first crop's varieties, and a new one. */
 public class AddDictionaryTest extends ManageTestBase {
 
     @Test

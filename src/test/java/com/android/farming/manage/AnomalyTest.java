@@ -11,7 +11,7 @@ import com.android.farming.monitor.manage.equipment.ProjectDeviceDetailActivity;
 
 import org.junit.Test;
 
-/** Job 12: faulty devices, and a device's detail from the list. */
+/** Faulty devices, and a device's detail from the list. */
 public class AnomalyTest extends ManageTestBase {
 
     @Test

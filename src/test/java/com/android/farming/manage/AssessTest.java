@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 9: the assessment ranking (红黑榜). */
+/** The assessment ranking (红黑榜). */
 public class AssessTest extends ManageTestBase {
 
     @Test

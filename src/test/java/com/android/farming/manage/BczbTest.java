@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 15: the direct-report table (主要病虫草害发生实况统计表). */
+/** The direct-report table (主要病虫草害发生实况统计表). */
 public class BczbTest extends ManageTestBase {
 
     static final String TYPES = "{\"code\":\"0\",\"data\":{\"list1\":[{\"dmcod\":\"01\",\"dmdes\":\"水稻病虫\"},{\"dmcod\":\"02\",\"dmdes\":\"玉米病虫\"}]}}";

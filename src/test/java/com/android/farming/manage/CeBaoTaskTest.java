@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 7: the surveyors' tasks by point class (重点点 / 普通点). */
+/** The surveyors' tasks by point class (重点点 / 普通点). */
 public class CeBaoTaskTest extends ManageTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.android.farming.server.StandInServer;
 
 import org.junit.Test;
 
-/** Job 2: reviewing reported occurrences (发生审核): batch by table, and the audit history. */
+/** Reviewing reported occurrences (发生审核): batch by table, and the audit history. */
 public class CheckPhotoTest extends ManageTestBase {
 
     @Test

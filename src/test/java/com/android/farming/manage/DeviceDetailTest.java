@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: a device's detail loads its readings into the chart (opened as the device list opens it). */
+/** A device's detail loads its readings into the chart (opened as the device list opens it). */
 public class DeviceDetailTest extends ManageTestBase {
 
     @Test

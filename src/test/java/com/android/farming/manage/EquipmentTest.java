@@ -11,7 +11,7 @@ import com.android.farming.monitor.manage.equipment.ZbgcEquipmentListActivity;
 
 import org.junit.Test;
 
-/** Job 11: IoT devices: statistics by area, a kind's device list, and a device's detail. */
+/** IoT devices: statistics by area, a kind's device list, and a device's detail. */
 public class EquipmentTest extends ManageTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import org.junit.Test;
 
-/** Job 17: the county's group chats; a new group is made with its members and a message goes out. */
+/** The county's group chats; a new group is made with its members and a message goes out. */
 public class GroupChatTest extends ManageTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.android.farming.monitor.manage.examine.CheckPhotoActivity;
 
 import org.junit.Test;
 
-/** Job 1: the 测报管理 menu of a manager. */
+/** The 测报管理 menu of a manager. */
 public class ManageMenuTest extends ManageTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.android.farming.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: custom tasks sent to the nets. */
+/** Custom tasks sent to the nets. */
 public class MissionTest extends ManageTestBase {
 
     @Test

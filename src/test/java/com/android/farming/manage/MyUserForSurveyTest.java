@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 6: the surveyor overview (数据查询 tab) of the person in charge. */
+/** The surveyor overview (数据查询 tab) of the person in charge. */
 public class MyUserForSurveyTest extends ManageTestBase {
 
     @Test

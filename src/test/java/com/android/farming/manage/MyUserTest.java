@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 5: the manager's surveyors, by group. */
+/** The manager's surveyors, by group. */
 public class MyUserTest extends ManageTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 4: the overall forwarding statistics (测报/检疫). */
+/** The overall forwarding statistics (测报/检疫). */
 public class OverallStatisticsTest extends ManageTestBase {
 
     @Test

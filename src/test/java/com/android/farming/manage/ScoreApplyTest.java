@@ -13,7 +13,7 @@ import com.android.farming.server.StandInServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: score appeals (测报申诉): the list, deleting one, and a new appeal. */
+/** Score appeals (测报申诉): the list, deleting one, and a new appeal. */
 public class ScoreApplyTest extends ManageTestBase {
 
     static final String LIST = "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["

@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** Job 3: querying the reported data by table, and the nets that have not reported. */
+/** Querying the reported data by table, and the nets that have not reported. */
 public class StatisticsTest extends ManageTestBase {
 
     @Test

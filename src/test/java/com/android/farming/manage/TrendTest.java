@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
 
-/** Job 13: the pest trend chart of the manager's county. */
+/** The pest trend chart of the manager's county. */
 public class TrendTest extends ManageTestBase {
 
     @Test

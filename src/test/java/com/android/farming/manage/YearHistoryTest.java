@@ -9,7 +9,7 @@ import com.android.farming.server.StandInServer;
 
 import org.junit.Test;
 
-/** Job 14: the yearly occurrence charts of the picked pest. */
+/** The yearly occurrence charts of the picked pest. */
 public class YearHistoryTest extends ManageTestBase {
 
     @Test
