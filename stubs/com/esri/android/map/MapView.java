@@ -176,7 +176,7 @@ public class MapView extends com.esri.arcgisruntime.mapping.view.MapView {
     }
 
     public Point toMapPoint(float screenX, float screenY) {
-        return toCore(screenToLocation((double) screenX, (double) screenY));
+        return toCore(screenToLocation(screenX, screenY));
     }
 
     public Point toMapPoint(Point screenPoint) {
@@ -198,7 +198,7 @@ public class MapView extends com.esri.arcgisruntime.mapping.view.MapView {
         if (onZoomListener != null) {
             onZoomListener.preAction(pivotX, pivotY, factor);
         }
-        com.esri.arcgisruntime.geometry.Point pivot = screenToLocation((double) pivotX, (double) pivotY);
+        com.esri.arcgisruntime.geometry.Point pivot = screenToLocation(pivotX, pivotY);
         com.esri.arcgisruntime.geometry.Point c = screenToLocation(getWidth() / 2.0, getHeight() / 2.0);
         setViewpointCenterAsync(new com.esri.arcgisruntime.geometry.Point(
                 pivot.getX() + (c.getX() - pivot.getX()) * factor,

@@ -233,7 +233,7 @@ public class MapView extends FrameLayout {
     }
 
     public Point screenToLocation(android.graphics.Point screenPoint) {
-        return screenToLocation((double) screenPoint.x, (double) screenPoint.y);
+        return screenToLocation(screenPoint.x, screenPoint.y);
     }
 
     /** The map location under a screen position given in fractional pixels. */
