@@ -183,7 +183,7 @@ public class DiseaseWarnTab {
                 lineChartManager.lineDataSets.get(i).clear();
             }
             if (lineChartManager.lineDataSets.size() == 0) {
-                lineChartManager.idjwai(names);
+                lineChartManager.createLineDataSets(names);
             }
             lineChart.setNoDataText("无数据");
             lineChart.clear();
@@ -319,7 +319,7 @@ public class DiseaseWarnTab {
                 lineChartManager.lineDataSets.get(i).clear();
             }
             if (lineChartManager.lineDataSets.size() == 0) {
-                lineChartManager.idjwai(names);
+                lineChartManager.createLineDataSets(names);
             }
             lineChart.setNoDataText("");
             lineChart.clear();
@@ -337,7 +337,7 @@ public class DiseaseWarnTab {
         // matches names.
         this.lineChartManager.lineDataSets.clear();
         if (this.lineChartManager.lineDataSets.size() == 0) {
-            this.lineChartManager.idjwai(names);
+            this.lineChartManager.createLineDataSets(names);
         }
 
         ArrayList<AxisData> axisDataList = new ArrayList<>();

@@ -12,7 +12,7 @@ import java.util.List;
  * 折线图管理: one line per name, coloured by position, filled point by point with addEntry. The
  * x position of a point is its index in xNameList, which keeps the x-axis names (times).
  * lineData holds lineDataSets itself, so lineData.clearValues() also empties lineDataSets; callers
- * then rebuild the lines with idjwai.
+ * then rebuild the lines with createLineDataSets.
  */
 public class LineChartManager {
 
@@ -58,13 +58,13 @@ public class LineChartManager {
     public void initLineDataSet(List<String> names, List<Integer> colour) {
         this.colours = colour == null ? new ArrayList<Integer>() : colour;
         xNameList.clear();
-        idjwai(names);
+        createLineDataSets(names);
     }
 
     /**
      * (Re)creates one empty line per name and gives them to the chart.
      */
-    public void idjwai(List<String> names) {
+    public void createLineDataSets(List<String> names) {
         lineDataSets.clear();
         for (int i = 0; i < names.size(); i++) {
             LineDataSet lineDataSet = new LineDataSet(new ArrayList<Entry>(), names.get(i));

@@ -307,10 +307,10 @@ public class ProjectDeviceDetailActivity extends BaseActivity {
             for (int i = 0; i < lineChartManager.lineDataSets.size(); i++) {
                 lineChartManager.lineDataSets.get(i).clear();
             }
-            // With no data sets left, idjwai is called with the series names of the last chart
-            // build.
+            // With no data sets left, createLineDataSets is called with the series names of the last
+            // chart build.
             if (lineChartManager.lineDataSets.size() == 0)
-                lineChartManager.idjwai(names);
+                lineChartManager.createLineDataSets(names);
             binding.lineChart.setNoDataText("无数据");
             binding.lineChart.clear();
             binding.lineChart.invalidate();
@@ -766,7 +766,7 @@ public class ProjectDeviceDetailActivity extends BaseActivity {
                 lineChartManager.lineDataSets.get(i).clear();
             }
             if (lineChartManager.lineDataSets.size() == 0)
-                lineChartManager.idjwai(names);
+                lineChartManager.createLineDataSets(names);
             binding.lineChart.setNoDataText("");
             binding.lineChart.clear();
             binding.lineChart.invalidate();
@@ -819,12 +819,12 @@ public class ProjectDeviceDetailActivity extends BaseActivity {
         for (int i = 0; i < lineChartManager.lineDataSets.size(); i++) {
             lineChartManager.lineDataSets.get(i).clear();
         }
-        // Data sets are emptied and dropped here, so idjwai rebuilds them from the freshly
-        // computed names.
+        // Data sets are emptied and dropped here, so createLineDataSets rebuilds them from the
+        // freshly computed names.
         lineChartManager.lineDataSets.clear();
 
         if (lineChartManager.lineDataSets.size() == 0)
-            lineChartManager.idjwai(names);
+            lineChartManager.createLineDataSets(names);
 
         boolean autoMax = false;
         //线图数据

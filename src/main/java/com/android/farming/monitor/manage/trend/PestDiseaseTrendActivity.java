@@ -217,7 +217,7 @@ public class PestDiseaseTrendActivity extends BaseActivity {
                         }
 
                         if (dynamicLineChartManager1.lineDataSets.size() == 0) {
-                            dynamicLineChartManager1.idjwai(names);
+                            dynamicLineChartManager1.createLineDataSets(names);
                         }
                         mChart1.setNoDataText("暂无上报数据");
                         mChart1.clear();
@@ -273,12 +273,12 @@ public class PestDiseaseTrendActivity extends BaseActivity {
         for (int j = 0; j < dynamicLineChartManager1.lineDataSets.size(); j++) {
             dynamicLineChartManager1.lineDataSets.get(j).clear();
         }
-        // The data sets are dropped after being emptied, so idjwai below always recreates them
-        // with the freshly built names. Without this the legend would keep the previous labels and
-        // unit.
+        // The data sets are dropped after being emptied, so createLineDataSets below always recreates
+        // them with the freshly built names. Without this the legend would keep the previous labels
+        // and unit.
         dynamicLineChartManager1.lineDataSets.clear();
         if (dynamicLineChartManager1.lineDataSets.size() == 0) {
-            dynamicLineChartManager1.idjwai(names);
+            dynamicLineChartManager1.createLineDataSets(names);
         }
         list.clear();
 
