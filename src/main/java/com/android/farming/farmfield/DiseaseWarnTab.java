@@ -387,14 +387,12 @@ public class DiseaseWarnTab {
             ViewGroup customView = null;
             LayoutInflater inflater = LayoutInflater.from(activity);
 
-            ViewGroup customView2 = (ViewGroup) inflater.inflate(R.layout.view_infect_info2, parent, false);
-            customView = customView2;
+            customView = (ViewGroup) inflater.inflate(R.layout.view_infect_info2, parent, false);
 
             // viewType is ignored. The layout is picked by crop, and rice uses
             // view_infect_info_rice.
             if (farming.plantCrop.equals("水稻")) {
-                ViewGroup customView3 = (ViewGroup) inflater.inflate(R.layout.view_infect_info_rice, parent, false);
-                customView = customView3;
+                customView = (ViewGroup) inflater.inflate(R.layout.view_infect_info_rice, parent, false);
             }
             ViewContentHolder holders = new ViewContentHolder(customView);
             return holders;
