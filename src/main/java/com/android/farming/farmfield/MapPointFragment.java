@@ -69,7 +69,7 @@ import org.json.JSONObject;
 
 public class MapPointFragment extends BaseFragment {
     private MapActivity activity;
-    FarmAnalyseUtil farmFieldUtil;
+    FarmAnalyseUtil farmAnalyseUtil;
     CheckBox checkboxNet, checkboxNetSerious, checkboxWeather, checkboxEquipment;
     RelativeLayout rlShowDialog;
     RecyclerView recyclerView;
@@ -175,7 +175,7 @@ public class MapPointFragment extends BaseFragment {
     }
 
     private void initView() {
-        farmFieldUtil = new FarmAnalyseUtil(activity, mMapView);
+        farmAnalyseUtil = new FarmAnalyseUtil(activity, mMapView);
         // The first callback runs once the base map is ready. Overlays and symbols are created
         // there, so drawing before then would use null symbols and unattached layers. With no
         // location fix, the map zooms to the full extent instead of the user's position.
@@ -183,7 +183,7 @@ public class MapPointFragment extends BaseFragment {
             @Override
             public void onResultBack(Object obj) {
                 initMap();
-                farmFieldUtil.loadFarming();
+                farmAnalyseUtil.loadFarming();
                 updateLocation();
                 if (LocationHelper.location == null) fullMap();
                 else baseMapManger.toCurrentLocation();
@@ -236,7 +236,7 @@ public class MapPointFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilds the risk layers from farmFieldUtil.farmingNalyseList. The five overlays are cleared
+     * Rebuilds the risk layers from farmAnalyseUtil.farmingNalyseList. The five overlays are cleared
      * first so repeated calls never stack duplicate graphics. deviceLayer and weatherLayer are
      * left alone because drawPoint fills them separately.
      */
@@ -247,19 +247,19 @@ public class MapPointFragment extends BaseFragment {
         disTextLayerFalseSerious.getGraphics().clear();
         disTextLayerFalse.getGraphics().clear();
 
-        farmFieldUtil.netPointExtent = null;
-        // farmFieldUtil is dereferenced on the line above, so this check cannot catch a null
-        // farmFieldUtil.
-        if (farmFieldUtil != null) {
+        farmAnalyseUtil.netPointExtent = null;
+        // farmAnalyseUtil is dereferenced on the line above, so this check cannot catch a null
+        // farmAnalyseUtil.
+        if (farmAnalyseUtil != null) {
             // Every monitor point drawn by drawFarming is collected here in WGS84. Their hull
             // becomes netPointExtent, which fullMap prefers over the farm extent. With no points
             // drawn, netPointExtent stays null and the view is left where it is.
             PointCollection pointCollection = new PointCollection(SpatialReferences.getWgs84());
-            for (AnalyseEntity analyseEntity : farmFieldUtil.farmingNalyseList) {
+            for (AnalyseEntity analyseEntity : farmAnalyseUtil.farmingNalyseList) {
                 drawFarming(analyseEntity, pointCollection);
             }
             if (pointCollection.size() > 0) {
-                farmFieldUtil.netPointExtent = new Polygon(pointCollection);
+                farmAnalyseUtil.netPointExtent = new Polygon(pointCollection);
                 fullMap();
             }
         }
@@ -371,17 +371,17 @@ public class MapPointFragment extends BaseFragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (type == 2 && farmFieldUtil.internetDiveceList != null) {
-                    for (int j = 0; j < farmFieldUtil.internetDiveceList.size(); j++) {
-                        InternetDevice data = farmFieldUtil.internetDiveceList.get(j);
+                if (type == 2 && farmAnalyseUtil.internetDiveceList != null) {
+                    for (int j = 0; j < farmAnalyseUtil.internetDiveceList.size(); j++) {
+                        InternetDevice data = farmAnalyseUtil.internetDiveceList.get(j);
                         Point point = new Point(data.X, data.Y);
                         Graphic graphic = new Graphic(point, deviceSymbol);
                         deviceLayer.getGraphics().add(graphic);
                     }
                 }
                 if (type == 3) {
-                    for (int i = 0; i < farmFieldUtil.weatherStationList.size(); i++) {
-                        WeatherStation data = farmFieldUtil.weatherStationList.get(i);
+                    for (int i = 0; i < farmAnalyseUtil.weatherStationList.size(); i++) {
+                        WeatherStation data = farmAnalyseUtil.weatherStationList.get(i);
                         Point point = new Point(data.longitude, data.latitude);
                         Graphic graphic = new Graphic(point, weatherSymbol);
                         weatherLayer.getGraphics().add(graphic);
@@ -495,7 +495,7 @@ public class MapPointFragment extends BaseFragment {
             callout.dismiss();
         }
         //是否点击到监测点
-        for (AnalyseEntity entity : farmFieldUtil.farmingNalyseList) {
+        for (AnalyseEntity entity : farmAnalyseUtil.farmingNalyseList) {
             for (int i = 0; i < entity.monitorNetList.size(); i++) {
                 MonitorNet netData = entity.monitorNetList.get(i);
                 if (!netLayerFalse.isVisible() && netData.disInfoType == 2) continue;
@@ -511,9 +511,9 @@ public class MapPointFragment extends BaseFragment {
             }
         }
         //是否点击到互联网设备
-        for (int i = 0; i < farmFieldUtil.internetDiveceList.size(); i++) {
+        for (int i = 0; i < farmAnalyseUtil.internetDiveceList.size(); i++) {
             if (!deviceLayer.isVisible()) continue;
-            InternetDevice data = farmFieldUtil.internetDiveceList.get(i);
+            InternetDevice data = farmAnalyseUtil.internetDiveceList.get(i);
             Point netPoint = new Point(data.X, data.Y, SpatialReferences.getWgs84());
             if (GeometryEngine.contains(polygon, netPoint)) {
                 selectDevice = data;
@@ -522,16 +522,16 @@ public class MapPointFragment extends BaseFragment {
             }
         }
         //是否点击到气象站
-        for (int i = 0; i < farmFieldUtil.weatherStationList.size(); i++) {
+        for (int i = 0; i < farmAnalyseUtil.weatherStationList.size(); i++) {
             if (!weatherLayer.isVisible()) continue;
-            WeatherStation data = farmFieldUtil.weatherStationList.get(i);
+            WeatherStation data = farmAnalyseUtil.weatherStationList.get(i);
             Point netPoint = new Point(data.longitude, data.latitude, SpatialReferences.getWgs84());
             if (GeometryEngine.contains(polygon, netPoint)) {
                 return;
             }
         }
         //是否点击到农田
-        for (Farming farming : farmFieldUtil.farmingList) {
+        for (Farming farming : farmAnalyseUtil.farmingList) {
             Polygon myPolygon = (Polygon) Geometry.fromJson(MapUtil.getFormatted(farming.pointCoordinatesList));
             if (GeometryEngine.contains(myPolygon, point)) {
                 FarmUtil.toFarmDetail(activity, farming);
@@ -544,10 +544,10 @@ public class MapPointFragment extends BaseFragment {
      * default envelope from MapUtil.
      */
     public void fullMap() {
-        if (farmFieldUtil.netPointExtent != null) {
-            mMapView.setViewpointGeometryAsync(farmFieldUtil.netPointExtent, 70);
-        } else if (farmFieldUtil.farmExtent != null) {
-            mMapView.setViewpointGeometryAsync(farmFieldUtil.farmExtent, 40);
+        if (farmAnalyseUtil.netPointExtent != null) {
+            mMapView.setViewpointGeometryAsync(farmAnalyseUtil.netPointExtent, 70);
+        } else if (farmAnalyseUtil.farmExtent != null) {
+            mMapView.setViewpointGeometryAsync(farmAnalyseUtil.farmExtent, 40);
         } else mMapView.setViewpointGeometryAsync(MapUtil.getShowEnvelope());
     }
 
@@ -635,13 +635,13 @@ public class MapPointFragment extends BaseFragment {
 
 
     /**
-     * Shows the forecast dialog only if there are analysed fields and farmFieldUtil.isHappen is
+     * Shows the forecast dialog only if there are analysed fields and farmAnalyseUtil.isHappen is
      * set. The dialog is built once, and its content is rebuilt on each call. Fields with an empty
      * disInfoMap are left out. Any grade other than 2 is shown as reaching the control threshold.
      */
     public void showMesage() {
-        if (farmFieldUtil.farmingNalyseList.size() == 0) return;
-        if (!farmFieldUtil.isHappen) return;
+        if (farmAnalyseUtil.farmingNalyseList.size() == 0) return;
+        if (!farmAnalyseUtil.isHappen) return;
         rlShowDialog.setVisibility(View.VISIBLE);
         if (dialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -660,7 +660,7 @@ public class MapPointFragment extends BaseFragment {
         }
         ll_content.removeAllViews();
         tv_title_message.setText(message);
-        for (final AnalyseEntity entity : farmFieldUtil.farmingNalyseList) {
+        for (final AnalyseEntity entity : farmAnalyseUtil.farmingNalyseList) {
             if (entity.disInfoMap.size() == 0) continue;
             View dialogView = View.inflate(activity, R.layout.view_content_disinfo, null);
 
