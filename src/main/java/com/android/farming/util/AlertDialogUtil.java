@@ -383,13 +383,12 @@ public class AlertDialogUtil {
             }
         });
 
-        final EditText inputEditText = editTextInput;
         view.findViewById(R.id.btn_positive).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 resultBack.onResultBack(result);
             }
         });
@@ -411,7 +410,6 @@ public class AlertDialogUtil {
         myDialog = builder.create();
         myDialog.show();
         final EditText editTextInput = (EditText) view.findViewById(R.id.et_input);
-        final EditText inputEditText = editTextInput;
         view.findViewById(R.id.btn_negative).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -425,7 +423,7 @@ public class AlertDialogUtil {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 if (!result.equals("")) {
                     if (isAppend && !editText.getText().toString().trim().equals("")) {
                         result = editText.getText().toString().trim() + "," + result;
@@ -450,7 +448,6 @@ public class AlertDialogUtil {
         myDialog = builder.create();
         myDialog.show();
         final EditText editTextInput = (EditText) view.findViewById(R.id.et_input);
-        final EditText inputEditText = editTextInput;
         // The two trailing newlines make the hint take up extra lines, which makes the input box
         // taller when it is empty.
         editTextInput.setHint(info + "\n\n");
@@ -473,7 +470,7 @@ public class AlertDialogUtil {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 editText.setText(result);
                 if (resultBack != null) {
                     resultBack.onResultBack(result);
@@ -1231,7 +1228,6 @@ public class AlertDialogUtil {
         myDialog = builder.create();
         myDialog.show();
         final EditText editTextInput = (EditText) view.findViewById(R.id.et_input);
-        final EditText inputEditText = editTextInput;
         view.findViewById(R.id.btn_negative).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1245,7 +1241,7 @@ public class AlertDialogUtil {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 if (!result.equals("")) {
                     if (isAppend && !textView.getText().toString().trim().equals("")) {
                         result = textView.getText().toString().trim() + "," + result;
