@@ -1002,10 +1002,10 @@ public class DateTimeTool {
         date2 = date2 * 24;
         // The day fraction is rounded to whole seconds before being split. For example,
         // 0.1111111111 days becomes 2.6666666664 hours, then 9600 seconds, then 2:40:00.
-        int hour = (int) Math.round(date2*3600); //秒
-        int houre = hour/3600;
-        int minute = (hour-(houre*3600))/60;
-        int second = hour-houre*3600-minute*60;
+        int totalSeconds = (int) Math.round(date2*3600); //秒
+        int houre = totalSeconds/3600;
+        int minute = (totalSeconds-(houre*3600))/60;
+        int second = totalSeconds-houre*3600-minute*60;
         paramCal.setTime(date1);
         // Calendar normalizes out-of-range values, so an hour of 24 (a fraction that rounds up to
         // a full day) rolls the date forward to midnight of the next day.
