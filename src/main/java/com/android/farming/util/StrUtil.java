@@ -35,23 +35,23 @@ public class StrUtil {
     public static final  DecimalFormat decimalFormat=new DecimalFormat("0.#");
     public static SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
     // 返回两个时间之间相差的分钟数
-    public static double getHours(String startTime,String endTime){
+    public static double getMinutes(String startTime,String endTime){
    	 // Stays 0 when either string does not match "yyyy-MM-dd HH:mm:ss", so a parse failure is
    	 // indistinguishable from equal times.
-   	 double hour=0;
+   	 double minutes=0;
         try {
          Date stateDate= dfTime.parse(startTime);
          Date endDate= dfTime.parse(endTime);
          // Difference is truncated to whole seconds and cast to int, so spans beyond about 68
          // years overflow; a negative value means endTime is before startTime.
          int seconds = (int) ((endDate.getTime() - stateDate.getTime()) / 1000);
-         // Despite the method name this yields minutes: 5400 s gives 90.0, and 100 s gives 1.666…
-         // rounded to 1.7 by the "0.#" format on the next line.
-         hour=seconds/60.0;
-         hour=Double.parseDouble(decimalFormat.format(hour));
+         // 5400 s gives 90.0 minutes, and 100 s gives 1.666… rounded to 1.7 by the "0.#" format on
+         // the next line.
+         minutes=seconds/60.0;
+         minutes=Double.parseDouble(decimalFormat.format(minutes));
         } catch (Exception e) {
         e.printStackTrace();}
-        return hour;
+        return minutes;
    }
 
     public static String convertData(String createTime) {
