@@ -149,8 +149,8 @@ public class SelectNetUserUtil {
         private Activity activity;
         private ArrayList<DictionaryEntity> list;
         private int select = -1;
-        public SelectNetUserAdapter(Activity activity, ArrayList<DictionaryEntity> sdfs, int select) {
-            this.list = sdfs;
+        public SelectNetUserAdapter(Activity activity, ArrayList<DictionaryEntity> list, int select) {
+            this.list = list;
             this.activity = activity;
             this.select = select;
 
