@@ -17,8 +17,8 @@ class EquipmentListResponseHandler extends JsonHttpResponseHandler {
 
     final FarmAnalyseUtil util;
 
-    EquipmentListResponseHandler(FarmAnalyseUtil fau) {
-        this.util = fau;
+    EquipmentListResponseHandler(FarmAnalyseUtil util) {
+        this.util = util;
     }
 
     @Override
