@@ -42,8 +42,8 @@ public class WxShareUtils {
 	int loadImgTime = 2000;
 
 	//微信好友、朋友圈
-	int wxScene = 0;
-	int pyqScene = 1;
+	int wxScene = SendMessageToWX.Req.WXSceneSession;
+	int pyqScene = SendMessageToWX.Req.WXSceneTimeline;
 
 	public WxShareUtils() {
 		content = "";
