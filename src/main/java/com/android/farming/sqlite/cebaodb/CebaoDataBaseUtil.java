@@ -131,19 +131,19 @@ public class CebaoDataBaseUtil {
         String outFileName = DATABASEPATH + "offLine_Data_1.db";
         File f = new File(outFileName);
         if (!f.exists()) {
-            InputStream e = null;
+            InputStream input = null;
             try {
-                FileOutputStream e1 = new FileOutputStream(outFileName);
-                e = activity.getAssets().open("offLine_Data.db");
+                FileOutputStream output = new FileOutputStream(outFileName);
+                input = activity.getAssets().open("offLine_Data.db");
                 byte[] buffer = new byte[1024];
                 int length;
                 // Streams the asset in 1 KB chunks; for example, a 2500-byte file takes three
                 // reads of 1024, 1024 and 452 bytes.
-                while ((length = e.read(buffer)) != -1) {
-                    e1.write(buffer, 0, length);
+                while ((length = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, length);
                 }
-                e.close();
-                e1.close();
+                input.close();
+                output.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
