@@ -95,8 +95,7 @@ public class AlertDialogUtil {
         tvTitle.setText(txt);
         ListView listView = (ListView) view.findViewById(R.id.list_view);
 
-        final int selectedIndex = selectPosition;
-        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectedIndex);
+        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectPosition);
         listView.setAdapter(adapter);
         listView.setSelection(selectPosition);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -150,8 +149,7 @@ public class AlertDialogUtil {
         tvTitle.setText(txt);
         ListView listView = (ListView) view.findViewById(R.id.list_view);
 
-        final int selectedIndex = selectPosition;
-        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectedIndex);
+        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectPosition);
         listView.setAdapter(adapter);
         listView.setSelection(selectPosition);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -332,8 +330,7 @@ public class AlertDialogUtil {
         tvTitle.setText(txt);
         ListView listView = (ListView) view.findViewById(R.id.list_view);
 
-        final int selectedIndex = selectPosition;
-        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectedIndex);
+        SelectDialogAdapter adapter = new SelectDialogAdapter(activity, array, selectPosition);
         listView.setAdapter(adapter);
         // Only scrolls when the current text matched an item.
         if (selectPosition != -1) {
@@ -386,13 +383,12 @@ public class AlertDialogUtil {
             }
         });
 
-        final EditText inputEditText = editTextInput;
         view.findViewById(R.id.btn_positive).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 resultBack.onResultBack(result);
             }
         });
@@ -414,7 +410,6 @@ public class AlertDialogUtil {
         myDialog = builder.create();
         myDialog.show();
         final EditText editTextInput = (EditText) view.findViewById(R.id.et_input);
-        final EditText inputEditText = editTextInput;
         view.findViewById(R.id.btn_negative).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -428,7 +423,7 @@ public class AlertDialogUtil {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 if (!result.equals("")) {
                     if (isAppend && !editText.getText().toString().trim().equals("")) {
                         result = editText.getText().toString().trim() + "," + result;
@@ -453,7 +448,6 @@ public class AlertDialogUtil {
         myDialog = builder.create();
         myDialog.show();
         final EditText editTextInput = (EditText) view.findViewById(R.id.et_input);
-        final EditText inputEditText = editTextInput;
         // The two trailing newlines make the hint take up extra lines, which makes the input box
         // taller when it is empty.
         editTextInput.setHint(info + "\n\n");
@@ -476,7 +470,7 @@ public class AlertDialogUtil {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 editText.setText(result);
                 if (resultBack != null) {
                     resultBack.onResultBack(result);
@@ -1234,7 +1228,6 @@ public class AlertDialogUtil {
         myDialog = builder.create();
         myDialog.show();
         final EditText editTextInput = (EditText) view.findViewById(R.id.et_input);
-        final EditText inputEditText = editTextInput;
         view.findViewById(R.id.btn_negative).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1248,7 +1241,7 @@ public class AlertDialogUtil {
             @Override
             public void onClick(View v) {
                 myDialog.dismiss();
-                String result = inputEditText.getText().toString().trim();
+                String result = editTextInput.getText().toString().trim();
                 if (!result.equals("")) {
                     if (isAppend && !textView.getText().toString().trim().equals("")) {
                         result = textView.getText().toString().trim() + "," + result;

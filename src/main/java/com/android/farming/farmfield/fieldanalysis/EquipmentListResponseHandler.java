@@ -13,12 +13,12 @@ import org.json.JSONObject;
 /**
  * Response handler that fills the util's device and weather station lists.
  */
-class FarmAnalyseUtilClosure4 extends JsonHttpResponseHandler {
+class EquipmentListResponseHandler extends JsonHttpResponseHandler {
 
     final FarmAnalyseUtil util;
 
-    FarmAnalyseUtilClosure4(FarmAnalyseUtil fau) {
-        this.util = fau;
+    EquipmentListResponseHandler(FarmAnalyseUtil util) {
+        this.util = util;
     }
 
     @Override
