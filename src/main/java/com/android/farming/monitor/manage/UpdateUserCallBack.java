@@ -2,11 +2,11 @@ package com.android.farming.monitor.manage;
 
 import com.android.farming.interfaces.WebServiceCallBack;
 
-class UpdateUserActivityClosure2 implements WebServiceCallBack {
+class UpdateUserCallBack implements WebServiceCallBack {
 
     private final UpdateUserActivity activity;
 
-    UpdateUserActivityClosure2(UpdateUserActivity activity) {
+    UpdateUserCallBack(UpdateUserActivity activity) {
         this.activity = activity;
     }
 
