@@ -225,8 +225,7 @@ public class RepairActivity extends BaseActivity {
                 }
 
                 if (code.equals("0")) {
-                    // -1 equals Activity.RESULT_OK.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     // Static flag read by AnomalyEquipmentActivity.onResume to reload the records
                     // tab.
                     RepairRecordFragment.needRefresh = true;
