@@ -44,7 +44,6 @@ import com.esri.core.map.Graphic;
 import com.esri.core.symbol.PictureMarkerSymbol;
 import com.google.gson.Gson;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -606,7 +605,7 @@ public class EquipmentActivity extends BaseActivity {
                 public void onClick(View v) {
                     int position = (int) v.getTag();
                     Intent intent = new Intent(EquipmentActivity.this, EquipmentInfoActivity.class);
-                    intent.putExtra("EquipmentEntity", (Serializable) list.get(position));
+                    intent.putExtra("EquipmentEntity", list.get(position));
                     intent.putExtra("equipmentType", equipmentType);
                     startActivity(intent);
                 }
