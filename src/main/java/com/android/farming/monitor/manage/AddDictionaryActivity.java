@@ -191,8 +191,8 @@ public class AddDictionaryActivity extends BaseActivity {
                 // Changing the form type invalidates the form name and dictionary below it, so
                 // both are cleared and the list emptied.
                 case R.id.et_tab_type: {
-                    Object[] types = tabTypeList.toArray(new String[tabTypeList.size()]);
-                    alertDialogUtil.showCropVarietiesDialog(binding.etTabType, "请选择", (String[]) types, new ResultBack() {
+                    String[] types = tabTypeList.toArray(new String[tabTypeList.size()]);
+                    alertDialogUtil.showCropVarietiesDialog(binding.etTabType, "请选择", types, new ResultBack() {
                         @Override
                         public void onResultBack(Object object) {
                             clearList();
