@@ -255,7 +255,7 @@ public class EquipmentListAdapterTwo extends RecyclerView.Adapter<RecyclerView.V
                     if(deviceCount.wlwZbgcDeviceList.size() == 1){
                         toDetail(deviceCount.wlwZbgcDeviceList.get(0));
                     }else{
-                        showSelectDate(deviceCount,deviceCount.wlwZbgcDeviceList);
+                        showDeviceListDialog(deviceCount,deviceCount.wlwZbgcDeviceList);
                     }
                 }
             });
@@ -413,7 +413,7 @@ public class EquipmentListAdapterTwo extends RecyclerView.Adapter<RecyclerView.V
      * The dialog and its views are built once and reused for every group. The container is cleared
      * on each call, so only the chosen group's devices are listed.
      */
-    private void showSelectDate(DeviceCount deviceCount,List<WlwZbgcDevice> dataList) {
+    private void showDeviceListDialog(DeviceCount deviceCount,List<WlwZbgcDevice> dataList) {
         if(dialog == null){
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_list,null);
