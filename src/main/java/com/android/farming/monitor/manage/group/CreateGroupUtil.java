@@ -113,7 +113,7 @@ public class CreateGroupUtil {
                     return;
                 }
                 for (MyUser user : managerUserList) {
-                    getGroupInfo(user.NetID, new ResultBack() {
+                    getUserInfo(user.NetID, new ResultBack() {
                         @Override
                         public void onResultBack(Object object) {
                             if (object != null) {
@@ -145,7 +145,7 @@ public class CreateGroupUtil {
     }
 
 
-    private void getGroupInfo(String netId, final ResultBack resultBack) {
+    private void getUserInfo(String netId, final ResultBack resultBack) {
         JMessageClient.getUserInfo(netId, new GetUserInfoCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage, UserInfo userInfo) {
