@@ -120,7 +120,7 @@ public class EquipmentStatisticsAdapter extends RecyclerView.Adapter<RecyclerVie
                         Intent intent = new Intent(activity, ZbgcEquipmentListActivity.class);
                         // When the ZBGC fragment's indexType is 2, AssetsDetailActivity opens
                         // instead of the list.
-                        if (activity.zbgcFragment.indexType == 2) {
+                        if (activity.zbgcFragment.indexType == activity.zbgcFragment.indexEppo) {
                             intent = new Intent(activity, AssetsDetailActivity.class);
                         }
                         // The year is taken from the date text of the current tab's fragment.

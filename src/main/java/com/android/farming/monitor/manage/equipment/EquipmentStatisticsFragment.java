@@ -235,7 +235,7 @@ public class EquipmentStatisticsFragment extends BaseBindingFragment<ViewNetEqui
             entity.cityName = activity.titleList.get(activity.tabIndex);
         }
         if (type == typeZBGC) {
-            if (indexType == 1) {//设备管理
+            if (indexType == indexEquipment) {//设备管理
                 entity.cityName = "植保工程设备";
             } else {
                 entity.cityName = "资产管理";
