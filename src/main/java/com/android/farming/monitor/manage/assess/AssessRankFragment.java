@@ -122,9 +122,9 @@ public class AssessRankFragment extends BaseFragment {
 
         // The adapter list follows pointType: 2 shows genericList, any other value keyList. Index
         // 0 feeds the red list with flag 1, index 1 the black list with flag 2.
-        redAdapter = new AssessRankAdapter(activity, pointType == 2 ? genericList.get(0) : keyList.get(0), 1);
+        redAdapter = new AssessRankAdapter(activity, pointType == nomalPoint ? genericList.get(0) : keyList.get(0), 1);
         recyclerView1.setAdapter(redAdapter);
-        blackAdapter = new AssessRankAdapter(activity, pointType == 2 ? genericList.get(1) : keyList.get(1), 2);
+        blackAdapter = new AssessRankAdapter(activity, pointType == nomalPoint ? genericList.get(1) : keyList.get(1), 2);
         recyclerView2.setAdapter(blackAdapter);
 
     }
