@@ -222,9 +222,9 @@ public class CheckRecordListActivity extends BaseActivity
         {
             e.printStackTrace();
         }
-        // Clearing the list and setting loadType to 1 makes the next load replace results instead
-        // of appending a page.
-        refreshDataUtil.loadType = 1;
+        // Clearing the list and setting loadType to refresh makes the next load replace results
+        // instead of appending a page.
+        refreshDataUtil.loadType = ViewLoadRefreshCeBaoUtil.refresh;
         startTime = binding.etStart.getText().toString();
         endTime = binding.etEnd.getText().toString();
         refreshDataUtil.dataList.clear();
@@ -320,7 +320,7 @@ public class CheckRecordListActivity extends BaseActivity
         // changed.
         if (requestCode == 1001 && resultCode == RESULT_OK)
         {
-            refreshDataUtil.loadType = 1;
+            refreshDataUtil.loadType = ViewLoadRefreshCeBaoUtil.refresh;
             refreshDataUtil.dataList.clear();
             adapter.notifyDataSetChanged();
             binding.loadingProgress.setVisibility(View.VISIBLE);
