@@ -112,7 +112,7 @@ public class MyUserActivity extends BaseActivity {
 
         // Each manager is created once, on first visit to its tab, and reloads its data on every
         // switch.
-        if (tabIndex == 0) {
+        if (tabIndex == tabCeBaoIndex) {
             if (manager1 == null)
                 manager1 = new MyUserManager1(this, tabViews.get(tabIndex), nUserType);
             manager1.loadData();
@@ -175,7 +175,7 @@ public class MyUserActivity extends BaseActivity {
 
             // The result goes to whichever tab is showing now, so switching tabs while the editor
             // is open sends it to the other list.
-            if (tabIndex == 0) {
+            if (tabIndex == tabCeBaoIndex) {
                 if (manager1 != null)
                     manager1.updateUser(position, myUser);
 
