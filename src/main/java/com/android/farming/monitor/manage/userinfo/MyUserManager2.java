@@ -115,8 +115,7 @@ public class MyUserManager2 {
                 try {
                     String Data = response.getString("Data");
                     Gson gson = new Gson();
-                    String eString = Data;
-                    JSONArray jsonArray = new JSONArray(eString);
+                    JSONArray jsonArray = new JSONArray(Data);
                     JSONObject jsonObject = new JSONObject();
                     // An empty Data array leaves an empty object, so the getJSONArray call below
                     // throws JSONException and all three lists stay empty.
