@@ -284,7 +284,7 @@ public class PestDiseaseTrendActivity extends BaseActivity {
 
         // This is a running total across records in server order. Num values 3, 5, 2 plot as the
         // pairs (3,3), (5,8), (2,10), one pair per date.
-        float f = (float) 0;
+        float f = 0;
 
         for (int i = 0; i < mListTrend.size(); i++) {
             f += Float.valueOf(mListTrend.get(i).Num);
