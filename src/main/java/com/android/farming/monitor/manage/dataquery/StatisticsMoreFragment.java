@@ -186,13 +186,13 @@ public class StatisticsMoreFragment extends BaseFragment {
                 alertDialogUtil.showEntityList(editTextUserName, netIndex, "选择调查员", userNameList, new ResultBack() {
                         @Override
                         public void onResultBack(Object result) {
-                                DictionaryEntity obj = (DictionaryEntity) result;
+                                DictionaryEntity user = (DictionaryEntity) result;
                                 // Picking the already selected surveyor changes nothing.
-                                if (NetId.equals(obj.keyId)) {
+                                if (NetId.equals(user.keyId)) {
                                         return;
                                 }
-                                NetId = obj.keyId;
-                                editTextUserName.setText(obj.keyName);
+                                NetId = user.keyId;
+                                editTextUserName.setText(user.keyName);
                         }
                 });
         }
