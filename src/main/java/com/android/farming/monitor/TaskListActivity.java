@@ -192,7 +192,7 @@ public class TaskListActivity extends BaseActivity {
 	private void getLandInfo() {
 
 		if(SharedPreUtil.read(myTaskType.PlantName+"getLandInfo").equals("1")){
-			if(TabUtil.canLoadData(2,myTaskType.PlantName)){
+			if(TabUtil.canLoadData(TabUtil.refreshLandPoint,myTaskType.PlantName)){
 				taskListUtil.getLandInfo(null);
 			}
 			loadLandLastData();

@@ -220,7 +220,7 @@ public class ShowAtlasDialog {
             if (hasLoadedData) {
                 return;
             }
-            if (!TabUtil.canLoadData(3, "")) {
+            if (!TabUtil.canLoadData(TabUtil.refreshAtlas, "")) {
                 return;
             }
         }
@@ -250,7 +250,7 @@ public class ShowAtlasDialog {
                             dataBaseUtil.insertAtlasName(cacheList);
                             dataBaseUtil.insertAtlasImg(dbList);
                             dataBaseUtil.close();
-                            TabUtil.loadedData(3, "");
+                            TabUtil.loadedData(TabUtil.refreshAtlas, "");
                             hasLoadedData = true;
                         } catch (Exception e) {
                             e.printStackTrace();

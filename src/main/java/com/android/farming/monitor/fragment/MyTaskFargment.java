@@ -145,10 +145,10 @@ public class MyTaskFargment extends BaseFragment {
             refreshView.setVisibility(View.GONE);
         }
 
-        // With stored data the server is only asked again when TabUtil allows it for slot 1 and
+        // With stored data the server is only asked again when TabUtil allows refreshTask for
         // the current NetID; with no stored data it is always asked.
         if (taskList.size() > 0) {
-            if (TabUtil.canLoadData(1, SharedPreUtil.read("NetID"))) {
+            if (TabUtil.canLoadData(TabUtil.refreshTask, SharedPreUtil.read("NetID"))) {
                 getMyTask();
                 getTbAddtab();
             }
@@ -305,7 +305,7 @@ public class MyTaskFargment extends BaseFragment {
                         try {
                             String data = response.getString("Data");
                             parse(data);
-                            TabUtil.loadedData(1, SharedPreUtil.read("NetID"));
+                            TabUtil.loadedData(TabUtil.refreshTask, SharedPreUtil.read("NetID"));
                         } catch (Exception e) {
                             loadingProgress.setVisibility(View.GONE);
                             refreshView.setVisibility(View.GONE);

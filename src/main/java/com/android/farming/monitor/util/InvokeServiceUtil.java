@@ -25,9 +25,9 @@ public class InvokeServiceUtil {
      * 获取监测片区，并保存村庄ID列表
      */
     public static void getMonitorMapArea(final ResultBack resultBack) {
-        // Skips the request when TabUtil reports area data for tab 6 and the current NetID as
+        // Skips the request when TabUtil reports monitor map area data for the current NetID as
         // already loaded; resultBack is then never called, so callers must not wait on it.
-        if (!TabUtil.canLoadData(6, SharedPreUtil.read("NetID"))) {
+        if (!TabUtil.canLoadData(TabUtil.refresMonitorMapArea, SharedPreUtil.read("NetID"))) {
             return;
         }
         RequestParams params = new RequestParams();
@@ -45,7 +45,7 @@ public class InvokeServiceUtil {
                         SharedPreUtil.save("VillageIDList", data.getJSONArray("VillageIDList").toString());
                         // Marked as loaded only after a Code "0" response is saved, so a failed or
                         // malformed reply lets the next call retry.
-                        TabUtil.loadedData(6, SharedPreUtil.read("NetID"));
+                        TabUtil.loadedData(TabUtil.refresMonitorMapArea, SharedPreUtil.read("NetID"));
                         if (resultBack != null) {
                             resultBack.onResultBack("1");
                         }

@@ -250,7 +250,7 @@ public class TaskListUtil {
                     util.close();
                     // Marking as loaded and saving the flag happen only after the insert succeeds,
                     // because an exception skips both.
-                    TabUtil.loadedData(2, myTaskType.PlantName);
+                    TabUtil.loadedData(TabUtil.refreshLandPoint, myTaskType.PlantName);
                     SharedPreUtil.save(myTaskType.PlantName + "getLandInfo", "1");
                 } catch (Exception e) {
                     e.printStackTrace();
