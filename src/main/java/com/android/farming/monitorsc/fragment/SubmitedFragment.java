@@ -252,7 +252,7 @@ public class SubmitedFragment extends BaseFragment {
                         intent.putExtra("startTime", searchRecordUtil.startTime);
                         intent.putExtra("endTime", searchRecordUtil.endTime);
                         intent.putExtra("netid", SharedPreUtil.read("NetID"));
-                        activity.startActivityForResult(intent, 2001);
+                        activity.startActivityForResult(intent, MonitorInvestigationActivity.updateData);
                     }
                 });
                 viewHolder.ll_item.addView(group);

@@ -302,9 +302,9 @@ public class TaskFragment extends BaseFragment {
                             }
                             Intent intent = new Intent(activity, ReportOrUpdateActivity.class);
                             intent.putExtra("TabTaskEntity", entity);
-                            // Request code 2001 is used so the activity can tell this result apart
+                            // The request code updateData lets the activity tell this result apart
                             // from others.
-                            activity.startActivityForResult(intent, 2001);
+                            activity.startActivityForResult(intent, MonitorInvestigationActivity.updateData);
                         }
                     }
                 });
