@@ -130,8 +130,7 @@ public class LocalTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 Intent intent = new Intent(activity, TaskTableCollectActivity.class);
                 intent.putExtra("TaskEntity",(Serializable)list.get(position));
-                // The caller's onActivityResult must handle request code 2001.
-                activity.startActivityForResult(intent, 2001);
+                activity.startActivityForResult(intent, TaskTypeActivity.submitData);
             }
         });
         viewContentHolder.textViewName.setText(data.tabName);

@@ -161,7 +161,7 @@ public class SubmitedTaskFragment extends BaseFragment {
                     intent.putExtra("startTime", defaultDate);
                     intent.putExtra("endTime", defaultEndDate);
                     intent.putExtra("netid", SharedPreUtil.read("NetID"));
-                    activity.startActivityForResult(intent, 1001);
+                    activity.startActivityForResult(intent, TaskTypeActivity.updateData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
