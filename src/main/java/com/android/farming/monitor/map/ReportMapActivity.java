@@ -716,9 +716,9 @@ public class ReportMapActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 6006 returns a picked document URI. Request 6007 returns a file path in the
-        // "filePath" extra and is used only on RESULT_OK.
-        if (requestCode == 6006) {
+        // Request SelectExcel.selectFile returns a picked document URI. Request 6007 returns a file
+        // path in the "filePath" extra and is used only on RESULT_OK.
+        if (requestCode == SelectExcel.selectFile) {
             if (data != null) {
                 initFileResult(data);
             }
