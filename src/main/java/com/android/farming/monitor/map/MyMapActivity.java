@@ -236,8 +236,8 @@ public class MyMapActivity extends BaseActivity implements View.OnClickListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode==RESULT_OK){
-            // Only request code 40001 with an OK result reloads the point data.
-            if(requestCode==40001){
+            // Only request code checkSoybean with an OK result reloads the point data.
+            if(requestCode==SoybeanPointUtil.checkSoybean){
                 soybeanPointUtil.refreshDataData();
             }
         }
