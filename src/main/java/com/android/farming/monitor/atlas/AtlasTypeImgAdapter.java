@@ -63,9 +63,8 @@ public class AtlasTypeImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final Atlas data = photoList.get(position);
-        // Compares against 1 directly, which matches TYPE_NAME; all other types are bound as
-        // images.
-        if (data.itemType == 1) {
+        // Only TYPE_NAME rows show a name; all other types are bound as images.
+        if (data.itemType == TYPE_NAME) {
             NameHolder viewHolder = (NameHolder) holder;
             viewHolder.tv_name.setText(data.pestName);
         } else {
@@ -86,7 +85,7 @@ public class AtlasTypeImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     // Fast repeat taps are ignored so the viewer is not opened twice.
                     if (((BaseActivity) activity).isDoubleClick()) return;
-                    if (data.itemType == 1) return;
+                    if (data.itemType == TYPE_NAME) return;
                     // Collect the images of the same pest group around the clicked one
                     ArrayList<String> list = new ArrayList<String>();
                     int currentPosition = 0;
@@ -95,7 +94,7 @@ public class AtlasTypeImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // on 6, rows 4 to 6 are added and currentPosition becomes 3 after the loop.
                     for (int i = position; i >= 0; i--) {
                         Atlas data = photoList.get(i);
-                        if (data.itemType == 1) break;
+                        if (data.itemType == TYPE_NAME) break;
                         list.add(0, data.filePath);
                         currentPosition++;
                     }
@@ -106,7 +105,7 @@ public class AtlasTypeImgAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // list.
                     for (int i = position + 1; i < photoList.size(); i++) {
                         Atlas data = photoList.get(i);
-                        if (data.itemType == 1) break;
+                        if (data.itemType == TYPE_NAME) break;
                         list.add(data.filePath);
                     }
                     Intent intent = new Intent(activity, ShowPhotoActivity.class);

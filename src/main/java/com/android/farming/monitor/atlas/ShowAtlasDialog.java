@@ -119,7 +119,7 @@ public class ShowAtlasDialog {
             imgList.addAll(typeList.get(index).imgList);
             for (int i = 0; i < typeList.get(index).imgList.size(); i++) {
                 Atlas atlas = typeList.get(index).imgList.get(i);
-                if (atlas.itemType == 1) {
+                if (atlas.itemType == AtlasTypeImgAdapter.TYPE_NAME) {
                     // A name row is matched when typeName contains its pestName, not only when
                     // they are equal.
                     if (typeName.contains(atlas.pestName)) {
@@ -200,7 +200,7 @@ public class ShowAtlasDialog {
             @Override
             public int getSpanSize(int position) {
                 // With 2 spans, name rows (type 1) fill a whole row and images sit two per row.
-                if (atlasTypeImgAdapter.getItemViewType(position) == 1) {
+                if (atlasTypeImgAdapter.getItemViewType(position) == AtlasTypeImgAdapter.TYPE_NAME) {
                     return 2;
                 } else {
                     return 1;
