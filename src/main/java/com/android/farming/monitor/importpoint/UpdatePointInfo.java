@@ -67,7 +67,7 @@ public class UpdatePointInfo {
             pointType = data.pointType;
         } else {
             pointType = 1;
-            size = 25;
+            size = centerSize;
             pointColor = 0xFFFC5F88;
         }
         // The style fields must be set before showDialog, since initData reads them to select the
@@ -103,7 +103,7 @@ public class UpdatePointInfo {
     final int bigSize = 30;
     int pointColor = 0xFFD81B60;
     int defaultColor = 0xFFE9E9E9;
-    int size = 25;
+    int size = centerSize;
     int pointType = 1;
 
     private void setColor() {
