@@ -86,7 +86,7 @@ public class MapReportSearch {
         activity = mapActivity;
         this.dateTimeTool = new DateTimeTool(activity);
         alertDialogUtil = new AlertDialogUtil(activity);
-        selectTabsUtil = new SelectTabsUtil(activity, false, 1);
+        selectTabsUtil = new SelectTabsUtil(activity, false, SelectTabsUtil.allTab);
 
         ll_search_info = (RelativeLayout) activity.findViewById(R.id.ll_search_info);
         tv_point_title = (TextView) activity.findViewById(R.id.tv_point_title);
