@@ -83,8 +83,8 @@ public class ReportUtil {
         String end = cycleList.get(1);
         String toLandDate = DateTimeTool.convertDate(uploadTime);
         boolean lessThanStart = DateTimeTool.isLessThan(toLandDate, start);
-        boolean lessThanEnd = DateTimeTool.isLessThan(end, toLandDate);
-        if (lessThanStart || lessThanEnd) {
+        boolean moreThanEnd = DateTimeTool.isLessThan(end, toLandDate);
+        if (lessThanStart || moreThanEnd) {
             return true;
         }
         return false;
