@@ -424,9 +424,9 @@ public class ParseTabXmlHelper {
         if (times.length == 2) {
             String beginA = DateTimeTool.year.format(new Date()) + "-" + times[0];
             String endA = DateTimeTool.year.format(new Date()) + "-" + times[1];
-            boolean begin = DateTimeTool.beforeToday(endA);//如果填报截止时间小于当前时间,返回TRUE
-            boolean end = DateTimeTool.afterToday(beginA);//如果填报开始时间大于当前时间,返回TRUE
-            hasIn = !begin && !end;
+            boolean afterEnd = DateTimeTool.beforeToday(endA);//如果填报截止时间小于当前时间,返回TRUE
+            boolean beforeBegin = DateTimeTool.afterToday(beginA);//如果填报开始时间大于当前时间,返回TRUE
+            hasIn = !afterEnd && !beforeBegin;
         }
         return hasIn;
     }
