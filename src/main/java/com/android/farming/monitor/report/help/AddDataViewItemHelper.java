@@ -62,7 +62,7 @@ public class AddDataViewItemHelper {
 
     LinearLayout viewContent;
 
-    Map<String, Map<String, String>> backupList = new HashMap<>();
+    Map<String, Map<String, String>> backupMap = new HashMap<>();
 
     List<MultiItemData> itemEntity = new ArrayList<>();
 
@@ -77,8 +77,8 @@ public class AddDataViewItemHelper {
         layoutTab.addView(viewContent);
     }
 
-    public void setBackupMap(Map<String, Map<String, String>> backupList) {
-        this.backupList = backupList;
+    public void setBackupMap(Map<String, Map<String, String>> backupMap) {
+        this.backupMap = backupMap;
     }
 
     public void initData(TaskEntity taskEntity, List<ViewEntity> viewEntityList) {
@@ -117,8 +117,8 @@ public class AddDataViewItemHelper {
             }
 
             //把备份的也加进去
-            for (String key : backupList.keySet()) {
-                Map<String, String> map = backupList.get(key);
+            for (String key : backupMap.keySet()) {
+                Map<String, String> map = backupMap.get(key);
                 Iterator<String> iterator = map.keySet().iterator();
 
                 JSONObject jsonObject = new JSONObject();
@@ -202,7 +202,7 @@ public class AddDataViewItemHelper {
                 // match on whole values. The first row is always added.
                 if (stringBuffer.toString().equals("") || !(stringBuffer.toString() + ",").contains("," + arrayValue + ",")) {
                     stringBuffer.append("," + arrayValue);
-                    if (backupList.containsKey(primaryId)) {
+                    if (backupMap.containsKey(primaryId)) {
                         addGroupData("", value, true);
                     } else {
                         addGroupData("", value, false);
