@@ -220,10 +220,10 @@ public class AddDataViewItemHelper {
 
     /**
      * Builds one group from the parent's field list. nouNum is the value picked in the select
-     * dialog, or "" when restoring saved data. valueList holds saved values keyed by field name,
+     * dialog, or "" when restoring saved data. valueMap holds saved values keyed by field name,
      * plus "primaryId".
      */
-    private void addGroupData(String nouNum, Map<String, String> valueList, boolean isBackup) {
+    private void addGroupData(String nouNum, Map<String, String> valueMap, boolean isBackup) {
 
         // Tells the caller that at least one group now exists. deleteGroupData sends "0" when the
         // last one is removed.
@@ -237,8 +237,8 @@ public class AddDataViewItemHelper {
         multiItemData.taskEntity.UserId = parentData.UserId;
         multiItemData.taskEntity.masterTab = parentData.masterTab;
         multiItemData.taskEntity.surveyDate = parentData.surveyDate;
-        if (valueList.containsKey("primaryId")) {
-            multiItemData.taskEntity.primaryId = valueList.get("primaryId");
+        if (valueMap.containsKey("primaryId")) {
+            multiItemData.taskEntity.primaryId = valueMap.get("primaryId");
         } else {
             // A new group gets a fresh id. This id is what deleteGroupData matches through the
             // delete icon's tag.
@@ -269,8 +269,8 @@ public class AddDataViewItemHelper {
             try {
                 FieldEntity fieldEntity1 = (FieldEntity) fieldEntity.clone();
 
-                if (valueList.containsKey(fieldEntity1.fieldName)) {
-                    fieldEntity1.textValue = valueList.get(fieldEntity1.fieldName);
+                if (valueMap.containsKey(fieldEntity1.fieldName)) {
+                    fieldEntity1.textValue = valueMap.get(fieldEntity1.fieldName);
                 }
 
                 // The field bound to the numbering array takes the chosen value and is locked, so
