@@ -336,8 +336,8 @@ public class CheckDataHelper {
     /**
      * Checks one rule against the given map; also replaces this.map, which later calls reuse.
      */
-    public boolean checkValueForMultipleBase(Map<String, FieldEntity> listEntity, CheckEntity checkEntity) {
-        this.map = listEntity;
+    public boolean checkValueForMultipleBase(Map<String, FieldEntity> fieldMap, CheckEntity checkEntity) {
+        this.map = fieldMap;
         boolean flag = false;
         if (checkEntity.name.contains("and")) {
             flag = getMultiplyRelationalExpressionValue(checkEntity.name, "");
@@ -361,7 +361,7 @@ public class CheckDataHelper {
      * fromType 2 blocks on true rules with photoMast "0". Rules with an empty name or message are
      * skipped.
      */
-    public boolean checkPhoto(Map<String, FieldEntity> listEntity, TaskEntity data, int fromType, int addAttachMent, String msgPre) {
+    public boolean checkPhoto(Map<String, FieldEntity> fieldMap, TaskEntity data, int fromType, int addAttachMent, String msgPre) {
         // A user whose stored UserId equals this constant passes every photo rule.
         if (SharedPreUtil.read("UserId").equals("71e9a599-e0c5-474c-b464-f044ed74b856")) {
             return true;
@@ -370,7 +370,7 @@ public class CheckDataHelper {
             msgPre = msgPre + ": ";
         }
         this.data = data;
-        this.map = listEntity;
+        this.map = fieldMap;
         for (int i = 0; i < data.listCheckPhoto.size(); i++) {
             CheckEntity checkEntity = data.listCheckPhoto.get(i);
             if (StrUtil.isNull(checkEntity.name)) continue;
