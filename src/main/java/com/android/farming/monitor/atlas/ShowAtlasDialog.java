@@ -232,7 +232,7 @@ public class ShowAtlasDialog {
                         super.onSuccess(statusCode, headers, response);
                         if (activity == null || activity.isFinishing()) return;
                         try {
-                            Map<String, Atlas> cacheList = new HashMap<>();
+                            Map<String, Atlas> cacheMap = new HashMap<>();
                             ArrayList<Atlas> dbList = new ArrayList<Atlas>();
                             Gson gson = new Gson();
                             JSONArray jsonArray = response.getJSONArray("Data");
@@ -240,14 +240,14 @@ public class ShowAtlasDialog {
                                 Atlas atlas = gson.fromJson(jsonArray.getJSONObject(i).toString(), Atlas.class);
                                 // Each pestName is kept once with its first response index as
                                 // sort, while every entry goes into the image list.
-                                if (!cacheList.containsKey(atlas.pestName)) {
+                                if (!cacheMap.containsKey(atlas.pestName)) {
                                     atlas.sort = i;
-                                    cacheList.put(atlas.pestName, atlas);
+                                    cacheMap.put(atlas.pestName, atlas);
                                 }
                                 dbList.add(atlas);
                             }
                             SystemDataBaseUtil dataBaseUtil = new SystemDataBaseUtil();
-                            dataBaseUtil.insertAtlasName(cacheList);
+                            dataBaseUtil.insertAtlasName(cacheMap);
                             dataBaseUtil.insertAtlasImg(dbList);
                             dataBaseUtil.close();
                             TabUtil.loadedData(TabUtil.refreshAtlas, "");
