@@ -334,14 +334,13 @@ public class ReportDictionaryUtil {
     public void getAppCodeByName(TaskEntity taskEntity) {
         // Fills the local table without opening any dialog. It only runs for SurveyType 2. The
         // netId comes from shared preferences, not from the task.
-        TaskEntity data = taskEntity;
-        if (data.SurveyType != 2) {
+        if (taskEntity.SurveyType != 2) {
             return;
         }
-        final String arrayName = TabUtil.getEquipmentArrayName(data.SqTabName);
+        final String arrayName = TabUtil.getEquipmentArrayName(taskEntity.SqTabName);
         RequestParams params = new RequestParams();
         params.put("netId", SharedPreUtil.read("NetID"));
-        params.put("tableName", data.SqTabName);
+        params.put("tableName", taskEntity.SqTabName);
         AsyncHttpClientUtil.postCb("/common/findDistinctAppCode", params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
