@@ -120,13 +120,12 @@ public class ShowAttributeDialog {
     }
 
     private void addAttributes(JSONObject item) {
-        JSONObject job = item;
         try {
 
-            Iterator<String> iterator = job.keys();
+            Iterator<String> iterator = item.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next();
-                String value = job.getString(key);
+                String value = item.getString(key);
                 // Values that hold an array of objects are flattened recursively, so nested
                 // objects' keys show as rows at the same level as their parent's keys.
                 if (value.contains("[{")) {
