@@ -169,8 +169,7 @@ public class HelpActivity extends BaseActivity implements TbsReaderView.ReaderCa
     }
 
     private void showFile() {
-        String temp = tbsReaderTemp;
-        File bsReaderTemp = new File(temp);
+        File bsReaderTemp = new File(tbsReaderTemp);
         if (!bsReaderTemp.exists()) {
             bsReaderTemp.mkdirs();
         }
