@@ -257,7 +257,6 @@ public class LoadTabUtil {
 
 
     public Document getDocumentByAssets(String ffileName) {
-        String fileName = ffileName;
         Document document = null;
         try {
             if (!ffileName.equals("baseField")) {
@@ -274,7 +273,7 @@ public class LoadTabUtil {
                     }
                 }
             } else {
-                InputStream stream = activity.getApplicationContext().getResources().getAssets().open("sctab/" + fileName + ".xml");
+                InputStream stream = activity.getApplicationContext().getResources().getAssets().open("sctab/" + ffileName + ".xml");
                 DocumentBuilder builder;
                 builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
                 document = builder.parse(stream);
