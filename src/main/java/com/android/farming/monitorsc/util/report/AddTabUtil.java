@@ -75,8 +75,8 @@ public class AddTabUtil {
         }
         reportEntity.gridView = gridView;
         reportEntity.photoMangerReport = new PhotoMangerReport(activity);
-        reportEntity.takeCamera = 200;
-        reportEntity.photoMangerReport.setData(reportEntity.gridView, 200, reportEntity.guid);
+        reportEntity.takeCamera = takeCamera;
+        reportEntity.photoMangerReport.setData(reportEntity.gridView, takeCamera, reportEntity.guid);
         reportEntity.photoMangerReport.addPhotList(reportEntity.pohtoList);
         int position = 0;
         for (int i = 0; i < reportEntity.fieldList.size(); i++) {
