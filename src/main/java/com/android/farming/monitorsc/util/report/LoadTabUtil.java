@@ -123,8 +123,8 @@ public class LoadTabUtil {
 
 
             if (!entity.tabName.equals("")) {
-                ReportItemEntity itemList = parseItemXml(entity.name, entity.tabName);
-                reportEntity.itemList.add(itemList);
+                ReportItemEntity itemEntity = parseItemXml(entity.name, entity.tabName);
+                reportEntity.itemList.add(itemEntity);
             }
         }
         reportEntity.listCheck = parseCheckList(element1);
