@@ -261,13 +261,13 @@ public class TaskTypeActivity extends BaseActivity {
     }
 
     private void setTabMenu(){
-        binding.publicMenu.text1.setSelected(tabIndex == 0);
-        binding.publicMenu.text2.setSelected(tabIndex == 1);
-        binding.publicMenu.text3.setSelected(tabIndex == 2);
+        binding.publicMenu.text1.setSelected(tabIndex == taskNew);
+        binding.publicMenu.text2.setSelected(tabIndex == taskSave);
+        binding.publicMenu.text3.setSelected(tabIndex == taskSubmitted);
 
-        binding.publicMenu.line1.setVisibility(tabIndex == 0 ? View.VISIBLE : View.GONE);
-        binding.publicMenu.line2.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
-        binding.publicMenu.line3.setVisibility(tabIndex == 2 ? View.VISIBLE : View.GONE);
+        binding.publicMenu.line1.setVisibility(tabIndex == taskNew ? View.VISIBLE : View.GONE);
+        binding.publicMenu.line2.setVisibility(tabIndex == taskSave ? View.VISIBLE : View.GONE);
+        binding.publicMenu.line3.setVisibility(tabIndex == taskSubmitted ? View.VISIBLE : View.GONE);
     }
 
     //跳转到地图
