@@ -77,7 +77,7 @@ public class MyRecordActivity extends BaseActivity {
     protected void onResume() {
         if (fisrtIn) {
             fisrtIn = false;
-        } else if (tabIndex == 0) {
+        } else if (tabIndex == taskSaved) {
             savedTaskFragment.search();
         }
         super.onResume();
@@ -135,10 +135,10 @@ public class MyRecordActivity extends BaseActivity {
 
     private void setTab() {
 
-        text1.setSelected(tabIndex == 0);
-        text2.setSelected(tabIndex == 1);
-        line1.setVisibility(tabIndex == 0 ? View.VISIBLE : View.GONE);
-        line2.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
+        text1.setSelected(tabIndex == taskSaved);
+        text2.setSelected(tabIndex == taskSubmited);
+        line1.setVisibility(tabIndex == taskSaved ? View.VISIBLE : View.GONE);
+        line2.setVisibility(tabIndex == taskSubmited ? View.VISIBLE : View.GONE);
         hideSoftInput();
 
     }
