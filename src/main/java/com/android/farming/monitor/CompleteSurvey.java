@@ -21,10 +21,10 @@ import org.json.JSONObject;
  * back to the owning TaskTypeActivity.
  */
 public class CompleteSurvey {
-    private TaskTypeActivity myRecordActivity;
+    private TaskTypeActivity taskTypeActivity;
 
-    public CompleteSurvey(TaskTypeActivity myRecordActivity) {
-        this.myRecordActivity = myRecordActivity;
+    public CompleteSurvey(TaskTypeActivity taskTypeActivity) {
+        this.taskTypeActivity = taskTypeActivity;
     }
 
 
@@ -49,9 +49,9 @@ public class CompleteSurvey {
             e.printStackTrace();
             dataBaseUtil.close();
             if (!activityIsFinished()) {
-                myRecordActivity.dismissDialogCanClose();
-                myRecordActivity.showSureDialog("上报失败");
-                myRecordActivity.savedTaskFragment.adapter.clearUpload();
+                taskTypeActivity.dismissDialogCanClose();
+                taskTypeActivity.showSureDialog("上报失败");
+                taskTypeActivity.savedTaskFragment.adapter.clearUpload();
             }
             return;
         }
@@ -85,23 +85,23 @@ public class CompleteSurvey {
                         if (code.equals("0")) {//上报成功
                             // Runs before the finishing check, so records are marked even when no
                             // UI remains to show the result.
-                            myRecordActivity.savedTaskFragment.updateStatue();
+                            taskTypeActivity.savedTaskFragment.updateStatue();
                             if (activityIsFinished()) {
                                 return;
                             }
-                            myRecordActivity.dismissDialogCanClose();
-                            myRecordActivity.makeToast("上报成功");
+                            taskTypeActivity.dismissDialogCanClose();
+                            taskTypeActivity.makeToast("上报成功");
                             SubmitedTaskFragment.needrefresd = true;
-                            myRecordActivity.savedTaskFragment.search();
+                            taskTypeActivity.savedTaskFragment.search();
                         } else {
                             if (activityIsFinished()) {
                                 return;
                             }
-                            myRecordActivity.dismissDialogCanClose();
-                            myRecordActivity.showSureDialog(desc);
+                            taskTypeActivity.dismissDialogCanClose();
+                            taskTypeActivity.showSureDialog(desc);
                             // Clears the adapter's upload state so the user can try again after a
                             // rejected or failed report.
-                            myRecordActivity.savedTaskFragment.adapter.clearUpload();
+                            taskTypeActivity.savedTaskFragment.adapter.clearUpload();
                         }
                     }
 
@@ -113,9 +113,9 @@ public class CompleteSurvey {
                         super.onFailure(statusCode, headers, throwable, errorResponse);
                         if (activityIsFinished())
                             return;
-                        myRecordActivity.dismissDialogCanClose();
-                        myRecordActivity.showSureDialog("上报失败");
-                        myRecordActivity.savedTaskFragment.adapter.clearUpload();
+                        taskTypeActivity.dismissDialogCanClose();
+                        taskTypeActivity.showSureDialog("上报失败");
+                        taskTypeActivity.savedTaskFragment.adapter.clearUpload();
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class CompleteSurvey {
      * A null activity counts as finished, so callbacks never touch a released screen.
      */
     private boolean activityIsFinished() {
-        if (myRecordActivity == null || myRecordActivity.isFinishing())
+        if (taskTypeActivity == null || taskTypeActivity.isFinishing())
             return true;
         return false;
     }
