@@ -98,10 +98,10 @@ public class AddDataViewHelper {
     /**
      * 设置工具类
      *
-     * @param dataViewHelper
+     * @param checkDataHelper
      */
-    public void setHelpTool(CheckDataHelper dataViewHelper) {
-        this.checkDatakHelper = dataViewHelper;
+    public void setHelpTool(CheckDataHelper checkDataHelper) {
+        this.checkDatakHelper = checkDataHelper;
 
         //初始化数据字典工具类
         reportDictionaryUtil = new ReportDictionaryUtil(activity);
