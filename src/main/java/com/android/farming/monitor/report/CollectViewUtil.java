@@ -423,7 +423,7 @@ public class CollectViewUtil {
      */
     private void upateLocation() {
         if (activity instanceof MultipleCollectActivity) {
-            ((MultipleCollectActivity) activity).upateLocation();
+            activity.upateLocation();
         }
         if (addressIndex != -1) {
             util.getAddressByLocation(activity, new ResultBack() {
