@@ -640,7 +640,7 @@ public class ReportMapActivity extends BaseActivity {
         }
     }
 
-    private Graphic getGraphic11(ImportEntity entity, Point point) {
+    private Graphic getGraphic(ImportEntity entity, Point point) {
         Graphic pointGraphic = null;
         try {
             if (StrUtil.isNumeric(entity.color)) {
