@@ -52,7 +52,7 @@ public class SaveOrParseDataHelper {
             // array per row, each keyed by that row's own primaryId.
             if (StrUtil.isNull(taskEntity.itemTabList)) {
 
-                JSONArray jsonArray = getSubmFielditArray(taskEntity, mediaNum, new JSONObject());
+                JSONArray jsonArray = getSubmitFieldArray(taskEntity, mediaNum, new JSONObject());
                 // A new primaryId is generated only here, so later submits of the same task reuse
                 // it. Unlike getMultipleSubmitData, this path writes the id back into the entity.
                 if(taskEntity.primaryId.equals("")){
@@ -69,7 +69,7 @@ public class SaveOrParseDataHelper {
                 for (int i = 0; i < jsonArray1.length(); i++) {
                     JSONObject object = jsonArray1.getJSONObject(i);
 
-                    JSONArray jsonArray = getSubmFielditArray(taskEntity, mediaNum, object);
+                    JSONArray jsonArray = getSubmitFieldArray(taskEntity, mediaNum, object);
 
                     jsonArray.put(getFieldJson("recordId", "0", taskEntity.guid));
                     // Each item row must carry a "primaryId" key; getString throws otherwise, and
@@ -88,7 +88,7 @@ public class SaveOrParseDataHelper {
             jsonObject.put("recordId", taskEntity.guid);
 
             jsonObject.put("landId", taskEntity.landId);
-            // Read after getSubmFielditArray has run, because that call may set haveHappen to 1
+            // Read after getSubmitFieldArray has run, because that call may set haveHappen to 1
             // when the form has an "isHappen" field.
             jsonObject.put("haveHappen", taskEntity.haveHappen);
             jsonObject.put("missionId", taskEntity.missionId);
@@ -129,7 +129,7 @@ public class SaveOrParseDataHelper {
 
             if (StrUtil.isNull(taskEntity.itemTabList)) {
 
-                JSONArray jsonArray = getSubmFielditArray(taskEntity, mediaNum, new JSONObject());
+                JSONArray jsonArray = getSubmitFieldArray(taskEntity, mediaNum, new JSONObject());
 
                 jsonArray.put(getFieldJson("recordId", "0", taskEntity.guid));
                 jsonArray.put(getFieldJson("guid", "0", taskEntity.primaryId));
@@ -142,7 +142,7 @@ public class SaveOrParseDataHelper {
                 for (int i = 0; i < jsonArray1.length(); i++) {
                     JSONObject object = jsonArray1.getJSONObject(i);
 
-                    JSONArray jsonArray = getSubmFielditArray(taskEntity, mediaNum, object);
+                    JSONArray jsonArray = getSubmitFieldArray(taskEntity, mediaNum, object);
 
                     jsonArray.put(getFieldJson("recordId", "0", taskEntity.guid));
                     jsonArray.put(getFieldJson("guid", "0", object.getString("primaryId")));
@@ -182,7 +182,7 @@ public class SaveOrParseDataHelper {
      * A field named "base_addFieldX" is not emitted itself; its value replaces the value of "base"
      * in a second pass.
      */
-    private static JSONArray getSubmFielditArray(TaskEntity entity, int mediaNum, JSONObject object) {
+    private static JSONArray getSubmitFieldArray(TaskEntity entity, int mediaNum, JSONObject object) {
         JSONArray jsonArray = new JSONArray();
         try {
             JSONArray mFieldValue = new JSONArray();
@@ -266,7 +266,7 @@ public class SaveOrParseDataHelper {
 
 
     /**
-     * Update variant of getSubmFielditArray. A text-type ("0") override is kept whenever it is
+     * Update variant of getSubmitFieldArray. A text-type ("0") override is kept whenever it is
      * non-empty; numeric overrides are kept only when nonzero. No mediaNum substitution is done
      * here.
      */
