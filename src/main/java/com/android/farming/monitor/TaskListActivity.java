@@ -547,11 +547,11 @@ public class TaskListActivity extends BaseActivity {
 		public int compare(Object arg0, Object arg1) {
 			int i = 0;
 			try{
-				TabListEntity _p0=(TabListEntity) arg0;
-				TabListEntity _p1=(TabListEntity)arg1;
-				if (_p0.ingCount > _p1.ingCount) {
+				TabListEntity group0=(TabListEntity) arg0;
+				TabListEntity group1=(TabListEntity)arg1;
+				if (group0.ingCount > group1.ingCount) {
 					i = -1;
-				}else if(_p0.ingCount < _p1.ingCount){
+				}else if(group0.ingCount < group1.ingCount){
 					i = 1;
 				}
 			}catch(Exception ex){
@@ -569,11 +569,11 @@ public class TaskListActivity extends BaseActivity {
 		public int compare(Object arg0, Object arg1) {
 			int i = 0;
 			try{
-				TaskRule _p0=(TaskRule) arg0;
-				TaskRule _p1=(TaskRule)arg1;
-				if (_p0.isInCycle && !_p1.isInCycle) {
+				TaskRule rule0=(TaskRule) arg0;
+				TaskRule rule1=(TaskRule)arg1;
+				if (rule0.isInCycle && !rule1.isInCycle) {
 					i = -1;
-				}else if(!_p0.isInCycle && _p1.isInCycle){
+				}else if(!rule0.isInCycle && rule1.isInCycle){
 					i = 1;
 				}
 			}catch(Exception ex){
