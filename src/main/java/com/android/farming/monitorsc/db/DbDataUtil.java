@@ -425,7 +425,6 @@ public class DbDataUtil {
                 TabTaskGroup group = new TabTaskGroup();
                 group.crop = cursor.getString(cursor.getColumnIndex("crop"));
                 byte[] value = cursor.getBlob(cursor.getColumnIndex("value"));
-                String content = new String(value);
                 JSONArray itemArray = new JSONArray(new String(value));
 
                 for (int j = 0; j< itemArray.length(); j++) {
