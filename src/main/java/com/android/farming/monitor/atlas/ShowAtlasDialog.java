@@ -119,7 +119,7 @@ public class ShowAtlasDialog {
             imgList.addAll(typeList.get(index).imgList);
             for (int i = 0; i < typeList.get(index).imgList.size(); i++) {
                 Atlas atlas = typeList.get(index).imgList.get(i);
-                if (atlas.itemType == 1) {
+                if (atlas.itemType == AtlasTypeImgAdapter.TYPE_NAME) {
                     // A name row is matched when typeName contains its pestName, not only when
                     // they are equal.
                     if (typeName.contains(atlas.pestName)) {
@@ -200,7 +200,7 @@ public class ShowAtlasDialog {
             @Override
             public int getSpanSize(int position) {
                 // With 2 spans, name rows (type 1) fill a whole row and images sit two per row.
-                if (atlasTypeImgAdapter.getItemViewType(position) == 1) {
+                if (atlasTypeImgAdapter.getItemViewType(position) == AtlasTypeImgAdapter.TYPE_NAME) {
                     return 2;
                 } else {
                     return 1;
@@ -220,7 +220,7 @@ public class ShowAtlasDialog {
             if (hasLoadedData) {
                 return;
             }
-            if (!TabUtil.canLoadData(3, "")) {
+            if (!TabUtil.canLoadData(TabUtil.refreshAtlas, "")) {
                 return;
             }
         }
@@ -232,7 +232,7 @@ public class ShowAtlasDialog {
                         super.onSuccess(statusCode, headers, response);
                         if (activity == null || activity.isFinishing()) return;
                         try {
-                            Map<String, Atlas> cacheList = new HashMap<>();
+                            Map<String, Atlas> cacheMap = new HashMap<>();
                             ArrayList<Atlas> dbList = new ArrayList<Atlas>();
                             Gson gson = new Gson();
                             JSONArray jsonArray = response.getJSONArray("Data");
@@ -240,17 +240,17 @@ public class ShowAtlasDialog {
                                 Atlas atlas = gson.fromJson(jsonArray.getJSONObject(i).toString(), Atlas.class);
                                 // Each pestName is kept once with its first response index as
                                 // sort, while every entry goes into the image list.
-                                if (!cacheList.containsKey(atlas.pestName)) {
+                                if (!cacheMap.containsKey(atlas.pestName)) {
                                     atlas.sort = i;
-                                    cacheList.put(atlas.pestName, atlas);
+                                    cacheMap.put(atlas.pestName, atlas);
                                 }
                                 dbList.add(atlas);
                             }
                             SystemDataBaseUtil dataBaseUtil = new SystemDataBaseUtil();
-                            dataBaseUtil.insertAtlasName(cacheList);
+                            dataBaseUtil.insertAtlasName(cacheMap);
                             dataBaseUtil.insertAtlasImg(dbList);
                             dataBaseUtil.close();
-                            TabUtil.loadedData(3, "");
+                            TabUtil.loadedData(TabUtil.refreshAtlas, "");
                             hasLoadedData = true;
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -123,8 +123,8 @@ public class LoadTabUtil {
 
 
             if (!entity.tabName.equals("")) {
-                ReportItemEntity itemList = parseItemXml(entity.name, entity.tabName);
-                reportEntity.itemList.add(itemList);
+                ReportItemEntity itemEntity = parseItemXml(entity.name, entity.tabName);
+                reportEntity.itemList.add(itemEntity);
             }
         }
         reportEntity.listCheck = parseCheckList(element1);
@@ -257,7 +257,6 @@ public class LoadTabUtil {
 
 
     public Document getDocumentByAssets(String ffileName) {
-        String fileName = ffileName;
         Document document = null;
         try {
             if (!ffileName.equals("baseField")) {
@@ -274,7 +273,7 @@ public class LoadTabUtil {
                     }
                 }
             } else {
-                InputStream stream = activity.getApplicationContext().getResources().getAssets().open("sctab/" + fileName + ".xml");
+                InputStream stream = activity.getApplicationContext().getResources().getAssets().open("sctab/" + ffileName + ".xml");
                 DocumentBuilder builder;
                 builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
                 document = builder.parse(stream);
