@@ -309,12 +309,12 @@ public class BridgeTool {
         JSONObject jsonObject = new JSONObject();
         double x = 0.0, y = 0.0;
         if (LocationHelper.location != null) {
-            y = LocationHelper.location.getLatitude();
-            x = LocationHelper.location.getLongitude();
+            x = LocationHelper.location.getLatitude();
+            y = LocationHelper.location.getLongitude();
         }
         try {
-            jsonObject.put("longitude", x);
-            jsonObject.put("latitude", y);
+            jsonObject.put("longitude", y);
+            jsonObject.put("latitude", x);
         } catch (Exception e) {
             e.printStackTrace();
         }
