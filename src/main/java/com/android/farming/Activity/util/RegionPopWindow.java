@@ -157,7 +157,7 @@ public class RegionPopWindow {
         // With more than one cached row the server is asked only when TabUtil permits for this
         // parent; with zero or one row it is always asked.
         if (countryList.size() > 1) {
-            if (TabUtil.canLoadData(4, parentId))
+            if (TabUtil.canLoadData(TabUtil.refreshArea, parentId))
                 getData();
         } else {
             getData();
@@ -180,7 +180,7 @@ public class RegionPopWindow {
                         systemDataBaseUtil.clearDistrict(parent_code);
                         systemDataBaseUtil.insertDistrictWhole(jsonArray1, parent_code);
                     }
-                    TabUtil.loadedData(4, parentId);
+                    TabUtil.loadedData(TabUtil.refreshArea, parentId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
