@@ -619,10 +619,10 @@ public class MainFragment extends BaseFragment {
         params.put("city", SharedPreUtil.read("locationCity"));
 
         String url = "/FarmService/MainService/getWeather";
-        // Throttled through TabUtil slot 5. viewLoad clears "refreshWeatherTime" first, and the
+        // Throttled through TabUtil slot refreshWeather. viewLoad clears "refreshWeatherTime" first, and the
         // failure path also marks the slot as loaded, so a failing server is not retried
         // immediately.
-        if (!TabUtil.canLoadData(5, "")) {
+        if (!TabUtil.canLoadData(TabUtil.refreshWeather, "")) {
             return;
         }
 
@@ -643,7 +643,7 @@ public class MainFragment extends BaseFragment {
                     // Only a response with Code "0" is cached and marks the throttle slot. The
                     // response is still parsed and shown first, whatever its Code.
                     if (response.getString("Code").equals("0")) {
-                        TabUtil.loadedData(5, "");
+                        TabUtil.loadedData(TabUtil.refreshWeather, "");
 
                         SystemDataBaseUtil dataBaseUtil = new SystemDataBaseUtil();
                         dataBaseUtil.insertWeather(SharedPreUtil.read("locationCity")+SharedPreUtil.read("locationCountry"),response);
@@ -659,7 +659,7 @@ public class MainFragment extends BaseFragment {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
 
                 loadingIngWeather = false;
-                TabUtil.loadedData(5, "");
+                TabUtil.loadedData(TabUtil.refreshWeather, "");
             }
         });
     }
