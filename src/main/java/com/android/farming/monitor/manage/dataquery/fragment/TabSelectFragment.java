@@ -128,7 +128,7 @@ public class TabSelectFragment extends BaseBindingFragment<ViewTabFragmentBindin
 
         dateTimeTool = new DateTimeTool(activity);
         alertDialogUtil=new AlertDialogUtil(activity);
-        selectTabsUtil = new SelectTabsUtil(activity, true,1);
+        selectTabsUtil = new SelectTabsUtil(activity, true,SelectTabsUtil.allTab);
         selectMoreUserUtil = new SelectMoreUserUtil(activity, new ResultBack() {
             @Override
             public void onResultBack(Object object) {
