@@ -17,6 +17,7 @@ import com.android.farming.entity.FunctionMenu;
 import com.android.farming.entity.Reply;
 import com.android.farming.entity.StartPoster;
 import com.android.farming.monitor.entity.AddTabGroup;
+import com.android.farming.monitor.atlas.AtlasTypeImgAdapter;
 import com.android.farming.monitor.entity.Atlas;
 import com.android.farming.monitor.entity.AtlasGroup;
 import com.android.farming.monitor.entity.DictionaryEntity;
@@ -1770,7 +1771,7 @@ public class SystemDataBaseUtil {
             Cursor c = mDb.rawQuery(sql, new String[]{String.valueOf(crop)});
             while (c.moveToNext()) {
                 String pestName = c.getString(c.getColumnIndex("pestName"));
-                Atlas atlas = new Atlas(pestName,1);
+                Atlas atlas = new Atlas(pestName,AtlasTypeImgAdapter.TYPE_NAME);
                 // Pest names with no images in atlasImgTab are left out, together with their
                 // header.
                 ArrayList<Atlas> atlasImg = atlasImgList.get(pestName);
