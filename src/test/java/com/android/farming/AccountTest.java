@@ -2,6 +2,7 @@ package com.android.farming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,6 +48,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("secret", request.fields.get("passWord"));
         assertEquals("1", SharedPreUtil.read("logined"));
         assertEquals("u0000001", SharedPreUtil.read("UserId"));
+        assertNotEquals("secret", SharedPreUtil.read("pws"));
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
     }
 

@@ -28,6 +28,7 @@ import com.android.farming.base.BaseActivity;
 import com.android.farming.config.SysConfig;
 import com.android.farming.interfaces.PositiveButtonClick;
 import com.android.farming.util.AsyncHttpClientUtil;
+import com.android.farming.util.MD5Encoder;
 import com.android.farming.util.SharedPreUtil;
 import com.android.farming.wxapi.SnsapiUserinfo;
 import com.vorlonsoft.android.http.JsonHttpResponseHandler;
@@ -162,7 +163,7 @@ public class LoginActivity extends BaseActivity {
         showDialog("正在登录...");
         String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
         SharedPreUtil.save("user", tel);
-        SharedPreUtil.save("pws", pws);
+        SharedPreUtil.save("pws", MD5Encoder.encode(pws));
         RequestParams params = new RequestParams();
         params.put("userAccount", tel);
         params.put("passWord", pws);
