@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.android.farming.Activity.AlbumTheActivity;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.PhotoAlbumActivity;
+import com.android.farming.Activity.SearchPoiActivity;
+import com.android.farming.Activity.album.AlbumChooseActivity;
 import com.android.farming.Activity.album.AlbumCreateActivity;
 import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.base.App;
@@ -62,5 +65,16 @@ public class AlbumTest extends AppTestBase {
         StandInServer.Request sent = server.requests("/UserManagement/UserService/addAndUpdateUserPhotoAlbum").get(0);
         assertEquals("大豆", sent.fields.get("title"));
         assertEquals("u0000001", sent.fields.get("userId"));
+    }
+
+    @Test
+    public void theUploadScreenOpensTheAlbumAndLocationPickers() {
+        PhotoAlbumActivity albums = albums();
+        albums.findViewById(R.id.image_add).performClick();
+        AlbumTheActivity upload = Robolectric.buildActivity(AlbumTheActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
+        upload.findViewById(R.id.rl_the_target).performClick();
+        assertEquals(AlbumChooseActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
+        upload.findViewById(R.id.rl_location).performClick();
+        assertEquals(SearchPoiActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
     }
 }

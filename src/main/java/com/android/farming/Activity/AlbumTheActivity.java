@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.android.farming.Activity.album.AlbumChooseActivity;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.databinding.ActivityTheAlbumBinding;
@@ -346,6 +347,17 @@ public class AlbumTheActivity extends BaseActivity
                             binding.tvType.setText(object.toString());
                         }
                     });
+                    break;
+                case R.id.rl_the_target://选择相册
+                    Intent albumIntent = new Intent(AlbumTheActivity.this, AlbumChooseActivity.class);
+                    albumIntent.putExtra("type", "1");
+                    startActivityForResult(albumIntent, albumTheCode);
+                    break;
+                case R.id.rl_location://所在位置
+                    Intent locationIntent = new Intent(AlbumTheActivity.this, SearchPoiActivity.class);
+                    locationIntent.putExtra("Title", Title);
+                    locationIntent.putExtra("Snippet", Snippet);
+                    startActivityForResult(locationIntent, addLocation);
                     break;
             }
         }
