@@ -73,6 +73,17 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
+    public void aSearchAfterTheRefusedNoticesTabStillLoadsTheShownVideos() {
+        SearchActivity search = search("玉米");
+        waitFor(() -> shownTexts(search).contains("玉米大斑病识别"));
+        clickText(search.getWindow().getDecorView(), "公告");
+        ((EditText) search.findViewById(R.id.et_key)).setText("大豆");
+        search.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> server.requests("/Service1/getVideos").size() == 2);
+        assertEquals("大豆", server.requests("/Service1/getVideos").get(1).fields.get("key"));
+    }
+
+    @Test
     public void aLoggedInUserFindsNotices() {
         logIn();
         SearchActivity search = search("玉米");

@@ -121,14 +121,12 @@ public class SearchActivity extends BaseActivity {
                     break;
                 case R.id.rl_menu5:
                     if (tabIndex != 4) {
-                        // tabIndex changes before the login check, so when noLogin() returns true
-                        // the index already reads 4 while the header and page still show the old
-                        // tab.
-                        tabIndex = 4;
-
+                        // The login check comes before tabIndex changes, so when noLogin() returns
+                        // true the index, header and page all stay on the old tab.
                         if (noLogin()) {
                             return;
                         }
+                        tabIndex = 4;
                         setTab();
                         mViewPager.setCurrentItem(tabIndex);
                     }
