@@ -48,6 +48,6 @@ public class PlantClassTest extends AppTestBase {
         clickText(activity.getWindow().getDecorView(), "防治技术");
         waitFor(() -> true);
         WebView web = activity.findViewById(R.id.viewpager).findViewById(R.id.webview);
-        assertEquals(server.baseUrl() + "h5/?type=Android", shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "h5/techniqueList?type=Android", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -41,13 +41,15 @@ public class TechnologyFragment extends BaseFragment {
     }
 
     /**
-     * pageName is only set here, so this must run before viewLoad builds the web view; with any
-     * other activity the page name stays empty.
+     * pageName is only set here, so this must run before viewLoad builds the web view; the
+     * favourites activity gets the favourite list, any other activity the technique list.
      */
     public void setActivity(Activity activity) {
         this.activity = activity;
         if (activity instanceof MyCollectActivity) {
             pageName = "techniqueListFavorite";
+        } else {
+            pageName = "techniqueList";
         }
     }
 
