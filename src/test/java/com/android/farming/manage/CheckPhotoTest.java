@@ -104,4 +104,23 @@ public class CheckPhotoTest extends ManageTestBase {
         waitFor(() -> server.requests("/HappenView/tbUploadRecordBackListForPage").size() == 2);
         assertEquals(null, server.requests("/HappenView/tbUploadRecordBackListForPage").get(1).fields.get("netId"));
     }
+
+    @Test
+    public void aPullBeforeAFormIsChosenLetsTheNextPullThrough() {
+        // A provincial manager: the second tab is the batch review, which needs a form first.
+        server.put("/UserManagement/UserService/userToLogin[userAccount=13900000000]", MANAGER.replace("230102", "230000"));
+        Activity review = open("发生审核");
+        pauseBetweenTaps();
+        clickText(review.getWindow().getDecorView(), "批量审核");
+        View refresh = ((com.android.farming.monitor.manage.examine.CheckPhotoActivity) review).checkImageFragment.getView().findViewById(R.id.refresh);
+        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+        // Two upward pulls at the list's end, each answered with the reminder.
+        for (int pull = 0; pull < 2; pull++) {
+            long now = android.os.SystemClock.uptimeMillis();
+            ((android.view.ViewGroup) refresh).onInterceptTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 1000, 0));
+            ((android.view.ViewGroup) refresh).onInterceptTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 10, 10, 0));
+        }
+        assertEquals(shown + 2, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertTrue(toastTexts().contains("请选择病虫害"));
+    }
 }

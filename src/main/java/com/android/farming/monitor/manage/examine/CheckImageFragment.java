@@ -353,11 +353,13 @@ public class CheckImageFragment  extends BaseFragment {
     boolean isLoading = false;
 
     private void loadData() {
-        // The flag is set before the tableName check, so an early return leaves it true and the
-        // refresh callbacks will ignore later pulls until a request runs.
         isLoading = true;
         if(StrUtil.isNull(tableName)){
             ((BaseActivity)activity).makeToast("请选择病虫害");
+            mRefresh.finishRefreshLoadMore();
+            mRefresh.finishRefresh();
+            loadingProgress.setVisibility(View.GONE);
+            isLoading = false;
             return;
         }
         RequestParams params = new RequestParams();
