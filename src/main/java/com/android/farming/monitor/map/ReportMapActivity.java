@@ -451,10 +451,10 @@ public class ReportMapActivity extends BaseActivity {
 
     private void drawLayer() {
         try {
-            // Layers are built on a worker thread. When it finishes, it posts 1001 so that the
-            // envelope and list refresh, and dismissing the loading dialog, happen on the main
-            // thread through the handler.
-            new Thread(new Runnable() {
+            // Layers are built on the main thread through the handler, since layerList, hasShow
+            // and the map overlays are also changed there. When done, it posts 1001 so that the
+            // envelope and list refresh, and dismissing the loading dialog, follow.
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Only the first showMaxCount entities are drawn and marked as shown at load
@@ -470,7 +470,7 @@ public class ReportMapActivity extends BaseActivity {
                     }
                     handler.sendEmptyMessage(1001);
                 }
-            }).start();
+            });
         } catch (Exception e) {
             handler.sendEmptyMessage(1001);
             e.printStackTrace();
@@ -892,8 +892,8 @@ public class ReportMapActivity extends BaseActivity {
     };
 
     /**
-     * This runs on the main thread. It receives message 1001 from drawLayer after the worker
-     * thread finishes, and skips the work if the activity is finishing.
+     * This runs on the main thread. It receives message 1001 from drawLayer after its layers are
+     * built, and skips the work if the activity is finishing.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
