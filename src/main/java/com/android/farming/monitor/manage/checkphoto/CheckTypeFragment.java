@@ -105,7 +105,8 @@ public class CheckTypeFragment extends BaseFragment{
                 super.onSuccess(statusCode, headers, response);
                 loadingProgress.setVisibility(View.GONE);
 
-                // Cleared before parsing, so a parse error leaves the list partly filled or empty.
+                // Cleared before parsing, so a parse error leaves the list partly filled or empty;
+                // the adapter is told either way.
                 list.clear();
                 try {
                     Gson gson = new Gson();
@@ -114,11 +115,10 @@ public class CheckTypeFragment extends BaseFragment{
                         CheckTypeEntity entity = gson.fromJson(jsonArray.getJSONObject(i).toString(), CheckTypeEntity.class);
                         list.add(entity);
                     }
-                    // Skipped when parsing throws, so the adapter may not be refreshed after
-                    // list.clear().
                     checkTypeAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    checkTypeAdapter.notifyDataSetChanged();
                 }
 
                 // The spinner is already hidden above; nothing extra is shown when the list is
