@@ -123,4 +123,14 @@ public class CheckPhotoTest extends ManageTestBase {
         assertEquals(shown + 2, org.robolectric.shadows.ShadowToast.shownToastCount());
         assertTrue(toastTexts().contains("请选择病虫害"));
     }
+
+    @Test
+    public void theBatchTabShowsTheTablesReadBeforeABadEntry() {
+        server.put("/HappenView/selectTypeNumNew", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":["
+                + "{\"type\":\"水稻\",\"num\":3,\"list\":[{\"tableName\":\"tb_rice_blast\",\"typeAliasName\":\"稻瘟病调查\",\"SurveyType\":\"1\",\"num\":3}]},\"\"]}");
+        Activity review = open("发生审核");
+        pauseBetweenTaps();
+        clickText(review.getWindow().getDecorView(), "分类批量审核");
+        waitFor(() -> shownTexts(review).contains("稻瘟病调查"));
+    }
 }

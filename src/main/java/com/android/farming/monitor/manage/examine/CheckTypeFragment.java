@@ -233,6 +233,7 @@ public class CheckTypeFragment extends BaseFragment
                 } catch (JSONException e)
                 {
                     e.printStackTrace();
+                    checkTypeAdapter.notifyDataSetChanged();
                 }
                 loadingProgress.setVisibility(View.GONE);
             }
