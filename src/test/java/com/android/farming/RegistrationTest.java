@@ -54,6 +54,17 @@ public class RegistrationTest extends FormTestBase {
     }
 
     @Test
+    public void aSavedCropIsShownByItsName() throws Exception {
+        new com.android.farming.sqlite.SystemDataBaseUtil().insertDiationary(new JSONArray(
+                "[{\"TypeName\":\"作物\",\"CanInput\":\"0\",\"SelectMore\":\"0\",\"UseValue\":\"1\",\"name\":\"水稻\",\"id\":\"c1\"}]"));
+        JSONObject saved = new JSONObject().put("hasAdd", true).put("data", new JSONObject().put("TelPhone", "13900000003"))
+                .put("itemList", "[{\"Plant\":\"c1\",\"Variety\":\"\"}]");
+        server.put("/ReportedDataManagement/ReportedData/getUploadInfo", new JSONObject().put("Code", "0").put("Desc", "").put("Data", saved.toString()).toString());
+        AddMechanicActivity activity = open("村级信息采集");
+        assertEquals("水稻", field(activity, "作物").getText().toString());
+    }
+
+    @Test
     public void machineryWithAShortPhoneIsRefused() {
         AddMechanicActivity activity = open("农机信息采集");
         field(activity, "联系电话").setText("1390000");

@@ -133,6 +133,12 @@ public class AddPlantView {
                     if (jsonObject.has(key)) {
                         dataEntity.entityList.get(j).textValue = jsonObject.getString(key);
                     }
+                    // Selection values are saved as ids (see isTrueValue) and shown by name.
+                    if (!dataEntity.entityList.get(j).arrayName.equals("")) {
+                        if (readXMLOpt == null)
+                            readXMLOpt = new ReadXMLOpt(activity);
+                        dataEntity.entityList.get(j).textValue = readXMLOpt.getNameById(dataEntity.entityList.get(j).arrayName, dataEntity.entityList.get(j).textValue);
+                    }
                 }
                 // Each saved row is inserted at index 0 and drawn straight away, so addView always
                 // renders the row just added. Their views are also inserted at the top of the
