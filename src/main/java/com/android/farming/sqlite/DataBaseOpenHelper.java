@@ -16,7 +16,7 @@ public class DataBaseOpenHelper extends SQLiteOpenHelper {
      * Raising this number makes SQLiteOpenHelper call onUpgrade on existing installs, which
      * recreates missing tables and backfills columns.
      */
-    public static final int databaseVersion = 44;
+    public static final int databaseVersion = 45;
 
     public DataBaseOpenHelper() {
         super(App.context(), databaseName, null, databaseVersion);
@@ -51,6 +51,7 @@ public class DataBaseOpenHelper extends SQLiteOpenHelper {
         initLocations(db);
         initRule(db);
         myTaskTab(db);
+        initFarming(db);
     }
 
     private void initPoster(SQLiteDatabase db) {
@@ -209,6 +210,12 @@ public class DataBaseOpenHelper extends SQLiteOpenHelper {
                 "createTime TEXT," +
                 "type TEXT," +
                 "value BLOB)";
+        db.execSQL(sql);
+    }
+
+    //地块
+    private void initFarming(SQLiteDatabase db) {
+        String sql = "CREATE TABLE IF NOT EXISTS farming (guid TEXT,userid TEXT,farmingName TEXT,createTime TEXT,plant TEXT,value BLOB)";
         db.execSQL(sql);
     }
 
