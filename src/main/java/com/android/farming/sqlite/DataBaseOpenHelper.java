@@ -52,6 +52,7 @@ public class DataBaseOpenHelper extends SQLiteOpenHelper {
         initRule(db);
         myTaskTab(db);
         initFarming(db);
+        initCityDictionary(db);
     }
 
     private void initPoster(SQLiteDatabase db) {
@@ -216,6 +217,14 @@ public class DataBaseOpenHelper extends SQLiteOpenHelper {
     //地块
     private void initFarming(SQLiteDatabase db) {
         String sql = "CREATE TABLE IF NOT EXISTS farming (guid TEXT,userid TEXT,farmingName TEXT,createTime TEXT,plant TEXT,value BLOB)";
+        db.execSQL(sql);
+    }
+
+    //地区、字典 (DataBaseUtil)
+    private void initCityDictionary(SQLiteDatabase db) {
+        String sql = "CREATE TABLE IF NOT EXISTS district (city TEXT,country TEXT)";
+        db.execSQL(sql);
+        sql = "CREATE TABLE IF NOT EXISTS Dictionary (keyName TEXT,valueName TEXT,type TEXT)";
         db.execSQL(sql);
     }
 
