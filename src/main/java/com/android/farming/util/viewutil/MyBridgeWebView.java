@@ -22,20 +22,20 @@ public class MyBridgeWebView {
     public static BridgeWebView getInstance(){
         if(instance == null){
 
-            // Built on the application context inside a MutableContextWrapper so an Activity
-            // context can be swapped in later without leaking it.
-            instance= new BridgeWebView(new MutableContextWrapper(App.context()));
-
             // 非主进程使用单独的 WebView 数据目录
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // From Android P, processes other than the main one need their own WebView data
-                // directory; the suffix is set just after the WebView is built.
+                // directory; the suffix must be set before the first WebView is built.
                 String processName = getProcessName(App.context());
                 String packageName = App.context().getPackageName();
                 if (!packageName.equals(processName)) {
                     BridgeWebView.setDataDirectorySuffix(processName);
                 }
             }
+
+            // Built on the application context inside a MutableContextWrapper so an Activity
+            // context can be swapped in later without leaking it.
+            instance= new BridgeWebView(new MutableContextWrapper(App.context()));
 
         }
         return instance;
