@@ -62,6 +62,23 @@ public class CircleTest extends AppTestBase {
         assertEquals("玉米 叶子发黄\n怎么办", shown.content);
     }
 
+    @Test
+    public void theLocationRowPicksThePlaceThatIsSent() {
+        logIn();
+        server.put("/a/QuanZi/saveOrUpdate", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        AddCommunicateActivity activity = open("2");
+        activity.findViewById(R.id.ll_locatin).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.android.farming.Activity.SearchPoiActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("Title", "成都市农科院").putExtra("Snippet", "锦江区"));
+        ((EditText) activity.findViewById(R.id.et_title)).setText("玉米叶子发黄");
+        pauseBetweenTaps();
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> !server.requests("/a/QuanZi/saveOrUpdate").isEmpty());
+        assertEquals("成都市农科院", server.requests("/a/QuanZi/saveOrUpdate").get(0).fields.get("location"));
+    }
+
     static String dictionary(String type, String... names) {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < names.length; i++) {

@@ -541,6 +541,12 @@ public class AddCommunicateActivity extends BaseActivity {
                     intent.putExtra("expert", new Gson().toJson(addData.selectExpertMap));
                     startActivityForResult(intent, selectExpert);
                     break;
+                case R.id.ll_locatin://所在位置
+                    Intent locationIntent = new Intent(AddCommunicateActivity.this, SearchPoiActivity.class);
+                    locationIntent.putExtra("Title", Title);
+                    locationIntent.putExtra("Snippet", Snippet);
+                    startActivityForResult(locationIntent, addLocation);
+                    break;
                 case R.id.rl_back:
                     finishActivity();
                     break;
