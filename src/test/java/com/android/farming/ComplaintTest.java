@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.android.farming.Activity.ChartActivity;
+import com.android.farming.Activity.ChartMessageActivity;
 import com.android.farming.Activity.user.ComplaintActivity;
 import com.android.farming.server.StandInServer;
 
@@ -46,6 +47,23 @@ public class ComplaintTest extends AppTestBase {
         assertEquals("u2", body.getString("tagUserid"));
         assertEquals("u0000001", body.getString("userid"));
         assertEquals("广告", body.getString("reason"));
+    }
+
+    @Test
+    public void picksChatsFromTheChatCountAndSendsThem() throws Exception {
+        server.put("/mainController/addAndUpdateTbFarmChat", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        ComplaintActivity complaint = reportFromAChat();
+        complaint.findViewById(R.id.txt_chat_num).performClick();
+        Intent pick = shadowOf(complaint).getNextStartedActivity();
+        assertEquals(ChartMessageActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("u2", pick.getStringExtra("userId"));
+        Intent picked = new Intent().putExtra("list", "{\"7\":\"{\\\"content\\\":\\\"买药吗\\\"}\"}");
+        shadowOf(complaint).receiveResult(pick, android.app.Activity.RESULT_OK, picked);
+        ((EditText) complaint.findViewById(R.id.et_reason)).setText("广告");
+        clickText(complaint.getWindow().getDecorView(), "提交");
+        waitFor(() -> !server.requests("/mainController/addAndUpdateTbFarmChat").isEmpty());
+        JSONObject body = new JSONObject(server.requests("/mainController/addAndUpdateTbFarmChat").get(0).body);
+        assertEquals("买药吗", body.getJSONArray("tbFarmChats").getJSONObject(0).getString("content"));
     }
 
     @Test

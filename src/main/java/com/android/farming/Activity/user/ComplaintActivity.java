@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.farming.Activity.ChartMessageActivity;
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
 import com.android.farming.databinding.ActivityComplaintBinding;
@@ -70,6 +71,12 @@ public class ComplaintActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
+                case R.id.txt_chat_num:
+                case R.id.iv_chat_num:
+                    Intent intent = new Intent(ComplaintActivity.this, ChartMessageActivity.class);
+                    intent.putExtra("userId", userId);
+                    startActivityForResult(intent, 2001);
+                    break;
                 case R.id.btn_submit:
 
                     if (isTrueValue()) {
