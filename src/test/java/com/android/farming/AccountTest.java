@@ -182,6 +182,24 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void agreeingAtLoginLogsInWithoutANewCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        clickText(login.getWindow().getDecorView(), "验证码登录");
+        TelPhoneAuthCodeLoginActivity sms = Robolectric.buildActivity(TelPhoneAuthCodeLoginActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((CheckBox) sms.findViewById(R.id.checkbox)).setChecked(true);
+        type(sms, R.id.et_number, "13900000000");
+        clickText(sms.getWindow().getDecorView(), "获取验证码");
+        waitFor(() -> toastTexts().contains("验证码已发送"));
+        type(sms, R.id.et_code, "123456");
+        ((CheckBox) sms.findViewById(R.id.checkbox)).setChecked(false);
+        clickText(sms.getWindow().getDecorView(), "登录");
+        clickText(latestDialog(), "是");
+        waitFor(sms::isFinishing);
+        assertEquals("123456", server.requests("/UserManagement/UserService/userToLogin").get(0).fields.get("code"));
+        assertEquals(1, server.requests("/UserManagement/UserService/getCode").size());
+    }
+
+    @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() {
         server.put("/UserManagement/UserService/updatePassWord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

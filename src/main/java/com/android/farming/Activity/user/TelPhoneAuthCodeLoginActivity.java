@@ -63,6 +63,11 @@ public class TelPhoneAuthCodeLoginActivity extends BaseActivity {
                             @Override
                             public void onClick() {
                                 binding.checkbox.setChecked(true);
+                                if (binding.etNumber.getText().toString().trim().length() != 11) {
+                                    makeToast("请输入正确的手机号");
+                                } else {
+                                    sendCode();
+                                }
                             }
                         });
                     }
@@ -92,6 +97,7 @@ public class TelPhoneAuthCodeLoginActivity extends BaseActivity {
                             @Override
                             public void onClick() {
                                 binding.checkbox.setChecked(true);
+                                binding.btnLogin.performClick();
                             }
                         });
                     }
@@ -282,12 +288,6 @@ public class TelPhoneAuthCodeLoginActivity extends BaseActivity {
             public void onClick(View v) {
                 alertDialog.dismiss();
                 click.onClick();
-                    if (binding.etNumber.getText().toString().trim().length() != 11) {
-                        makeToast("请输入正确的手机号");
-                    } else {
-                        sendCode();
-                    }
-
             }
         });
     }
