@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.android.farming.Activity.AlbumDetailsActivity;
 import com.android.farming.Activity.MainActivity;
 import com.android.farming.Activity.PhotoAlbumActivity;
 import com.android.farming.Activity.album.AlbumCreateActivity;
+import com.android.farming.Activity.album.AlbumListDetailsActivity;
 import com.android.farming.Activity.user.UserHomePageActivity;
 import com.android.farming.base.App;
 import com.android.farming.server.StandInServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Photo albums: the own albums (from the home page's album tab) and a new album. */
 public class AlbumTest extends AppTestBase {
@@ -45,6 +50,34 @@ public class AlbumTest extends AppTestBase {
         PhotoAlbumActivity albums = albums();
         assertTrue(shownTexts(albums).contains("玉米田"));
         assertEquals("新建相册", shownTexts(albums.findViewById(R.id.recycler_view)).get(0));
+    }
+
+    @Test
+    public void aReplyToAPhotosReplyIsSentUnderThatPhoto() {
+        server.put("/UserManagement/UserService/selectUserOpenAlbumDetails", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":1,\"records\":["
+                + "{\"guid\":\"d1\",\"imgSrc\":\"http://img.example/d1.jpg\",\"createTime\":\"2024-03-01 08:00:00\"}]}}");
+        server.put("/a/QuanZi/farmreply/listData", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":{\"total\":1,\"records\":["
+                + "{\"Guid\":\"r1\",\"userName\":\"张三\",\"content\":\"长得好\",\"datetime\":\"2024-03-02 09:00:00\",\"UserId\":\"u2\",\"replyUserName\":\"\",\"support\":0}]}}");
+        server.put("/a/QuanZi/farmreply/save", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"true\"}");
+        PhotoAlbumActivity albums = albums();
+        clickText(albums.findViewById(R.id.recycler_view), "玉米田");
+        AlbumListDetailsActivity photos = Robolectric.buildActivity(AlbumListDetailsActivity.class, shadowOf(albums).getNextStartedActivity()).setup().get();
+        waitFor(() -> photos.findViewById(R.id.image) != null);
+        View photo = photos.findViewById(R.id.image);
+        while (!photo.isClickable()) {
+            photo = (View) photo.getParent();
+        }
+        photo.performClick();
+        AlbumDetailsActivity details = Robolectric.buildActivity(AlbumDetailsActivity.class, shadowOf(photos).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(details).contains("长得好"));
+        details.findViewById(R.id.recycler_view_replay).findViewById(R.id.ll_reply).performClick();
+        EditText reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.et_reply);
+        reply.setText("谢谢");
+        reply.onEditorAction(EditorInfo.IME_NULL);
+        waitFor(() -> !server.requests("/a/QuanZi/farmreply/save").isEmpty());
+        StandInServer.Request sent = server.requests("/a/QuanZi/farmreply/save").get(0);
+        assertEquals("d1", sent.fields.get("contentid"));
+        assertEquals("r1", sent.fields.get("replyId"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.android.farming.Activity.album.entity.AlbumDetails;
 import com.android.farming.R;
 import com.android.farming.adapter.AlbnumReplayAdapter;
 import com.android.farming.base.BaseActivity;
+import com.android.farming.entity.Communicate;
 import com.android.farming.entity.Reply;
 import com.android.farming.entity.UserEntity;
 import com.android.farming.interfaces.ResultBack;
@@ -76,6 +77,7 @@ public class AlbumDetailsActivity extends BaseActivity {
     AlbumUtil albumUtil;
     List<Reply> replyList = new ArrayList<>();
     AlbnumReplayAdapter replayAdapter;
+    Communicate communicate = new Communicate();
     int page = 1;
     int size = 10;
     private final int refresh = 1;
@@ -153,7 +155,7 @@ public class AlbumDetailsActivity extends BaseActivity {
         });
 
         recyclerViewReplay.setLayoutManager(new LinearLayoutManager(this));
-        replayAdapter = new AlbnumReplayAdapter(this, replyList);
+        replayAdapter = new AlbnumReplayAdapter(this, replyList, communicate);
         recyclerViewReplay.setAdapter(replayAdapter);
         refreshs.setLoadMore(true);
         refreshs.setMaterialRefreshListener(new MaterialRefreshListener() {
@@ -178,6 +180,7 @@ public class AlbumDetailsActivity extends BaseActivity {
 
     private void showPhoto() {
         AlbumDetails albumDetails = list.get(currentPosition);
+        communicate.Guid = albumDetails.getGuid();
         tvTime.setText(albumDetails.getCreateTime());
         loadType = refresh;
         replyList.clear();

@@ -25,8 +25,8 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.List;
 
 /**
- * Lists replies under one album post; the reply and support rows depend on albumUtil and
- * communicate, which this class never assigns.
+ * Lists replies under one album post; a reply to a reply is addressed to communicate.Guid, the
+ * post the creator shows.
  */
 public class AlbnumReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     private Activity activity;
@@ -38,10 +38,12 @@ public class AlbnumReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * text, e.g. "回复<font color='#27B28B'>Li</font>: ok".
      */
     private String content="回复<font color='#27B28B'>%s</font>: %s";
-    public AlbnumReplayAdapter(Activity activity,List<Reply> list)
+    public AlbnumReplayAdapter(Activity activity,List<Reply> list,Communicate communicate)
     {
         this.activity=activity;
         this.list=list;
+        this.communicate=communicate;
+        albumUtil=new AlbumUtil(activity);
     }
 
     @Override
