@@ -1,10 +1,20 @@
 package com.android.farming.manage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
+import com.android.farming.R;
+import com.android.farming.monitor.entity.MyUser;
+import com.android.farming.monitor.manage.UpdateUserActivity;
+
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The manager's surveyors, by group. */
 public class MyUserTest extends ManageTestBase {
@@ -19,5 +29,26 @@ public class MyUserTest extends ManageTestBase {
         waitFor(() -> shownTexts(users).contains("李四"));
         assertTrue(shownTexts(users).contains("新农镇"));
         assertTrue(server.requests("/PestCeBaoAdmin/selectSurveyPeopleInfo").size() == 1);
+    }
+
+    @Test
+    public void anEditedSurveyorIsSentBeforeTheScreenCloses() throws Exception {
+        server.put("/UserManagement/UserService/userToLogin", MANAGER);
+        server.put("/PestCeBaoAdmin/updateInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"\"}");
+        logIn();
+        MyUser user = new MyUser();
+        user.NetID = "n1";
+        user.Name = "张三";
+        user.NetName = "新农镇";
+        user.Telphone = "13911111111";
+        user.PassWord = "a1b2c3";
+        Activity update = launch(new Intent(RuntimeEnvironment.getApplication(), UpdateUserActivity.class).putExtra("MyUser", user).putExtra("position", 0));
+        ((EditText) update.findViewById(R.id.tv_name)).setText("张四");
+        update.findViewById(R.id.btn_update).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改");
+        waitFor(update::isFinishing);
+        JSONObject sent = new JSONObject(server.requests("/PestCeBaoAdmin/updateInfo").get(0).body);
+        assertEquals("n1", sent.getString("NetID"));
+        assertEquals("张四", sent.getString("Name"));
     }
 }

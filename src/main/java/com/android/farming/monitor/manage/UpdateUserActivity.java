@@ -12,9 +12,15 @@ import butterknife.OnClick;
 
 import com.android.farming.R;
 import com.android.farming.base.BaseActivity;
+import com.android.farming.config.CeBaoConst;
 import com.android.farming.interfaces.PositiveButtonClick;
 import com.android.farming.monitor.entity.MyUser;
+import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.SharedPreUtil;
+import com.vorlonsoft.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
 
 import org.json.JSONObject;
 
@@ -101,6 +107,7 @@ public class UpdateUserActivity extends BaseActivity {
         // This parameter object pairs the edited record's NetID with the signed-in user's NetID,
         // read from shared preferences under "updateUser".
         JSONObject serviceParamsJson = new JSONObject();
+        ByteArrayEntity entity = null;
         try {
             serviceParamsJson.put("NetID", data.NetID);
             serviceParamsJson.put("updateUser", SharedPreUtil.read("NetID"));
@@ -108,17 +115,33 @@ public class UpdateUserActivity extends BaseActivity {
             serviceParamsJson.put("Name", tvName.getText().toString().trim());
             serviceParamsJson.put("TelPhone", tvTel.getText().toString().trim());
             serviceParamsJson.put("PassWord", tvPass.getText().toString().trim());
+            entity = new ByteArrayEntity(serviceParamsJson.toString().getBytes("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        dismissDialog();
-        // The trimmed field values are copied into data before setResult, so the caller receives
-        // the edited user.
-        data.NetName = tvNetname.getText().toString().trim();
-        data.Name = tvName.getText().toString().trim();
-        data.Telphone = tvTel.getText().toString().trim();
-        data.PassWord = tvPass.getText().toString().trim();
-        setResult();
+        AsyncHttpClientUtil.postCb(CeBaoConst.updateInfo, entity, new JsonHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
+                dismissDialog();
+                if (response.optString("Code").equals("0")) {
+                    // The trimmed field values are copied into data only after the server accepts
+                    // them, so the caller receives the edited user.
+                    data.NetName = tvNetname.getText().toString().trim();
+                    data.Name = tvName.getText().toString().trim();
+                    data.Telphone = tvTel.getText().toString().trim();
+                    data.PassWord = tvPass.getText().toString().trim();
+                    setResult();
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
+                showSureDialog("修改失败");
+                dismissDialog();
+            }
+        });
     }
 
     /**
