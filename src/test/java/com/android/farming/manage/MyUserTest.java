@@ -11,7 +11,6 @@ import com.android.farming.R;
 import com.android.farming.monitor.entity.MyUser;
 import com.android.farming.monitor.manage.UpdateUserActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,8 +46,8 @@ public class MyUserTest extends ManageTestBase {
         update.findViewById(R.id.btn_update).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改");
         waitFor(update::isFinishing);
-        JSONObject sent = new JSONObject(server.requests("/PestCeBaoAdmin/updateInfo").get(0).body);
-        assertEquals("n1", sent.getString("NetID"));
-        assertEquals("张四", sent.getString("Name"));
+        java.util.Map<String, String> sent = server.requests("/PestCeBaoAdmin/updateInfo").get(0).fields;
+        assertEquals("n1", sent.get("NetID"));
+        assertEquals("张四", sent.get("Name"));
     }
 }

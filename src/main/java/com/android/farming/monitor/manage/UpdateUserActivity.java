@@ -18,11 +18,13 @@ import com.android.farming.monitor.entity.MyUser;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.SharedPreUtil;
 import com.vorlonsoft.android.http.JsonHttpResponseHandler;
+import com.vorlonsoft.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
-import cz.msebera.android.httpclient.entity.ByteArrayEntity;
 
 import org.json.JSONObject;
+
+import java.util.Iterator;
 
 public class UpdateUserActivity extends BaseActivity {
 
@@ -107,7 +109,7 @@ public class UpdateUserActivity extends BaseActivity {
         // This parameter object pairs the edited record's NetID with the signed-in user's NetID,
         // read from shared preferences under "updateUser".
         JSONObject serviceParamsJson = new JSONObject();
-        ByteArrayEntity entity = null;
+        RequestParams params = new RequestParams();
         try {
             serviceParamsJson.put("NetID", data.NetID);
             serviceParamsJson.put("updateUser", SharedPreUtil.read("NetID"));
@@ -115,11 +117,16 @@ public class UpdateUserActivity extends BaseActivity {
             serviceParamsJson.put("Name", tvName.getText().toString().trim());
             serviceParamsJson.put("TelPhone", tvTel.getText().toString().trim());
             serviceParamsJson.put("PassWord", tvPass.getText().toString().trim());
-            entity = new ByteArrayEntity(serviceParamsJson.toString().getBytes("UTF-8"));
+            // Sent as form fields, as the users list's update screen sends them to updateInfo.
+            Iterator<String> keys = serviceParamsJson.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                params.put(key, serviceParamsJson.getString(key));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AsyncHttpClientUtil.postCb(CeBaoConst.updateInfo, entity, new JsonHttpResponseHandler() {
+        AsyncHttpClientUtil.postCb(CeBaoConst.updateInfo, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
