@@ -63,11 +63,7 @@ public class TelPhoneAuthCodeLoginActivity extends BaseActivity {
                             @Override
                             public void onClick() {
                                 binding.checkbox.setChecked(true);
-                                if (binding.etNumber.getText().toString().trim().length() != 11) {
-                                    makeToast("请输入正确的手机号");
-                                } else {
-                                    sendCode();
-                                }
+                                binding.btnSendCode.performClick();
                             }
                         });
                     }
