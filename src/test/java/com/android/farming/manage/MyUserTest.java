@@ -31,7 +31,7 @@ public class MyUserTest extends ManageTestBase {
     }
 
     @Test
-    public void anEditedSurveyorIsSentBeforeTheScreenCloses() throws Exception {
+    public void anEditedSurveyorIsSentBeforeTheScreenCloses() {
         server.put("/UserManagement/UserService/userToLogin", MANAGER);
         server.put("/PestCeBaoAdmin/updateInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"\"}");
         logIn();
