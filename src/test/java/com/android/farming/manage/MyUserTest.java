@@ -50,4 +50,23 @@ public class MyUserTest extends ManageTestBase {
         assertEquals("n1", sent.get("NetID"));
         assertEquals("张四", sent.get("Name"));
     }
+
+    @Test
+    public void aRefusedPasswordChangeIsToldToTheManager() {
+        server.put("/PestCeBaoAdmin/updateInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"\"}");
+        server.put("/UserManagement/UserService/updatePassWord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"false\"}");
+        MyUser user = new MyUser();
+        user.NetID = "n1";
+        user.Name = "张三";
+        user.NetName = "新农镇";
+        user.Telphone = "13911111111";
+        user.PassWord = "a1b2c3";
+        user.nUserType = "1";
+        Activity update = launch(new Intent(RuntimeEnvironment.getApplication(), com.android.farming.monitor.manage.userinfo.UpdateUserActivity.class)
+                .putExtra("MyUser", user).putExtra("position", 0).putExtra("showPassWord", true));
+        ((EditText) update.findViewById(R.id.tv_pass)).setText("x9y8z7");
+        update.findViewById(R.id.btn_update).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改");
+        waitFor(() -> toastTexts().contains("密码修改失败!"));
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.android.farming.Activity.user.UpdatePasswordActivity;
 import com.android.farming.R;
+import com.android.farming.base.BaseActivity;
 import com.android.farming.util.AsyncHttpClientUtil;
 import com.android.farming.util.DateTimeTool;
 import com.android.farming.util.SharedPreUtil;
@@ -96,14 +97,16 @@ public class UserPassWordUtil {
 			public void onFailure(int statusCode, Header[] headers,
                                   Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
-				
+				((BaseActivity) activity).makeToastFailure(activity.getString(R.string.service_fail));
 			}
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
                                   JSONObject response) {
 				super.onSuccess(statusCode, headers, response);
-				
+				if (!response.optString("Data").equals("true")) {
+					((BaseActivity) activity).makeToastFailure("密码修改失败!");
+				}
 			}
 			
 			
