@@ -117,9 +117,9 @@ public class DateTimeTool {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // If parsing fails, d2 stays null and this line throws a NullPointerException. Callers
-        // must pass a yyyy-MM-dd string.
-        return d2.before(d1);
+        // A time that does not parse as yyyy-MM-dd (d2 stays null) returns false, as a date not
+        // before today.
+        return d2 != null && d2.before(d1);
     }
 
 
@@ -287,7 +287,9 @@ public class DateTimeTool {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return d2.after(d1);
+        // A time that does not parse as yyyy-MM-dd (d2 stays null) returns false, as a date not
+        // after today.
+        return d2 != null && d2.after(d1);
     }
 
     public static boolean isLessThan(String date1, String date2) {

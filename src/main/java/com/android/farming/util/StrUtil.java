@@ -113,8 +113,8 @@ public class StrUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If parsing failed, compare is null and this throws; a date equal to today returns false.
-        return compare.after(current);
+        // A date that does not parse (compare stays null) or equals today returns false.
+        return compare != null && compare.after(current);
     }
     public static String getDevId(Context act){
         String dId = Settings.Secure.getString(act.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
