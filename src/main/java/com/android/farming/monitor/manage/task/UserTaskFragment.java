@@ -49,6 +49,13 @@ public class UserTaskFragment extends BaseFragment {
     protected void initView(View view) {
         exListView = view.findViewById(R.id.ex_list_view);
         loadingProgress = view.findViewById(R.id.loading_progress);
+        // A page the system restores (e.g. after rotation) never got setActivity: it takes the
+        // host and the values setActivity kept in its arguments.
+        if (activity == null) {
+            activity = getActivity();
+            pointType = getArguments().getInt("pointType");
+            netId = getArguments().getString("netId");
+        }
         // Must run after the views are found, because the adapter and listener are attached to
         // exListView.
         initView();
@@ -93,8 +100,7 @@ public class UserTaskFragment extends BaseFragment {
         params.put("cityCode", SharedPreUtil.read("cityCode"));
         params.put("nUserType", SharedPreUtil.read("nUserType"));
         params.put("netId", netId);
-        // pointType comes from setActivity; it must be set before the page becomes visible, or 0
-        // is sent.
+        // pointType comes from setActivity, or from its arguments on a restored page.
         params.put("pointType", pointType);
         AsyncHttpClientUtil.postCb("/myTask/selectUserTask", params, new JsonHttpResponseHandler() {
             @Override
@@ -139,12 +145,17 @@ public class UserTaskFragment extends BaseFragment {
 
     /**
      * Called before the fragment is attached, which is why the activity is held here instead of
-     * read from the fragment.
+     * read from the fragment; pointType and netId are also kept as arguments, which survive the
+     * system recreating the fragment.
      */
     public void setActivity(Activity activity, int pointType, String netId) {
         this.activity = activity;
         this.pointType = pointType;
         this.netId = netId;
+        Bundle args = new Bundle();
+        args.putInt("pointType", pointType);
+        args.putString("netId", netId);
+        setArguments(args);
         if (adapter != null)
             adapter.notifyDataSetChanged();
     }

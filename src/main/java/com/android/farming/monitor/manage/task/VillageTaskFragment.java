@@ -49,7 +49,7 @@ public class VillageTaskFragment extends BaseFragment {
 
     /**
      * Must be called before the view is created, since initView builds the adapters with this
-     * activity.
+     * activity; a fragment the system restores takes both from its host in initView.
      */
     public void setActivity(VillageTaskActivity act, String netId) {
         activity = act;
@@ -58,6 +58,8 @@ public class VillageTaskFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        if (activity == null)
+            setActivity((VillageTaskActivity) getActivity(), ((VillageTaskActivity) getActivity()).netId);
         llContent = view.findViewById(R.id.ll_content);
         // Kept hidden so empty lists do not show while loading or after a failure.
         llContent.setVisibility(View.GONE);
