@@ -127,8 +127,8 @@ public class ReportMapActivity extends BaseActivity {
         baseMapManger = new BaseMapManger(this, binding.mapview, new ResultBack() {
             @Override
             public void onResultBack(Object obj) {
-                // The three measurement overlays are added before any imported layers, so they
-                // remain the bottom entries that the insertion rule in addLayer counts past.
+                // The three measurement overlays are added before any imported layers, which
+                // addLayer then inserts below them.
                 binding.mapview.getGraphicsOverlays().add(labelLayer);
                 binding.mapview.getGraphicsOverlays().add(pointLayer);
                 binding.mapview.getGraphicsOverlays().add(pointMeasureLayer);
@@ -538,13 +538,12 @@ public class ReportMapActivity extends BaseActivity {
         } else {
             layerList.add(layer);
         }
-        // Imported layers go in below the last four overlays: the label, point and measure
-        // overlays added when the map loaded, plus the newest overlay. This keeps measurement
-        // graphics drawn above imported layers. Before more than four overlays exist, the layer is
-        // simply appended on top.
-        int count = binding.mapview.getGraphicsOverlays().size();
-        if (count > 4) {
-            binding.mapview.getGraphicsOverlays().add(count - 4, layer.layer);
+        // Imported layers go in directly below the label, point and measure overlays added when
+        // the map loaded, so measurement graphics stay drawn above every imported layer. Before
+        // those overlays exist, the layer is simply appended, and they are added above it later.
+        int index = binding.mapview.getGraphicsOverlays().indexOf(labelLayer);
+        if (index >= 0) {
+            binding.mapview.getGraphicsOverlays().add(index, layer.layer);
         } else {
             binding.mapview.getGraphicsOverlays().add(layer.layer);
         }
