@@ -415,6 +415,7 @@ public class ReportMapActivity extends BaseActivity {
             pointCollection.add(new Point(point.x, point.y));
         }
         Polygon polygon = new Polygon(pointCollection);
+        layer.envelope = polygon.getExtent();
         layer.layer.setVisible(hasShow);
         SimpleFillSymbol simpleFillSymbol = ArcgisSymbol.createSimpleFillSymbol(
                 Color.WHITE, Integer.parseInt(entity.color), 2f);
