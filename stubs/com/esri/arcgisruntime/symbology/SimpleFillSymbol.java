@@ -17,4 +17,8 @@ public class SimpleFillSymbol extends Symbol {
         this.color = color;
         this.outline = outline;
     }
+
+    public int getColor() {
+        return color;
+    }
 }

@@ -514,4 +514,27 @@ public class MonitorSurveyTest extends AppTestBase {
         assertEquals(45.79, points.getJSONObject(1).getDouble("y"), 1e-9);
         assertEquals("[{\"名称\":\"一号点\"}]", points.getJSONObject(0).getString("attribute"));
     }
+
+    @Test
+    public void anEditedPlotStaysTranslucentBelowTheMeasureOverlays() {
+        server.put("/UserManagement/UserService/userToLogin", SURVEYOR.replace("\"nuserType\":\"1\"", "\"nuserType\":\"3\""));
+        server.put("/common/selectTbPointlocationinformation", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":[{\"tbPointlocationinformation\":"
+                + "{\"guid\":\"g1\",\"coordinatesName\":\"一号地块\",\"color\":\"-65536\",\"size\":20,\"pointType\":2},\"tbPointlocationbyxyList\":"
+                + "[{\"x\":126.61,\"y\":45.71},{\"x\":126.68,\"y\":45.71},{\"x\":126.68,\"y\":45.79}]}]}");
+        com.android.farming.monitor.map.MyMapActivity map = openTile(openHub(), "我的地图", com.android.farming.monitor.map.MyMapActivity.class);
+        map.findViewById(R.id.btn_import).performClick();
+        com.android.farming.monitor.map.ReportMapActivity importer = Robolectric.buildActivity(
+                com.android.farming.monitor.map.ReportMapActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownTexts(importer).contains("一号地块"));
+        List<com.esri.arcgisruntime.mapping.view.GraphicsOverlay> overlays =
+                ((com.esri.arcgisruntime.mapping.view.MapView) importer.findViewById(R.id.mapview)).getGraphicsOverlays();
+        // The plot lies under the label, point and measure overlays, which hold nothing yet.
+        com.esri.arcgisruntime.mapping.view.GraphicsOverlay plot = overlays.get(overlays.size() - 4);
+        assertEquals(1, plot.getGraphics().size());
+        clickText(importer.getWindow().getDecorView(), "一号地块");
+        clickInDialog("修改");
+        waitFor(() -> toastTexts().contains("已修改"));
+        assertEquals(android.graphics.Color.parseColor("#50ffffff"), ((com.esri.arcgisruntime.symbology.SimpleFillSymbol)
+                plot.getGraphics().get(0).getSymbol()).getColor());
+    }
 }

@@ -418,7 +418,7 @@ public class ReportMapActivity extends BaseActivity {
         layer.envelope = polygon.getExtent();
         layer.layer.setVisible(hasShow);
         SimpleFillSymbol simpleFillSymbol = ArcgisSymbol.createSimpleFillSymbol(
-                Color.WHITE, Integer.parseInt(entity.color), 2f);
+                Color.parseColor("#50ffffff"), Integer.parseInt(entity.color), 2f);
         if (simpleFillSymbol == null)
             return;
         Graphic pointGraphic = new Graphic(polygon, simpleFillSymbol);
