@@ -35,13 +35,7 @@ public class MyUserTest extends ManageTestBase {
         server.put("/UserManagement/UserService/userToLogin", MANAGER);
         server.put("/PestCeBaoAdmin/updateInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"\"}");
         logIn();
-        MyUser user = new MyUser();
-        user.NetID = "n1";
-        user.Name = "张三";
-        user.NetName = "新农镇";
-        user.Telphone = "13911111111";
-        user.PassWord = "a1b2c3";
-        Activity update = launch(new Intent(RuntimeEnvironment.getApplication(), UpdateUserActivity.class).putExtra("MyUser", user).putExtra("position", 0));
+        Activity update = launch(new Intent(RuntimeEnvironment.getApplication(), UpdateUserActivity.class).putExtra("MyUser", surveyor()).putExtra("position", 0));
         ((EditText) update.findViewById(R.id.tv_name)).setText("张四");
         update.findViewById(R.id.btn_update).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改");
@@ -55,6 +49,15 @@ public class MyUserTest extends ManageTestBase {
     public void aRefusedPasswordChangeIsToldToTheManager() {
         server.put("/PestCeBaoAdmin/updateInfo", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"\"}");
         server.put("/UserManagement/UserService/updatePassWord", "{\"Code\":\"0\",\"Desc\":\"\",\"Data\":\"false\"}");
+        Activity update = launch(new Intent(RuntimeEnvironment.getApplication(), com.android.farming.monitor.manage.userinfo.UpdateUserActivity.class)
+                .putExtra("MyUser", surveyor()).putExtra("position", 0).putExtra("showPassWord", true));
+        ((EditText) update.findViewById(R.id.tv_pass)).setText("x9y8z7");
+        update.findViewById(R.id.btn_update).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改");
+        waitFor(() -> toastTexts().contains("密码修改失败!"));
+    }
+
+    static MyUser surveyor() {
         MyUser user = new MyUser();
         user.NetID = "n1";
         user.Name = "张三";
@@ -62,11 +65,6 @@ public class MyUserTest extends ManageTestBase {
         user.Telphone = "13911111111";
         user.PassWord = "a1b2c3";
         user.nUserType = "1";
-        Activity update = launch(new Intent(RuntimeEnvironment.getApplication(), com.android.farming.monitor.manage.userinfo.UpdateUserActivity.class)
-                .putExtra("MyUser", user).putExtra("position", 0).putExtra("showPassWord", true));
-        ((EditText) update.findViewById(R.id.tv_pass)).setText("x9y8z7");
-        update.findViewById(R.id.btn_update).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改");
-        waitFor(() -> toastTexts().contains("密码修改失败!"));
+        return user;
     }
 }
